@@ -1,0 +1,4 @@
+package com.qualeren.shareplus;
+
+public final class R {
+}

@@ -1,0 +1,119 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.qualeren.shareplus.baseAct.NetworkActivity;
+
+import qualeren.addon.callback.IntCallback;
+import qualeren.addon.callback.VoidCallback;
+import qualeren.addon.cache.AppCore;
+import qualeren.addon.launch.ActivityLauncher;
+import qualeren.addon.resources.LayoutIds;
+import qualeren.addon.resources.StringRes;
+import qualeren.addon.resources.ViewIds;
+
+/**
+ * Email-binding screen. Leaving it opens PwdModifyActivity again and passes back the same
+ * "isOriPsw" flag it received.
+ */
+public class BandEmailActivity extends NetworkActivity {
+	
+	EditText emailEditText;  //邮箱地址
+	private Button okButton;
+	private Button cancelButton;
+	
+	private VoidCallback bindListener;
+	private IntCallback bindResultListener;
+	
+	/**
+	 * Starts empty and is replaced by the saved text after recreation.
+	 */
+	private String email = "";
+
+	private boolean isOriginalPsw = false;
+
+	//绑定邮箱
+	private void bindEmail(String email) {
+		hideKeyboard();
+		showLoading(StringRes.band_loading);
+		AppCore.getInstance().bindEmail(getApplicationContext(), email);
+	}
+
+	//移除监听
+	private void unbindListeners() {
+		AppCore.getInstance().removeListener(bindListener);
+		AppCore.getInstance().removeListener(bindResultListener);
+	}
+
+	//监听函数
+	private void bindListeners() {
+		titlebar.setOnClickBackListener(new AtyImageListener5(this));
+		cancelButton.setOnClickListener(new AtyDialogClickListener7(this));
+		okButton.setOnClickListener(new AtyDialogClickListener8(this));
+		bindListener = new BandEmailCallback(this);
+		bindResultListener = new BandEmailErrorCallback(this);
+		AppCore.getInstance().addListener(bindListener);
+		AppCore.getInstance().addListener(bindResultListener);
+	}
+
+	//显示输入的邮箱地址
+	private void showEmail() {
+		emailEditText.setText(email);
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return LayoutIds.act_bandemail;
+	}
+
+	@Override
+	protected void bindViews() {
+		super.bindViews();
+		emailEditText = (EditText)contentView.findViewById(ViewIds.edittext);
+		cancelButton = (Button)contentView.findViewById(ViewIds.btn_cancle);
+		okButton = (Button)contentView.findViewById(ViewIds.btn_ok);
+	}
+
+	@Override
+	protected void finishActivity() {
+		Bundle bundle = new Bundle();
+		bundle.putBoolean("isOriPsw", isOriginalPsw);
+		ActivityLauncher.launchActivityWithExtras(this, PwdModifyActivity.class.getName(), bundle);
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		if (getIntent() != null) {
+			final Bundle bundle = getIntent().getExtras();
+			if (bundle != null) {
+				// Defaults to false when the intent has no extras or no such key.
+				isOriginalPsw = bundle.getBoolean("isOriPsw", false);
+			}
+		}
+		if (savedInstanceState != null) {
+			// Restores the text saved under "emailString". showEmail puts it into the field after
+			// the views are bound.
+			email = savedInstanceState.getString("emailString");
+		}
+		super.onCreate(savedInstanceState);
+		bindListeners();
+		showEmail();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unbindListeners();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// Saves the field's current text, not the email field, so unsubmitted input survives
+		// recreation.
+		outState.putString("emailString", emailEditText.getText().toString());
+	}
+}

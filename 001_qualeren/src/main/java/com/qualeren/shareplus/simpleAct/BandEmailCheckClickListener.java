@@ -1,0 +1,33 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+
+import com.qualeren.shareplus.R;
+
+class BandEmailCheckClickListener implements View.OnClickListener {
+
+	BandEmailCheckClickListener(BandEmailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String email = activity.emailInput.getText().toString();
+		// Blank input is cleared and reported as empty. The validator checks the untrimmed text,
+		// and only the trimmed address is submitted.
+		if (email != null && email.trim().length() > 0) {
+			boolean valid = new qualeren.addon.toolkit.EmailValidator().isValidEmail(email);
+			if (!valid) {
+				activity.toast.showMessage(R.string.band_alert_format, 3000);
+			} else {
+				BandEmailActivity.submitEmail(activity, email.trim());
+			}
+		} else {
+			activity.emailInput.setText("");
+			activity.toast.showMessage(R.string.band_alert_empty, 3000);
+		}
+	}
+
+	final BandEmailActivity activity;
+
+}

@@ -1,0 +1,26 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+import qualeren.addon.resources.StringRes;
+import qualeren.addon.util.EmailValidator;
+
+class BandEmailValidateClickListener implements View.OnClickListener {
+    final BandEmailActivity activity;
+
+    BandEmailValidateClickListener(BandEmailActivity bandEmailActivity) {
+        this.activity = bandEmailActivity;
+    }
+
+    public void onClick(View view) {
+        String email = this.activity.emailEditText.getText().toString();
+        // Whitespace-only input is cleared and the empty tip is shown for 3000 ms.
+        if (email == null || email.trim().length() <= 0) {
+            this.activity.emailEditText.setText("");
+            this.activity.redTips.show(StringRes.band_alert_empty, 3000);
+        } else if (!new EmailValidator().isValid(email)) {
+            this.activity.redTips.show(StringRes.band_alert_format, 3000);
+        } else {
+            this.activity.bindEmail(email.trim());
+        }
+    }
+}

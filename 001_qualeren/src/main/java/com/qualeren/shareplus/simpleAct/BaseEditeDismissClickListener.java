@@ -1,0 +1,19 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+
+class BaseEditeDismissClickListener implements View.OnClickListener {
+
+	BaseEditeDismissClickListener(BaseEditeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Uses cancel rather than dismiss, so the dialog's cancel handling also runs.
+		activity.dialog.cancel();
+	}
+
+	final BaseEditeActivity activity;
+
+}

@@ -1,0 +1,18 @@
+package com.qualeren.shareplus.simpleAct;
+
+import qualeren.addon.event.Event;
+import qualeren.addon.event.EventListener;
+
+class BaseEditeFinishCallback extends EventListener {
+	final BaseEditeActivity activity;
+
+	BaseEditeFinishCallback(BaseEditeActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onEvent(Event result) {
+		// Closes the activity on any event; the event content is ignored.
+		this.activity.finish();
+	}
+}

@@ -1,0 +1,27 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+class BaseEditeHandler extends Handler {
+
+	BaseEditeHandler(BaseEditeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Messages that arrive after destroy are dropped. Otherwise timedOut is set, the loading
+		// view hides and the views refresh.
+		if (!activity.destroyed) {
+			activity.timedOut = true;
+			((BaseEditeActivity) activity).loadingView.setVisibility(View.GONE);
+			activity.updateViews();
+			activity.updateStatus();
+		}
+	}
+
+	final BaseEditeActivity activity;
+
+}

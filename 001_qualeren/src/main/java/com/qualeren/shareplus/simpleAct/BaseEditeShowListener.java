@@ -1,0 +1,25 @@
+package com.qualeren.shareplus.simpleAct;
+
+class BaseEditeShowListener implements qualeren.addon.support.DialogCallback {
+
+	BaseEditeShowListener(BaseEditeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onConfirm() {
+		// Confirming the dialog enables the activity's controls; deny and cancel change nothing.
+		activity.setEnabledState(true);
+	}
+
+	@Override
+	public void onDeny() {
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	final BaseEditeActivity activity;
+
+}

@@ -1,0 +1,41 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.WindowManager;
+
+import qualeren.addon.account.RecordStartListener;
+import qualeren.addon.media3.MediaSegment;
+import qualeren.addon.recorder2.SegmentUtils;
+
+class ClipEditCallback implements RecordStartListener {
+    final EditeActivity2 activity;
+
+    ClipEditCallback(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeStart() {
+        activity.showLoading();
+    }
+
+    @Override
+    public void afterStart() {
+        activity.hideLoading();
+        activity.recordStartTime = activity.timeline.getHeadValue();
+        // The new segment starts at the playhead with zero duration, and progress callbacks grow
+        // it.
+        MediaSegment newSegment = new MediaSegment(activity.recordStartTime, 0, 0, 0, activity.voiceRecorder.getOutputFile().getPath());
+        SegmentUtils.insertSegment(activity.mediaInfo.getDuration(), activity.voiceSegments, newSegment);
+        // The index is taken after insertion, from the list as it now stands.
+        activity.recordingIndex = activity.voiceSegments.indexOf(newSegment);
+
+        activity.voiceTrack.setList(activity.buildVoiceList());
+        // Editing on the voice track is cleared while recording.
+        activity.voiceTrack.setEditableIndex(-1);
+
+        activity.player.play();
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        activity.setRecordingUi(true);
+    }
+}

@@ -1,0 +1,33 @@
+package com.qualeren.shareplus.simpleAct;
+
+import qualeren.addon.account.RecordCompletionListener;
+import qualeren.addon.media3.MediaSegment;
+import qualeren.addon.recorder2.SegmentUtils;
+
+class ClipTimeUpdateListener implements RecordCompletionListener {
+    final EditeActivity2 activity;
+
+    ClipTimeUpdateListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinished(int duration, String task) {
+        // Sets the final duration on the segment being recorded and resizes it against the media
+        // duration. The voice track is then rebuilt.
+        MediaSegment segment = activity.voiceSegments.get(activity.recordingIndex);
+        segment.duration = duration;
+
+        SegmentUtils.resizeSegment(activity.mediaInfo.getDuration(), activity.voiceSegments, activity.recordingIndex, duration);
+
+        activity.voiceTrack.setList(activity.buildVoiceList());
+
+        // Player and window changes are posted through runOnUiThread.
+        activity.runOnUiThread(new ClipListRefreshRunnable(this));
+    }
+
+    @Override
+    public void onStopped() {
+
+    }
+}

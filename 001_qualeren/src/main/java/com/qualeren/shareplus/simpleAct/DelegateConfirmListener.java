@@ -1,0 +1,29 @@
+package com.qualeren.shareplus.simpleAct;
+
+import qualeren.addon.support.DialogCallback;
+
+/**
+ * Closes the editor only when confirmed. Deny and cancel leave it open.
+ */
+class DelegateConfirmListener implements DialogCallback {
+    final EditeActivity2 activity;
+
+    DelegateConfirmListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.closeEditor(activity);
+    }
+
+    @Override
+    public void onDeny() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

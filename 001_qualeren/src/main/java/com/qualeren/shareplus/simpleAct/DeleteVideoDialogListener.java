@@ -1,0 +1,44 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.WindowManager;
+
+import qualeren.addon.support.DialogCallback;
+import qualeren.addon.media3.MediaSegment;
+import qualeren.addon.toolkit.FileUtil;
+
+import java.io.File;
+
+class DeleteVideoDialogListener implements DialogCallback {
+    final EditeActivity2 activity;
+
+    DeleteVideoDialogListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.player.pause();
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // selectedVoiceIndex must be a valid index here. The track, selection and player are
+        // updated before the file is deleted, so the player is no longer handed the removed
+        // segment.
+        MediaSegment seg = activity.voiceSegments.remove(activity.selectedVoiceIndex);
+        activity.voiceTrack.setList(activity.buildVoiceList());
+        activity.setSelectedVoice(-1);
+        activity.voiceTrack.setEditableIndex(-1);
+        activity.player.setVoiceSegments(activity.voiceSegments);
+
+        FileUtil.deleteRecursively(new File(seg.path));
+    }
+
+    @Override
+    public void onDeny() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

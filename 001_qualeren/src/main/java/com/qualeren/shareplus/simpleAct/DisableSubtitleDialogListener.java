@@ -1,0 +1,29 @@
+package com.qualeren.shareplus.simpleAct;
+
+import qualeren.addon.support.DialogCallback;
+
+/**
+ * Turns subtitles off when confirmed. Deny and cancel do nothing.
+ */
+class DisableSubtitleDialogListener implements DialogCallback {
+    final EditeActivity2 activity;
+
+    DisableSubtitleDialogListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.setSubtitleEnabled(false);
+    }
+
+    @Override
+    public void onDeny() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

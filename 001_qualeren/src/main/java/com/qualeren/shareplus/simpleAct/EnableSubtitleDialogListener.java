@@ -1,0 +1,29 @@
+package com.qualeren.shareplus.simpleAct;
+
+import qualeren.addon.support.DialogCallback;
+
+/**
+ * Turns subtitles on when confirmed. Deny and cancel do nothing.
+ */
+class EnableSubtitleDialogListener implements DialogCallback {
+    final EditeActivity2 activity;
+
+    EnableSubtitleDialogListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.setSubtitleEnabled(true);
+    }
+
+    @Override
+    public void onDeny() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

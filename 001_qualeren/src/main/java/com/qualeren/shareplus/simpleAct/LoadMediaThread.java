@@ -1,0 +1,32 @@
+package com.qualeren.shareplus.simpleAct;
+
+import com.qualeren.shareplus.kit.store.DraftStore;
+
+import qualeren.addon.media3.Draft;
+import qualeren.addon.context.AppContext;
+import qualeren.addon.toolkit.MediaFiles;
+
+class LoadMediaThread extends Thread{
+	final EditeActivity2 activity;
+
+	LoadMediaThread(EditeActivity2 activity){
+		this.activity = activity;
+	}
+
+	public void run() {
+		// With no videoPath nothing loads, but the handler is still notified.
+		if (activity.videoPath != null) {
+			activity.videoDir = (new DraftStore())
+					.findDraftDir(activity.videoPath);
+			if (activity.videoDir != null) {
+				activity.videoInfo = Draft.openValid(activity.videoDir);
+			} else {
+				// No existing draft for this path, so a new one is created under the cache dir.
+				String name = MediaFiles.createName(0);
+				activity.videoDir = AppContext.getCacheDir().getPath() + "/" + name;
+				Draft.create(activity.videoDir, 2, activity.videoPath, null);
+			}
+		}
+		activity.loadHandler.sendEmptyMessage(0);
+	}
+}

@@ -1,0 +1,24 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+
+import qualeren.addon.account.AccountManager;
+import qualeren.addon.account.ShareSdk;
+
+class LoginAfterCancelClickListener implements View.OnClickListener {
+    final EditeActivity2 activity;
+
+    LoginAfterCancelClickListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.cancel();
+        activity.showLoading();
+        // Both login callbacks act only while loggingIn is true, so it must be set before login
+        // starts.
+        activity.loggingIn = true;
+        AccountManager.getInstance().login(ShareSdk.getInstance().getContext());
+    }
+}

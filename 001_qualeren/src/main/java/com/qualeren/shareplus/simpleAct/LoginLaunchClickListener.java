@@ -1,0 +1,32 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.os.Bundle;
+import android.view.View;
+
+import qualeren.addon.config.ConfigReader;
+import qualeren.addon.gesture.ActivityLauncher;
+
+class LoginLaunchClickListener implements View.OnClickListener {
+    final EditeActivity2 activity;
+
+    LoginLaunchClickListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.cancel();
+        activity.hideLoading();
+        // Clearing loggingIn makes pending login callbacks ignore their results once the login
+        // screen opens.
+        activity.loggingIn = false;
+        Bundle bn = new Bundle();
+        ConfigReader reader = new ConfigReader();
+        // Config key "b", when present, is passed as stringBid. Request code is 1.
+        String cid = reader.get("b");
+        if (cid != null) {
+            bn.putString("stringBid", cid);
+        }
+        ActivityLauncher.startActivityForResultWithExtras(activity, LoginActivity.class.getName(), bn, 1);
+    }
+}

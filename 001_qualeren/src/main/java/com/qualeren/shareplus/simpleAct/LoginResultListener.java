@@ -1,0 +1,78 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.os.Bundle;
+
+import qualeren.addon.config.ConfigReader;
+import qualeren.addon.account.AccountManager;
+import qualeren.addon.account.ShareSdk;
+import qualeren.addon.env.AppConfig;
+import qualeren.addon.callback2.ReadyIntEvent;
+import qualeren.addon.gesture.ActivityLauncher;
+
+import com.qualeren.shareplus.R;
+
+class LoginResultListener extends ReadyIntEvent {
+    final EditeActivity2 activity;
+
+    LoginResultListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReadyInt(int reason) {
+        // Results arriving while loggingIn is false are ignored.
+        if (activity.loggingIn) {
+            // In mode 1, codes 268, 267 and 266 retry login with loading shown and loggingIn kept
+            // true. Any other code gives up with a toast.
+            if (AppConfig.getMode() == 1) {
+                if (reason == 268 || reason == 267 || reason == 266) {
+                    activity.showLoading();
+                    activity.loggingIn = true;
+                    AccountManager.getInstance().login(ShareSdk.getInstance().getContext());
+                } else {
+                    activity.hideLoading();
+                    activity.toast.show(R.string.aipaipublisher_tips_unlogin, 2000);
+                    activity.loggingIn = false;
+                }
+            } else {
+                // In other modes the same codes end the attempt: 268 opens dialog 3, while 267 and
+                // 266 open the login screen with different messages.
+                if (reason == 268) {
+                    activity.hideLoading();
+                    activity.loggingIn = false;
+                    activity.showDialog(3);
+                } else if (reason == 267) {
+                    activity.hideLoading();
+                    activity.loggingIn = false;
+                    // Same extras as LoginLaunchClickListener plus a message id. Request code is
+                    // 1.
+                    Bundle bn = new Bundle();
+                    bn.putInt("msg", R.string.login_msg_imsi);
+                    ConfigReader reader = new ConfigReader();
+                    String cid = reader.get("b");
+                    if (cid != null) {
+                        bn.putString("stringBid", cid);
+                    }
+                    ActivityLauncher.startActivityForResultWithExtras(activity, LoginActivity.class.getName(), bn, 1);
+                } else if (reason == 266) {
+                    activity.hideLoading();
+                    activity.loggingIn = false;
+                    Bundle bn = new Bundle();
+                    bn.putInt("msg", R.string.login_msg_other);
+                    ConfigReader reader = new ConfigReader();
+                    String cid = reader.get("b");
+                    if (cid != null) {
+                        bn.putString("stringBid", cid);
+                    }
+                    ActivityLauncher.startActivityForResultWithExtras(activity, LoginActivity.class.getName(), bn, 1);
+                } else {
+                    // Any unlisted code hides loading, shows the not-logged-in toast and clears
+                    // loggingIn.
+                    activity.hideLoading();
+                    activity.toast.show(R.string.aipaipublisher_tips_unlogin, 2000);
+                    activity.loggingIn = false;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.qualeren.shareplus.simpleAct;
+
+import qualeren.addon.env.AppConfig;
+import qualeren.addon.callback2.StartIntEvent;
+
+class LoginStateListener extends StartIntEvent {
+    final EditeActivity2 activity;
+
+    LoginStateListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStartInt(int code) {
+        // Handles only a login this activity started, and clears loggingIn first. Mode 1 always
+        // reports failure; otherwise only 8193 counts as success.
+        if (activity.loggingIn) {
+            activity.loggingIn = false;
+            activity.hideLoading();
+            if (AppConfig.getMode() == 1) {
+                activity.handleLoginResult(false);
+            } else {
+                if (code == 8193) {
+                    activity.handleLoginResult(true);
+                } else {
+                    activity.handleLoginResult(false);
+                }
+            }
+        }
+    }
+}

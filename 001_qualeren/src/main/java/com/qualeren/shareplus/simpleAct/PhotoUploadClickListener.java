@@ -1,0 +1,32 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import qualeren.addon.account.RecordController;
+import qualeren.addon.publish.UploadItem;
+import qualeren.addon.toolkit.NetworkUtil;
+
+class PhotoUploadClickListener implements OnClickListener
+{
+	final SharePhotoActivity activity;
+	
+	PhotoUploadClickListener(SharePhotoActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	public void onClick(View m)
+	{
+		// Network is checked first. The wifiOnly flag of the first aux task decides whether Wi-Fi
+		// is required, and an empty task list makes get(0) throw.
+		if (!NetworkUtil.isNetworkAvailable(activity))
+			activity.showAlert(6);
+		else if (!((UploadItem) RecordController.getAuxInstance().getTasks().get(0)).wifiOnly)
+			RecordController.getAuxInstance().commit();
+		else if (!NetworkUtil.isWifiConnected(activity))
+			activity.showAlert(7);
+		else
+			RecordController.getAuxInstance().commit();
+	}
+}

@@ -1,0 +1,40 @@
+package com.qualeren.shareplus.simpleAct;
+
+import java.io.File;
+
+import qualeren.addon.cache2.MediaItem;
+import qualeren.addon.dialog2.DialogCallback;
+import qualeren.addon.util.FileUtil;
+
+/**
+ * Confirming deletes the current media, then reloads the player.
+ */
+class PlayerDeleteCallback
+  implements DialogCallback
+{
+final PlayerActivity activity;
+
+PlayerDeleteCallback(PlayerActivity paramPlayerActivity)
+{
+  this.activity = paramPlayerActivity;
+}
+
+public void onCancel()
+{
+}
+
+public void onConfirm()
+{
+  // cacheKey takes precedence over filePath. If both are null nothing is deleted, but the player
+  // is still refreshed.
+  if (this.activity.cacheKey != null)
+    MediaItem.deleteAsync(this.activity.cacheKey, 0, true);
+  else if (this.activity.filePath != null)
+    FileUtil.deleteFile(new File(this.activity.filePath));
+  this.activity.refreshPlayer();
+}
+
+public void onThird()
+{
+}
+}

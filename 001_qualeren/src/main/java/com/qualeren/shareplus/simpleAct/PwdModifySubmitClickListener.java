@@ -1,0 +1,66 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+
+import qualeren.addon.store.ValueStore;
+
+import com.qualeren.shareplus.R;
+
+class PwdModifySubmitClickListener implements View.OnClickListener {
+    final PwdModifyActivity activity;
+    
+    PwdModifySubmitClickListener(PwdModifyActivity act) {
+        activity = act;
+    }
+
+    /**
+     * Checks old, new and confirmation passwords in that order; the first failure shows one toast
+     * and stops.
+     */
+    @Override
+    public void onClick(View v) {
+        String oldPwd = null;
+        if (!activity.useSavedPassword) {
+            oldPwd = activity.oldPwdEdit.getText().toString();
+            // Whitespace-only input counts as empty, and the field is cleared.
+            if (oldPwd == null || oldPwd.trim().length() <= 0) {
+                activity.oldPwdEdit.setText("");
+                activity.toast.showMessage(R.string.psw_alert_empty_old, 3000);
+                return;
+            } else if (oldPwd.length() < 6 || oldPwd.length() > 32) {
+                activity.toast.showMessage(R.string.psw_alert_leng, 3000);
+                return;
+            }
+        } else {
+            // the old password comes from the stored credentials
+            ValueStore act = new ValueStore();
+            oldPwd = act.getString("p");
+            // With no stored value, the old-password field is shown and saved mode is turned off,
+            // so the user must submit again.
+            if (oldPwd == null) {
+                activity.oldPwdEdit.setVisibility(View.VISIBLE);
+                activity.useSavedPassword = false;
+                return;
+            }
+        }
+        String newPwd1 = activity.newPwdEdit.getText().toString();
+        if (newPwd1 == null || newPwd1.trim().length() <= 0) {
+            activity.newPwdEdit.setText("");
+            activity.toast.showMessage(R.string.psw_alert_empty_new1, 3000);
+        } else if (newPwd1.length() < 6 || newPwd1.length() > 32) {
+            activity.toast.showMessage(R.string.psw_alert_leng, 3000);
+        } else {
+            String newPwd2 = activity.confirmPwdEdit.getText().toString();
+            if (newPwd2 == null || newPwd2.trim().length() <= 0) {
+                activity.confirmPwdEdit.setText("");
+                activity.toast.showMessage(R.string.psw_alert_empty_new2, 3000);
+            } else if (newPwd2.length() < 6 || newPwd2.length() > 32) {
+                activity.toast.showMessage(R.string.psw_alert_leng, 3000);
+            } else if (!newPwd1.equals(newPwd2)) {
+                activity.toast.showMessage(R.string.psw_alert_different, 3000);
+            } else {
+                activity.modifyPassword(oldPwd.trim(), newPwd1.trim());
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.qualeren.shareplus.simpleAct;
+
+import qualeren.addon.callback2.ResetVoidEvent;
+import qualeren.addon.account.AccountManager;
+
+import com.qualeren.shareplus.R;
+
+class PwdModifySuccessCallback extends ResetVoidEvent {
+    final PwdModifyActivity activity;
+    
+    PwdModifySuccessCallback(PwdModifyActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onResetVoid() {
+        // Dialog and progress changes happen only while the activity is active, but the login
+        // refresh runs regardless.
+        if (activity.active) {
+            activity.dismissProgress();
+            activity.messageRes = R.string.psw_success;
+            activity.openDialog(1);
+        }
+        AccountManager.getInstance().refreshLogin(
+                activity.getApplicationContext(), null);
+    }
+}

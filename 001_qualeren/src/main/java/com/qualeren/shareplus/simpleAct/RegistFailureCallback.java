@@ -1,0 +1,29 @@
+package com.qualeren.shareplus.simpleAct;
+
+import qualeren.addon.callback.IntCallbackC;
+import qualeren.addon.cache.AppCore;
+import qualeren.addon.resources.StringRes;
+
+/** 注册失败回调 */
+class RegistFailureCallback extends IntCallbackC {
+
+	final RegistActivity activity;
+
+	RegistFailureCallback(RegistActivity tempActivity) {
+		this.activity = tempActivity;
+	}
+
+	@Override
+	public void onFailure(int code) {
+		activity.hideLoading();
+		// Puts back the current name, dropping the rejected input.
+		activity.accountInput.setText(AppCore.getInstance().getCurrentName());
+		// Only 2053 selects regist_faile2; any other code gets regist_faile1.
+		if (code == 2053) {
+			activity.failedMsg = StringRes.regist_faile2;
+		} else {
+			activity.failedMsg = StringRes.regist_faile1;
+		}
+		activity.showAlert(4);
+	}
+}

@@ -1,0 +1,33 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+
+import qualeren.addon.cache.AppCore;
+import qualeren.addon.resources.StringRes;
+
+class RegistSubmitClickListener2 implements View.OnClickListener {
+
+	final RegistActivity activity;
+
+	RegistSubmitClickListener2(RegistActivity tempActivity2) {
+		activity = tempActivity2;
+	}
+
+	@Override
+	public void onClick(View view) {
+		String name = activity.accountInput.getText().toString();
+		// 名称为空时提示
+		if (name == null || name.trim().length() == 0) {
+			activity.accountInput.setText("");
+			activity.redTips.show(StringRes.regist_alert_empty, 3000);
+			return;
+		}
+		// 与当前名称相同则直接进入下一步
+		if (name.equals(AppCore.getInstance().getCurrentName())) {
+			activity.goNext();
+			return;
+		} else {
+			activity.startRegist(name);
+		}
+	}
+}

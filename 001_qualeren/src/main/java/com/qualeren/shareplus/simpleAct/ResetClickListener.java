@@ -1,0 +1,19 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+
+class ResetClickListener implements View.OnClickListener {
+    final EditeActivity2 activity;
+
+    ResetClickListener(EditeActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.setSelectedSubtitle(-1);
+        activity.resetSubtitles();
+        activity.resetVoices();
+        activity.updateButtons();
+    }
+}

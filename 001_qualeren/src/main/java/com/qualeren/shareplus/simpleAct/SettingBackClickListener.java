@@ -1,0 +1,19 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+
+class SettingBackClickListener implements View.OnClickListener {
+    final SettingActivity activity;
+    
+    SettingBackClickListener(SettingActivity act) {
+        activity = act;
+    }
+
+    /**
+     * Back handling is left to the activity's goBack.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.goBack();
+    }
+}

@@ -1,0 +1,34 @@
+package com.qualeren.shareplus.simpleAct;
+
+import android.view.View;
+
+import qualeren.addon.account.RecordManager;
+import qualeren.addon.account.ShareSdk;
+import qualeren.addon.stat.StatReporter;
+
+class ShareTencentWeiboClickListener implements View.OnClickListener {
+    final ShareActivity activity;
+    
+    ShareTencentWeiboClickListener(ShareActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The click is recorded before any other step.
+        StatReporter.recordEvent(RecordManager.getInstance().getContext(), "clicktencentweibo");
+        boolean flag = ShareSdk.getInstance().isAdReady(
+                2);
+        // If isAdReady(2) is true, pendingData is dropped when clearPending is set, then sharing
+        // starts; otherwise ShareSdk.show runs for 2.
+        if (flag) {
+            if (activity.clearPending) {
+                activity.pendingData = null;
+            }
+            activity.shareTo(2);
+        } else {
+            ShareSdk.getInstance().show(activity.getContainerActivity(),
+                    activity.getPackageContext(), 2);
+        }
+    }
+}

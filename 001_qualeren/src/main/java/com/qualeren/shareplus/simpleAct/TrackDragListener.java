@@ -1,0 +1,54 @@
+package com.qualeren.shareplus.simpleAct;
+
+import qualeren.addon.gesture.GestureListenerAdapter;
+
+/**
+ * 监听用户拖动时间轴事件并作对应的处理
+ * 
+ *
+ */
+class TrackDragListener extends GestureListenerAdapter{
+	final EditeActivity2 activity;
+	int dragAnchor;		//拖动时拖动的xy锚定点
+	int headPx;			//拖动开始时游标的横坐标
+	long headValue;		//拖动开始时时间轴的中心时间
+	int minPx;			//游标拖动时的横向最小坐标
+	int maxPx;			//游标拖动时的横向最大坐标
+	
+	TrackDragListener(EditeActivity2 activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onDragStart(int x, int y){
+		dragAnchor = x;					//记录拖动开始坐标
+		headPx = activity.timelineView.getHeadPx();//记录拖动开始时游标坐标
+		headValue = activity.timelineView.getHeadValue();//记录拖动开始时间
+		// minPx is where the start value would sit: head 300, scale 0.1, 2000 ms after start gives
+		// 100.
+		minPx = (int)(headPx-activity.timelineView.getScale()*(headValue-activity.timelineView.getStartValue()));//设置游标所能滑动的横向最小坐标
+		if(minPx<0)minPx = 0;
+		maxPx = (int)(headPx+activity.timelineView.getScale()*(activity.timelineView.getEndValue()-headValue));	//设置游标所能滑动的横向最大坐标
+		// Both limits stay inside the view: minPx at least 0, maxPx at most its width.
+		if(maxPx>activity.timelineView.getWidth())maxPx = activity.timelineView.getWidth();
+	}
+	
+	@Override
+	public void onDrag(int x, int y) {
+		int x0 = headPx+x-dragAnchor;	//根据起始触碰的坐标与当前坐标计算出拖动的坐标
+		if(x0<minPx){
+			x0 = minPx;
+		}else if(x0>maxPx){
+			x0 = maxPx;
+		}
+		activity.moveCursorTo(x0);	//设置游标所在的屏幕横坐标
+		// Pixel offset divided by scale converts back to time: 50 px at scale 0.1 gives 500 ms.
+		activity.scrollTimelineTo((long)(headValue+(x0-headPx)/activity.timelineView.getScale()), true);	//拖动时间轴
+		dragAnchor -= x;//由于当前采用绝对坐标拖动模式，需要调整触碰的起始坐标为当前坐标，这样坐标会一直即时更新
+	}
+
+	@Override
+	public void onDragEnd(int x, int y) {
+	}
+
+}

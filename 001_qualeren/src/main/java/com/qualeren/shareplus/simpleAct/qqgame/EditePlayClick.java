@@ -1,0 +1,24 @@
+package com.qualeren.shareplus.simpleAct.qqgame;
+
+import android.view.View;
+
+class EditePlayClick implements View.OnClickListener {
+	final QEditeActivity activity;
+
+	EditePlayClick(QEditeActivity qEditeActivity) {
+		activity = qEditeActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.playButton.setVisibility(View.INVISIBLE);
+		activity.player.start();
+		// A position outside start to end restarts from the start, never before 1000 ms.
+		if (activity.player.getTime() >= activity.rangeBar.getEnd()
+				|| activity.player.getTime() < activity.rangeBar.getStart()) {
+			activity.player.seekTo(Math.max(1000, (int) activity.rangeBar
+					.getStart()));
+		}
+	}
+
+}

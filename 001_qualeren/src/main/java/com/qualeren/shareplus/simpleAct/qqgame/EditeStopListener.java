@@ -1,0 +1,21 @@
+package com.qualeren.shareplus.simpleAct.qqgame;
+
+import com.qualeren.shareplus.kit.baselib2.ui.OnSelectedListener;
+
+/**
+ * On a selection, redraws the current frame; the percent is ignored.
+ */
+class EditeStopListener implements OnSelectedListener {
+	final QEditeActivity activity;
+
+	EditeStopListener(QEditeActivity qEditeActivity) {
+		activity = qEditeActivity;
+
+	}
+
+	@Override
+	public void onSelected(int percent) {
+		activity.player.refreshFrame();
+	}
+
+}

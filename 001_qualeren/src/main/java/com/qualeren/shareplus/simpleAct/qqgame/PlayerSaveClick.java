@@ -1,0 +1,31 @@
+package com.qualeren.shareplus.simpleAct.qqgame;
+
+import android.view.View;
+
+import qualeren.addon.overlay.FloatBarManager;
+import qualeren.addon.overlay.ToolBarView;
+import qualeren.addon.bootstrap.SdkHost;
+import qualeren.addon.resources.StringRes;
+import qualeren.addon.videolist.DialogFactory;
+
+/**
+ * Puts the thumbnail on the floating toolbar, shows a 3 second toast, then leaves the player.
+ */
+class PlayerSaveClick implements View.OnClickListener {
+	final QPlayerActivity activity;
+
+	PlayerSaveClick(QPlayerActivity qPlayerActivity) {
+		activity = qPlayerActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		((ToolBarView) FloatBarManager.getToolBar())
+				.setBitmap(activity.videoItem.getThumbnail());
+		new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(),
+				3 * 1000, StringRes.qqgame_toast_save);
+		activity.onBackPressed();
+	}
+
+}

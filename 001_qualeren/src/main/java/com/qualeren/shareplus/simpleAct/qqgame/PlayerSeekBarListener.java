@@ -1,0 +1,40 @@
+package com.qualeren.shareplus.simpleAct.qqgame;
+
+import android.widget.SeekBar;
+
+class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+	final QPlayerActivity activity;
+
+	PlayerSeekBarListener(QPlayerActivity qPlayerActivity) {
+		activity = qPlayerActivity;
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+
+		// Only user drags seek; progress set by code is ignored.
+		if (fromUser) {
+
+			activity.setControlState(1);
+			activity.resetHideTimer();
+			activity.player.start();
+
+			// Scales by the bar maximum: a duration of 90000 at progress 50 of 100 gives 45000.
+			int p = (int) ((int) activity.player.getDuration() * ((float) (progress) / activity.seekBar
+					.getMax()));
+			activity.player.seekTo(p);
+		}
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.qualeren.shareplus.simpleAct.qqgame;
+
+import android.os.Message;
+
+class PlayerTimerThread extends Thread {
+	final QPlayerActivity activity;
+
+	PlayerTimerThread(QPlayerActivity qPlayerActivity) {
+		activity = qPlayerActivity;
+	}
+
+	@Override
+	public void run() {
+		// count the delay down in 500 ms steps, then notify the handler
+		while (activity.hideDelay > 0) {
+			try {
+				sleep(500);
+
+				// Only reduced after a full sleep, so an interrupt does not shorten the delay.
+				activity.hideDelay = activity.hideDelay - 500;
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+
+		}
+
+		activity.handler.sendMessage(new Message());
+
+	}
+};

@@ -1,0 +1,141 @@
+package com.qualeren.shareplus.simpleAct.qqgame;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import qualeren.addon.R;
+import qualeren.addon.core.RecordSettings;
+import qualeren.addon.env.AddonEnv;
+import qualeren.addon.io.PathUtil;
+import qualeren.addon.ui.AlertBuilder;
+
+import com.qualeren.shareplus.baseAct.NetworkActivity;
+
+/**
+ * 
+ * qq游戏用的录屏设置页面
+ * 
+ *
+ */
+public class QSettingActivity extends NetworkActivity
+{
+	private LinearLayout hdItem;
+	private LinearLayout mdItem;
+	private LinearLayout ldItem;
+	
+	private ImageView hdCheck;
+	private ImageView mdCheck;
+	private ImageView ldCheck;
+	
+	private TextView saveDirText;
+	
+	
+	private void selectHdQuality(boolean alert)
+	{
+		// A click applies quality 4; if that is refused, a message is shown and the checkmarks
+		// stay as they were. With alert false, only the checkmarks change.
+		if (alert&&!RecordSettings.getInstance().setQuality(4))//------------点击触发且设置失败,弹出提示
+			new AlertBuilder().createMessage(this, R.string.baselib_tipstitle, R.string.qqgame_setting_msg);
+		else	
+		{
+			hdCheck.setVisibility(View.VISIBLE);
+			mdCheck.setVisibility(View.INVISIBLE);
+			ldCheck.setVisibility(View.INVISIBLE);
+		}
+	}
+	private void selectMdQuality(boolean alert)
+	{
+		if (alert&&!RecordSettings.getInstance().setQuality(3))//------------点击触发且设置失败,弹出提示
+			new AlertBuilder().createMessage(this, R.string.baselib_tipstitle, R.string.qqgame_setting_msg);
+		else
+		{
+			mdCheck.setVisibility(View.VISIBLE);
+			hdCheck.setVisibility(View.INVISIBLE);
+			ldCheck.setVisibility(View.INVISIBLE);
+		}
+	}
+	private void selectLdQuality(boolean alert)
+	{
+		// Unlike the other two, this moves the check before setQuality. If 2 is refused, 1 is
+		// tried with no message and its result is ignored.
+		ldCheck.setVisibility(View.VISIBLE);
+		mdCheck.setVisibility(View.INVISIBLE);
+		hdCheck.setVisibility(View.INVISIBLE);
+		if ((alert) && (!RecordSettings.getInstance().setQuality(2)))
+		{
+			RecordSettings.getInstance().setQuality(1);
+		}
+	}
+	
+	private void bindListeners()
+	{
+		titleBar.setOnClickBackListener(new SettingBackListener(this));
+		hdItem.setOnClickListener(new HdItemClickListener(this));
+		mdItem.setOnClickListener(new MdItemClickListener(this));
+		ldItem.setOnClickListener(new LdItemClickListener(this));
+	}
+	private void refreshQuality()
+	{
+		saveDirText.setText(PathUtil.join(AddonEnv.getStorageRoot(), "/ExampleVendor/examplebox/ScreenRecord"));
+		// Qualities 1 and 2 both show as low. Any other value leaves all three checks hidden, as
+		// bindViews set them.
+		switch (RecordSettings.getInstance().getQuality())
+		{
+		case 4:
+		{
+			selectHdQuality(false);
+			break;
+		}
+		case 3:
+		{
+			selectMdQuality(false);
+			break;
+		}
+		case 1:
+		case 2:
+		{
+			selectLdQuality(false);
+			break;
+		}
+		}
+	}
+	@Override
+	protected int getLayoutId()
+	{
+		return R.layout.qqgame_act_setting;
+	}
+	@Override
+	protected void bindViews()
+	{
+		super.bindViews();
+		hdItem=(LinearLayout)contentView.findViewById(R.id.item_hd);
+		mdItem=(LinearLayout)contentView.findViewById(R.id.item_md);
+		ldItem=(LinearLayout)contentView.findViewById(R.id.item_ld);
+		hdCheck=(ImageView)contentView.findViewById(R.id.check_hd);
+		mdCheck=(ImageView)contentView.findViewById(R.id.check_md);
+		ldCheck=(ImageView)contentView.findViewById(R.id.check_ld);
+		saveDirText=(TextView)contentView.findViewById(R.id.txt_savedir);
+		
+		hdCheck.setVisibility(View.INVISIBLE);
+		mdCheck.setVisibility(View.INVISIBLE);
+		ldCheck.setVisibility(View.INVISIBLE);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		bindListeners();
+		refreshQuality();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+	}
+
+}

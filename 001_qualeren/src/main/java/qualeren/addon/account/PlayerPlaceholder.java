@@ -1,0 +1,4 @@
+package qualeren.addon.account;
+
+class PlayerPlaceholder {
+}

@@ -1,0 +1,5 @@
+package qualeren.addon.account;
+
+public interface PositionListener {
+	public void onPosition(long position,boolean fromPlayer);
+}

@@ -1,0 +1,7 @@
+package qualeren.addon.account;
+
+/**
+ * Marker interface with no methods; the recorder clears its reference on release.
+ */
+public interface RecordObserver{
+}

@@ -1,0 +1,27 @@
+package qualeren.addon.account;
+
+import qualeren.addon.callback.UploadListener;
+import qualeren.addon.events.EventDispatcher;
+import qualeren.addon.support.BucketGroupThree;
+
+class TokenListener
+        implements UploadListener
+{
+  final RecordManager owner;
+
+  TokenListener(RecordManager recordManager)
+  {
+    this.owner = recordManager;
+  }
+  /**
+   * Passes the upload string on to BucketGroupThree's bucket 2. Nothing is sent when that bucket
+   * is absent.
+   */
+  @Override
+  public void onUploaded(String info) {
+    EventDispatcher localEventDispatcher =
+            BucketGroupThree.getInstance().getBucket2(false);
+    if (localEventDispatcher != null)
+      localEventDispatcher.dispatch(new TokenTask(this, localEventDispatcher, info));
+  }
+}

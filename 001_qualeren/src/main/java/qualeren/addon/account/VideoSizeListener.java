@@ -1,0 +1,5 @@
+package qualeren.addon.account;
+
+public interface VideoSizeListener {
+	public void onVideoSizeChanged(int width, int height);
+}

@@ -1,0 +1,18 @@
+package qualeren.addon.ball;
+
+import qualeren.addon.listener.OnTimeListener;
+
+/**
+ * On a hidden event, disables the controls and leaves the minimise click as it is.
+ */
+class HideListener extends OnTimeListener {
+	final SuspendView owner;
+	HideListener(SuspendView main) {
+		this.owner = main;
+	}
+
+	@Override
+	public void onHidden() {
+		this.owner.setControlsEnabled(false);
+	}
+}

@@ -1,0 +1,22 @@
+package qualeren.addon.ball;
+
+import android.view.View;
+
+import qualeren.addon.listener.OnAudioListener;
+
+class MinAudioListener extends OnAudioListener {
+
+	final MinAnimView owner;
+	MinAudioListener (MinAnimView OWNER) {
+		owner = OWNER;
+	}
+	
+	@Override
+	public void onAudio(int volume) {
+		// Audio events hide the pause icons and stop the animation.
+		owner.iconPauseL.setVisibility(View.GONE);
+		owner.iconPauseR.setVisibility(View.GONE);
+		owner.stopAnimation();
+	}
+
+}

@@ -1,0 +1,22 @@
+package qualeren.addon.ball;
+
+import android.view.View;
+
+import qualeren.addon.listener.OnProgressListener;
+
+class MinProgressListener extends OnProgressListener {
+
+	final MinAnimView owner;
+	MinProgressListener (MinAnimView OWNER) {
+		owner = OWNER;
+	}
+	
+	@Override
+	public void onProgress(String progress) {
+		// Progress events hide the pause icons and stop the animation.
+		owner.iconPauseL.setVisibility(View.GONE);
+		owner.iconPauseR.setVisibility(View.GONE);
+		owner.stopAnimation();
+	}
+
+}

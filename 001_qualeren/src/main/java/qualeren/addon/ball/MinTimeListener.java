@@ -1,0 +1,22 @@
+package qualeren.addon.ball;
+
+import android.view.View;
+
+import qualeren.addon.listener.OnTimeListener;
+
+class MinTimeListener extends OnTimeListener {
+
+	final MinAnimView owner;
+	MinTimeListener (MinAnimView OWNER) {
+		owner = OWNER;
+	}
+	
+	@Override
+	public void onTime() {
+		// A time tick means recording runs: hide the pause icons and animate.
+		owner.iconPauseL.setVisibility(View.GONE);
+		owner.iconPauseR.setVisibility(View.GONE);
+		owner.startAnimation();
+	}
+
+}

@@ -1,0 +1,18 @@
+package qualeren.addon.ball;
+
+import qualeren.addon.callback.PathCallback;
+
+class PathListener extends PathCallback
+{
+   final SuspendView suspendView;
+   
+   PathListener(final SuspendView suspendView) {
+      super();
+      this.suspendView = suspendView;
+   }
+   
+   @Override
+   public void onPathChanged(final String currentText) {
+      this.suspendView.currentText = currentText;
+   }
+}

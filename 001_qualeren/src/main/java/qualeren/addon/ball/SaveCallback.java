@@ -1,0 +1,23 @@
+package qualeren.addon.ball;
+
+import qualeren.addon.listener.OnFileListener;
+import qualeren.addon.resources.StringRes;
+import qualeren.addon.bootstrap.SdkHost;
+import qualeren.addon.suspend.SuspendUtils;
+import qualeren.addon.videolist.DialogFactory;
+
+/**
+ * Once a file is saved, restarts the 5000 ms countdown and shows a 3000 ms toast.
+ */
+class SaveCallback extends OnFileListener {
+	final SuspendView owner;
+	SaveCallback(SuspendView main) {
+		this.owner = main;
+	}
+
+	@Override
+	public void onSaved(String path) {
+		SuspendUtils.setTimer(SuspendUtils.isTimerEnabled(), 5000);
+		new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, StringRes.screenlib_msg_saved_pho);
+	}
+}

@@ -1,0 +1,31 @@
+package qualeren.addon.cache;
+
+import android.graphics.Bitmap;
+
+import qualeren.addon.cache.c;
+
+/**
+ * Weighs each entry by its bitmap's byte size.
+ */
+class BitmapLruCache extends c {
+	final BitmapCache owner;
+
+	BitmapLruCache(final BitmapCache owner, int maxSize) {
+		super(maxSize);
+		this.owner = owner;
+	}
+
+	/**
+	 * Casts fail unless keys are Strings and values are Bitmaps.
+	 */
+	@Override
+	protected int a(Object key, Object value) {
+		return this.entrySize((String) key, (Bitmap) value);
+	}
+
+	// An entry never counts as zero bytes.
+	protected int entrySize(String key, Bitmap bitmap) {
+		int size = BitmapCache.getBitmapSize(bitmap);
+		return size == 0 ? 1 : size;
+	}
+}

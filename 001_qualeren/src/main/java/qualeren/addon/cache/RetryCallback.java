@@ -1,0 +1,14 @@
+package qualeren.addon.cache;
+
+/**
+ * Carries an Integer value for AppCore to a callback host.
+ */
+class RetryCallback extends qualeren.addon.callback.AbstractCallback {
+
+    final AppCore owner;
+
+    RetryCallback(final AppCore owner, qualeren.addon.callback.CallbackOwner host, Integer value) {
+        super(host, value);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,19 @@
+package qualeren.addon.cache;
+
+/**
+ * Attached to ResumeSource in init. onStop resumes the recording.
+ */
+class StoreStopListener implements qualeren.addon.listener.ResumeCallback {
+
+    final CacheManager owner;
+
+    StoreStopListener(final CacheManager owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStop() {
+        com.qualeren.shareplus.kit.store.ScreenRecorderManager.getInstance().resumeRecording();
+    }
+}

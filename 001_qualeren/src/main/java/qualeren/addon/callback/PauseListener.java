@@ -1,0 +1,8 @@
+package qualeren.addon.callback;
+
+/**
+ * Callback invoked when recording has paused.
+ */
+public interface PauseListener {
+	 public void onPaused();
+}

@@ -1,0 +1,8 @@
+package qualeren.addon.callback;
+
+/**
+ * Callback that receives a new quality value.
+ */
+public interface QualityChangeListener {
+	public void onQualityChanged(int quality);
+}

@@ -1,0 +1,8 @@
+package qualeren.addon.callback;
+
+/**
+ * Callback invoked when recording has stopped.
+ */
+public interface StopListener {
+	 public void onStopped();
+}

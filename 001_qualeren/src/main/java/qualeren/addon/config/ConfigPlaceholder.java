@@ -1,0 +1,9 @@
+package qualeren.addon.config;
+
+/**
+ * Holds no state or behaviour.
+ */
+class ConfigPlaceholder
+{
+
+}

@@ -1,0 +1,22 @@
+package qualeren.addon.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards the dialog's cancel event to the panel's onCancel callback.
+ */
+class PanelCancelListener implements DialogInterface.OnCancelListener {
+	final PanelOwner owner;
+	final DialogPanel panel;
+
+	PanelCancelListener(PanelOwner owner, DialogPanel panel) {
+		this.owner = owner;
+		this.panel = panel;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		panel.onCancel();
+	}
+	
+}

@@ -1,0 +1,7 @@
+package qualeren.addon.events;
+
+/**
+ * EventSource is any object that triggers a general-purpose event behavior 
+ */
+public interface EventSource {
+}

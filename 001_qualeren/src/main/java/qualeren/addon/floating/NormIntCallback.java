@@ -1,0 +1,21 @@
+package qualeren.addon.floating;
+
+import com.qualeren.shareplus.R;
+
+import qualeren.addon.text.IntTextEvent;
+
+/**
+ * Any int event resets the icon to the norm drawable; value is ignored.
+ */
+class NormIntCallback extends IntTextEvent {
+    final MiniRecordLayoutAnimated owner;
+
+    NormIntCallback(MiniRecordLayoutAnimated owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onIntText(int value) {
+        owner.showIconDelayed(R.drawable.norrinix_sus_minmin_icon_norm_);
+    }
+}

@@ -1,0 +1,30 @@
+package qualeren.addon.floating;
+
+import com.qualeren.shareplus.R;
+
+import qualeren.addon.app.AppConfig;
+import qualeren.addon.text.StringTextEvent2;
+import qualeren.addon.toast.ToastPresenter;
+
+class ToastListener extends StringTextEvent2
+	{
+	final SuspendView2 owner;
+	
+	ToastListener(SuspendView2 view)
+		{
+		super();
+		owner = view;
+		}
+	
+	/**
+	 * Shows the saved-photo string for 3000 ms on the host. The text passed in is not displayed.
+	 */
+	@Override
+	public void onStringText2(String msg)
+		{
+		ToastPresenter sp = new ToastPresenter();
+		sp.show(AppConfig.getHost(),
+				AppConfig.getContext(), 3000, R.string.screenlib_msg_saved_pho);
+		}
+	
+	}

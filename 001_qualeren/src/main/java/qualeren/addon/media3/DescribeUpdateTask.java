@@ -1,0 +1,18 @@
+package qualeren.addon.media3;
+
+import qualeren.addon.events.Event;
+import qualeren.addon.events.EventSource;
+import com.qualeren.shareplus.kit.store.StoreKey;
+
+/**
+ * Dispatched by updateDescribe after describe.xml has been rewritten.
+ */
+class DescribeUpdateTask extends Event
+{
+    final Draft project;
+    
+    DescribeUpdateTask(final Draft draft, final EventSource source, final StoreKey storeKey) {
+        super(source, storeKey);
+        project = draft;
+    }
+}

@@ -1,0 +1,20 @@
+package qualeren.addon.overlay;
+
+import qualeren.addon.listener.OnTimeListener;
+
+/**
+ * When recording starts, this switches the record bar to its recording look.
+ */
+class RecordStartListener extends OnTimeListener {
+
+    final RecordBarView recordBar;
+
+    RecordStartListener(RecordBarView recordBar) {
+        this.recordBar = recordBar;
+    }
+
+    @Override
+    public void onStart() {
+        recordBar.setState(1);
+    }
+}

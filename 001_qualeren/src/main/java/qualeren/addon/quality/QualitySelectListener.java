@@ -1,0 +1,5 @@
+package qualeren.addon.quality;
+
+public interface QualitySelectListener{
+	public void onQualitySelected(int quality);
+}

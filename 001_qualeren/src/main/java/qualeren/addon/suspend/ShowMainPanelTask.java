@@ -1,0 +1,17 @@
+package qualeren.addon.suspend;
+
+import qualeren.addon.overlay2.FloatWindowManager;
+
+final class ShowMainPanelTask implements Runnable {
+
+	@Override
+	public void run() {
+		// The x offset is based on the bottom bar's width, while the capture bar is the view
+		// shown.
+		int ori = 0;
+		if (SuspendUtils.side == 16) {
+			ori = SuspendUtils.getScreenWidth() - SuspendUtils.getBottomBar().getWidth();
+		}
+		FloatWindowManager.showView(SuspendUtils.getCaptureBar(), -2, -2, ori, SuspendUtils.offsetY);	
+	}
+}
