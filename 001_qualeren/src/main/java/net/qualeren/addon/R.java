@@ -414,6 +414,22 @@ public final class R {
         public static final int x_up=0x7f020131;
         public static final int zoom_down=0x7f020132;
         public static final int zoom_up=0x7f020133;
+        public static final int mark=0x7f020134;
+        public static final int norrinix_sus_max_icon_bg_l=0x7f020135;
+        public static final int norrinix_sus_max_icon_bg_r=0x7f020136;
+        public static final int qqgame_bar_play=0x7f020137;
+        public static final int qqgame_bar_record=0x7f020138;
+        public static final int qqgame_bar_recording=0x7f020139;
+        public static final int qqgame_pause_up=0x7f02013a;
+        public static final int qqgame_play_up=0x7f02013b;
+        public static final int screenlib_sus_max_pause=0x7f02013c;
+        public static final int screenlib_sus_max_resume=0x7f02013d;
+        public static final int screenlib_sus_max_share=0x7f02013e;
+        public static final int screenlib_sus_max_share_an=0x7f02013f;
+        public static final int screenlib_sus_minmin_icon_l=0x7f020140;
+        public static final int screenlib_sus_minmin_icon_r=0x7f020141;
+        public static final int screenlib_sus_minmin_l_1=0x7f020142;
+        public static final int screenlib_sus_minmin_r_1=0x7f020143;
     }
     public static final class id {
         public static final int RelativeLayout1=0x7f0900d9;
@@ -746,6 +762,36 @@ public final class R {
         public static final int video3=0x7f09011a;
         public static final int video_surface_view=0x7f0900bb;
         public static final int video_view=0x7f0900b6;
+        public static final int btn_record=0x7f09014a;
+        public static final int btn_store=0x7f09014b;
+        public static final int btn_webvideo=0x7f09014c;
+        public static final int btnback=0x7f09014d;
+        public static final int check_hd=0x7f09014e;
+        public static final int check_ld=0x7f09014f;
+        public static final int check_md=0x7f090150;
+        public static final int check_sd=0x7f090151;
+        public static final int item_hd=0x7f090152;
+        public static final int item_ld=0x7f090153;
+        public static final int item_md=0x7f090154;
+        public static final int item_sd=0x7f090155;
+        public static final int time_end=0x7f090156;
+        public static final int time_start=0x7f090157;
+        public static final int txt_date=0x7f090158;
+        public static final int txt_hd=0x7f090159;
+        public static final int txt_hd_sug=0x7f09015a;
+        public static final int txt_ld=0x7f09015b;
+        public static final int txt_ld_sug=0x7f09015c;
+        public static final int txt_md=0x7f09015d;
+        public static final int txt_md_sug=0x7f09015e;
+        public static final int txt_re=0x7f09015f;
+        public static final int txt_record=0x7f090160;
+        public static final int txt_save=0x7f090161;
+        public static final int txt_savedir=0x7f090162;
+        public static final int txt_sd=0x7f090163;
+        public static final int txt_sd_sug=0x7f090164;
+        public static final int txt_size=0x7f090165;
+        public static final int txt_title=0x7f090166;
+        public static final int txt_ver=0x7f090167;
     }
     public static final class layout {
         public static final int act_account=0x7f030000;
@@ -810,6 +856,15 @@ public final class R {
         public static final int store_layout_phototab=0x7f03003b;
         public static final int store_layout_videotab=0x7f03003c;
         public static final int subtitle_layout=0x7f03003d;
+        public static final int qqgame_act_editer=0x7f03003e;
+        public static final int qqgame_act_player=0x7f03003f;
+        public static final int qqgame_act_setting=0x7f030040;
+        public static final int qqgame_act_videolist=0x7f030041;
+        public static final int qqgame_alert=0x7f030042;
+        public static final int qqgame_alert_iknow=0x7f030043;
+        public static final int qqgame_com_bar_record=0x7f030044;
+        public static final int qqgame_com_bar_root=0x7f030045;
+        public static final int qqgame_com_videoitem=0x7f030046;
     }
     public static final class string {
         public static final int account_addr=0x7f0500b8;

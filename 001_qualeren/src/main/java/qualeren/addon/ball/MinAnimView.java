@@ -1,5 +1,7 @@
 package qualeren.addon.ball;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.AnimationDrawable;
@@ -19,9 +21,6 @@ import qualeren.addon.listener.OnErrorListener;
 import qualeren.addon.listener.OnProgressListener;
 import qualeren.addon.listener.OnTimeListener;
 import qualeren.addon.overlay2.FloatWindowManager;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StyleableRes;
-import qualeren.addon.resources.ViewIds;
 import qualeren.addon.suspend.SuspendUtils;
 
 /**
@@ -71,20 +70,20 @@ public class MinAnimView extends RelativeLayout {
         super(context, attrs);
 
         // get the layout attr set in xml files.
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.User);
-        setLayout(ta.getResourceId(0, LayoutIds.screenlib_com_recorder_screen_suspendminmin));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.User);
+        setLayout(ta.getResourceId(0, R.layout.screenlib_com_recorder_screen_suspendminmin));
         ta.recycle();
 
     }
 
     private void bindViews() {
-        container = (LinearLayout) findViewById(ViewIds.container);
-        childMinRecording = (FrameLayout) findViewById(ViewIds.child_min_recording);
-        childMinRecordingR = (FrameLayout) findViewById(ViewIds.child_min_recording_r);
-        childMinIcon = (ImageView) findViewById(ViewIds.child_min_icon);
-        childMinIconR = (ImageView) findViewById(ViewIds.child_min_icon_r);
-        iconPauseL = (ImageView) findViewById(ViewIds.icon_pause_l);
-        iconPauseR = (ImageView) findViewById(ViewIds.icon_pause_r);
+        container = (LinearLayout) findViewById(R.id.container);
+        childMinRecording = (FrameLayout) findViewById(R.id.child_min_recording);
+        childMinRecordingR = (FrameLayout) findViewById(R.id.child_min_recording_r);
+        childMinIcon = (ImageView) findViewById(R.id.child_min_icon);
+        childMinIconR = (ImageView) findViewById(R.id.child_min_icon_r);
+        iconPauseL = (ImageView) findViewById(R.id.icon_pause_l);
+        iconPauseR = (ImageView) findViewById(R.id.icon_pause_r);
         // Pause icons start hidden; only MinDataListener makes them visible.
         iconPauseL.setVisibility(View.GONE);
         iconPauseR.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package qualeren.addon.ball;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -11,9 +13,6 @@ import android.widget.TextView;
 import qualeren.addon.cache.RecordManager;
 import qualeren.addon.listener.OnCompleteListener;
 import qualeren.addon.overlay2.FloatWindowManager;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StyleableRes;
-import qualeren.addon.resources.ViewIds;
 import qualeren.addon.suspend.SuspendUtils;
 
 /**
@@ -47,20 +46,20 @@ public class MinRecordingView extends RelativeLayout {
         super(context, attrs);
 
         // get the layout attr set in xml files.
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.User);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.User);
         // Attribute index 0 may name another layout; without it the suspendmin layout is used.
         // Inflating here means the children exist before any setter runs.
-        setLayout(ta.getResourceId(0, LayoutIds.screenlib_com_recorder_screen_suspendmin));
+        setLayout(ta.getResourceId(0, R.layout.screenlib_com_recorder_screen_suspendmin));
         ta.recycle();
 
     }
 
     private void bindViews() {
-        container = (LinearLayout) findViewById(ViewIds.container);
-        childMinRecording = (LinearLayout) findViewById(ViewIds.child_min_recording);
-        childMinRecordingR = (LinearLayout) findViewById(ViewIds.child_min_recording_r);
-        timeTextMin = (TextView) findViewById(ViewIds.time_text_min);
-        timeTextMinR = (TextView) findViewById(ViewIds.time_text_min_r);
+        container = (LinearLayout) findViewById(R.id.container);
+        childMinRecording = (LinearLayout) findViewById(R.id.child_min_recording);
+        childMinRecordingR = (LinearLayout) findViewById(R.id.child_min_recording_r);
+        timeTextMin = (TextView) findViewById(R.id.time_text_min);
+        timeTextMinR = (TextView) findViewById(R.id.time_text_min_r);
     }
 
     /** refresh the shown child; side 16 shows the right one.

@@ -1,7 +1,8 @@
 package qualeren.addon.ball;
 
+import net.qualeren.addon.R;
+
 import qualeren.addon.listener.OnFileListener;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.suspend.SuspendUtils;
 import qualeren.addon.videolist.DialogFactory;
@@ -18,6 +19,6 @@ class SaveCallback extends OnFileListener {
 	@Override
 	public void onSaved(String path) {
 		SuspendUtils.setTimer(SuspendUtils.isTimerEnabled(), 5000);
-		new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, StringRes.screenlib_msg_saved_pho);
+		new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, R.string.screenlib_msg_saved_pho);
 	}
 }

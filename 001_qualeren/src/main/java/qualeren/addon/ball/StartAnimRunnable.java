@@ -1,8 +1,9 @@
 package qualeren.addon.ball;
 
+import net.qualeren.addon.R;
+
 import android.graphics.drawable.AnimationDrawable;
 
-import qualeren.addon.resources.DrawableIds;
 
 /**
  * Swaps all four share buttons to the animated resource and starts each animation.
@@ -17,10 +18,10 @@ class StartAnimRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Each resource is set before getDrawable so the new drawable is the one started.
-		this.owner.shareButton.setImageResource(DrawableIds.screenlib_sus_max_share_an);
-		this.owner.shareButtonProgress.setImageResource(DrawableIds.screenlib_sus_max_share_an);
-		this.owner.shareButtonRight.setImageResource(DrawableIds.screenlib_sus_max_share_an);
-		this.owner.shareButtonProgressRight.setImageResource(DrawableIds.screenlib_sus_max_share_an);
+		this.owner.shareButton.setImageResource(R.drawable.screenlib_sus_max_share_an);
+		this.owner.shareButtonProgress.setImageResource(R.drawable.screenlib_sus_max_share_an);
+		this.owner.shareButtonRight.setImageResource(R.drawable.screenlib_sus_max_share_an);
+		this.owner.shareButtonProgressRight.setImageResource(R.drawable.screenlib_sus_max_share_an);
 		// These casts only work if the resource inflates to an AnimationDrawable.
 		this.owner.shareAnim = (AnimationDrawable) this.owner.shareButton.getDrawable();
 		this.owner.shareProgressAnim = (AnimationDrawable) this.owner.shareButtonProgress.getDrawable();

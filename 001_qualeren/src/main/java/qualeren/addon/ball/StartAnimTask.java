@@ -1,8 +1,9 @@
 package qualeren.addon.ball;
 
+import net.qualeren.addon.R;
+
 import android.graphics.drawable.AnimationDrawable;
 
-import qualeren.addon.resources.DrawableIds;
 
 class StartAnimTask implements Runnable {
 
@@ -16,8 +17,8 @@ class StartAnimTask implements Runnable {
 	public void run() {
 
 		// Both icons are set, so the hidden side is already animating when the side switches.
-		owner.childMinIcon.setBackgroundResource(DrawableIds.screenlib_sus_minmin_icon_l);
-		owner.childMinIconR.setBackgroundResource(DrawableIds.screenlib_sus_minmin_icon_r);
+		owner.childMinIcon.setBackgroundResource(R.drawable.screenlib_sus_minmin_icon_l);
+		owner.childMinIconR.setBackgroundResource(R.drawable.screenlib_sus_minmin_icon_r);
 
 		// The casts need these drawables to be AnimationDrawables, or a ClassCastException is
 		// thrown.

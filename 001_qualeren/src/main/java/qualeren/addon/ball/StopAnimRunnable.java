@@ -1,8 +1,9 @@
 package qualeren.addon.ball;
 
+import net.qualeren.addon.R;
+
 import android.graphics.drawable.AnimationDrawable;
 
-import qualeren.addon.resources.DrawableIds;
 
 /**
  * Stops the four share animations and puts back the static image.
@@ -26,9 +27,9 @@ class StopAnimRunnable implements Runnable {
 		this.owner.shareProgressAnim.stop();
 		this.owner.shareRightAnim.stop();
 		this.owner.shareProgressRightAnim.stop();
-		this.owner.shareButton.setImageResource(DrawableIds.screenlib_sus_max_share);
-		this.owner.shareButtonProgress.setImageResource(DrawableIds.screenlib_sus_max_share);
-		this.owner.shareButtonRight.setImageResource(DrawableIds.screenlib_sus_max_share);
-		this.owner.shareButtonProgressRight.setImageResource(DrawableIds.screenlib_sus_max_share);
+		this.owner.shareButton.setImageResource(R.drawable.screenlib_sus_max_share);
+		this.owner.shareButtonProgress.setImageResource(R.drawable.screenlib_sus_max_share);
+		this.owner.shareButtonRight.setImageResource(R.drawable.screenlib_sus_max_share);
+		this.owner.shareButtonProgressRight.setImageResource(R.drawable.screenlib_sus_max_share);
 	}
 }

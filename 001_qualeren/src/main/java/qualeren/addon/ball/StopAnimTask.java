@@ -1,8 +1,9 @@
 package qualeren.addon.ball;
 
+import net.qualeren.addon.R;
+
 import android.graphics.drawable.AnimationDrawable;
 
-import qualeren.addon.resources.DrawableIds;
 
 class StopAnimTask implements Runnable {
 
@@ -25,8 +26,8 @@ class StopAnimTask implements Runnable {
 		}
 
 		// Always resets both icons to still frames, even if nothing was animating.
-		owner.childMinIcon.setBackgroundResource(DrawableIds.screenlib_sus_minmin_l_1);
-		owner.childMinIconR.setBackgroundResource(DrawableIds.screenlib_sus_minmin_r_1);
+		owner.childMinIcon.setBackgroundResource(R.drawable.screenlib_sus_minmin_l_1);
+		owner.childMinIconR.setBackgroundResource(R.drawable.screenlib_sus_minmin_r_1);
 
 		owner.animating = false;
 	}

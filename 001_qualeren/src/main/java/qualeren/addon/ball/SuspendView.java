@@ -1,5 +1,7 @@
 package qualeren.addon.ball;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -106,8 +108,8 @@ public class SuspendView extends RelativeLayout
 		// Index 0 of the styled attributes names the layout to inflate, and the default
 		// suspend-max layout is used without it. The array is recycled before inflation because
 		// the id has already been read.
-		TypedArray localTypedArray = context.obtainStyledAttributes(attrs, qualeren.addon.resources.StyleableRes.User);
-	    int i = localTypedArray.getResourceId(0, qualeren.addon.resources.LayoutIds.screenlib_com_recorder_screen_suspendmax);
+		TypedArray localTypedArray = context.obtainStyledAttributes(attrs, R.styleable.User);
+	    int i = localTypedArray.getResourceId(0, R.layout.screenlib_com_recorder_screen_suspendmax);
 	    localTypedArray.recycle();
 	    setLayout(i);
 	}
@@ -157,56 +159,56 @@ public class SuspendView extends RelativeLayout
 	 */
 	private void bindViews()
 	{
-		this.rootRight = ((RelativeLayout)findViewById(qualeren.addon.resources.ViewIds.root1));
-		this.rootLeft = ((RelativeLayout)findViewById(qualeren.addon.resources.ViewIds.root));
-		this.maxAlphaView = ((ImageView)findViewById(qualeren.addon.resources.ViewIds.max_alpha));
-		this.container = ((LinearLayout)findViewById(qualeren.addon.resources.ViewIds.container));
-		this.idleMaxLayout = ((LinearLayout)findViewById(qualeren.addon.resources.ViewIds.child_max_idle));
-		this.recordingMaxLayout = ((LinearLayout)findViewById(qualeren.addon.resources.ViewIds.child_max_recording));
-		this.savedMaxLayout = ((LinearLayout)findViewById(qualeren.addon.resources.ViewIds.child_max_saved));
-		this.savingMaxLayout = ((LinearLayout)findViewById(qualeren.addon.resources.ViewIds.child_max_saving));
-		this.idleMaxLayoutRight = ((LinearLayout)findViewById(qualeren.addon.resources.ViewIds.child_max_idle_r));
-		this.recordingMaxLayoutRight = ((LinearLayout)findViewById(qualeren.addon.resources.ViewIds.child_max_recording_r));
-		this.savedMaxLayoutRight = ((LinearLayout)findViewById(qualeren.addon.resources.ViewIds.child_max_saved_r));
-		this.savingMaxLayoutRight = ((LinearLayout)findViewById(qualeren.addon.resources.ViewIds.child_max_saving_r));
-		this.startRec = ((Button)findViewById(qualeren.addon.resources.ViewIds.start_rec));
-		this.stopRec = ((Button)findViewById(qualeren.addon.resources.ViewIds.stop_rec));
-		this.toggleD = ((ToggleButton)findViewById(qualeren.addon.resources.ViewIds.toggle_d));
-		this.toggleM = ((ToggleButton)findViewById(qualeren.addon.resources.ViewIds.toggle_m));
-		this.timeTextMax = ((TextView)findViewById(qualeren.addon.resources.ViewIds.time_text_max));
-		this.startRecRight = ((Button)findViewById(qualeren.addon.resources.ViewIds.start_rec_r));
-		this.stopRecRight = ((Button)findViewById(qualeren.addon.resources.ViewIds.stop_rec_r));
-		this.toggleDRight = ((ToggleButton)findViewById(qualeren.addon.resources.ViewIds.toggle_d_r));
-		this.toggleMRight = ((ToggleButton)findViewById(qualeren.addon.resources.ViewIds.toggle_m_r));
-		this.timeTextRight = ((TextView)findViewById(qualeren.addon.resources.ViewIds.time_text_max_r));
-		this.txtSaved = ((TextView)findViewById(qualeren.addon.resources.ViewIds.txt_saved));
-		this.txtSavedRight = ((TextView)findViewById(qualeren.addon.resources.ViewIds.txt_saved_r));
-		this.photoButton = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.photo));
-		this.photoIngButton = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.photo_ing));
-		this.photoButtonRight = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.photo_r));
-		this.photoIngButtonRight = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.photo_ing_r));
-		this.pauseRecButton = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.pause_rec));
-		this.pauseRecButtonRight = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.pause_rec_r));
-		this.layoutWeal = ((FrameLayout)findViewById(qualeren.addon.resources.ViewIds.layout_weal));
-		this.layoutWealRight = ((FrameLayout)findViewById(qualeren.addon.resources.ViewIds.layout_weal_r));
-		this.icon1 = ((ImageView)findViewById(qualeren.addon.resources.ViewIds.icon1));
-		this.icon2 = ((ImageView)findViewById(qualeren.addon.resources.ViewIds.icon2));
-		this.icon3 = ((ImageView)findViewById(qualeren.addon.resources.ViewIds.icon3));
-		this.icon4 = ((ImageView)findViewById(qualeren.addon.resources.ViewIds.icon4));
-		this.icon5 = ((ImageView)findViewById(qualeren.addon.resources.ViewIds.icon5));
-		this.icon6 = ((ImageView)findViewById(qualeren.addon.resources.ViewIds.icon6));
-		this.icon7 = ((ImageView)findViewById(qualeren.addon.resources.ViewIds.icon7));
-		this.icon8 = ((ImageView)findViewById(qualeren.addon.resources.ViewIds.icon8));
-		this.shareButton = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.share));
-		this.shareButtonProgress = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.share_ing));
-		this.shareButtonRight = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.share_r));
-		this.shareButtonProgressRight = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.share_ing_r));
-		this.video1Button = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.video1));
-		this.video3Button = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.video3));
-		this.wealIcon = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.icon_weal));
-		this.wealIconRight = ((ImageButton)findViewById(qualeren.addon.resources.ViewIds.icon_weal_r));
-		this.txtWeal = ((TextView)findViewById(qualeren.addon.resources.ViewIds.txt_weal));
-		this.txtWealRight = ((TextView)findViewById(qualeren.addon.resources.ViewIds.txt_weal_r));
+		this.rootRight = ((RelativeLayout)findViewById(R.id.root1));
+		this.rootLeft = ((RelativeLayout)findViewById(R.id.root));
+		this.maxAlphaView = ((ImageView)findViewById(R.id.max_alpha));
+		this.container = ((LinearLayout)findViewById(R.id.container));
+		this.idleMaxLayout = ((LinearLayout)findViewById(R.id.child_max_idle));
+		this.recordingMaxLayout = ((LinearLayout)findViewById(R.id.child_max_recording));
+		this.savedMaxLayout = ((LinearLayout)findViewById(R.id.child_max_saved));
+		this.savingMaxLayout = ((LinearLayout)findViewById(R.id.child_max_saving));
+		this.idleMaxLayoutRight = ((LinearLayout)findViewById(R.id.child_max_idle_r));
+		this.recordingMaxLayoutRight = ((LinearLayout)findViewById(R.id.child_max_recording_r));
+		this.savedMaxLayoutRight = ((LinearLayout)findViewById(R.id.child_max_saved_r));
+		this.savingMaxLayoutRight = ((LinearLayout)findViewById(R.id.child_max_saving_r));
+		this.startRec = ((Button)findViewById(R.id.start_rec));
+		this.stopRec = ((Button)findViewById(R.id.stop_rec));
+		this.toggleD = ((ToggleButton)findViewById(R.id.toggle_d));
+		this.toggleM = ((ToggleButton)findViewById(R.id.toggle_m));
+		this.timeTextMax = ((TextView)findViewById(R.id.time_text_max));
+		this.startRecRight = ((Button)findViewById(R.id.start_rec_r));
+		this.stopRecRight = ((Button)findViewById(R.id.stop_rec_r));
+		this.toggleDRight = ((ToggleButton)findViewById(R.id.toggle_d_r));
+		this.toggleMRight = ((ToggleButton)findViewById(R.id.toggle_m_r));
+		this.timeTextRight = ((TextView)findViewById(R.id.time_text_max_r));
+		this.txtSaved = ((TextView)findViewById(R.id.txt_saved));
+		this.txtSavedRight = ((TextView)findViewById(R.id.txt_saved_r));
+		this.photoButton = ((ImageButton)findViewById(R.id.photo));
+		this.photoIngButton = ((ImageButton)findViewById(R.id.photo_ing));
+		this.photoButtonRight = ((ImageButton)findViewById(R.id.photo_r));
+		this.photoIngButtonRight = ((ImageButton)findViewById(R.id.photo_ing_r));
+		this.pauseRecButton = ((ImageButton)findViewById(R.id.pause_rec));
+		this.pauseRecButtonRight = ((ImageButton)findViewById(R.id.pause_rec_r));
+		this.layoutWeal = ((FrameLayout)findViewById(R.id.layout_weal));
+		this.layoutWealRight = ((FrameLayout)findViewById(R.id.layout_weal_r));
+		this.icon1 = ((ImageView)findViewById(R.id.icon1));
+		this.icon2 = ((ImageView)findViewById(R.id.icon2));
+		this.icon3 = ((ImageView)findViewById(R.id.icon3));
+		this.icon4 = ((ImageView)findViewById(R.id.icon4));
+		this.icon5 = ((ImageView)findViewById(R.id.icon5));
+		this.icon6 = ((ImageView)findViewById(R.id.icon6));
+		this.icon7 = ((ImageView)findViewById(R.id.icon7));
+		this.icon8 = ((ImageView)findViewById(R.id.icon8));
+		this.shareButton = ((ImageButton)findViewById(R.id.share));
+		this.shareButtonProgress = ((ImageButton)findViewById(R.id.share_ing));
+		this.shareButtonRight = ((ImageButton)findViewById(R.id.share_r));
+		this.shareButtonProgressRight = ((ImageButton)findViewById(R.id.share_ing_r));
+		this.video1Button = ((ImageButton)findViewById(R.id.video1));
+		this.video3Button = ((ImageButton)findViewById(R.id.video3));
+		this.wealIcon = ((ImageButton)findViewById(R.id.icon_weal));
+		this.wealIconRight = ((ImageButton)findViewById(R.id.icon_weal_r));
+		this.txtWeal = ((TextView)findViewById(R.id.txt_weal));
+		this.txtWealRight = ((TextView)findViewById(R.id.txt_weal_r));
 		// toggleD stays hidden even though syncToggleStates still keeps it checked. The score text
 		// stays hidden until setWealScore shows it.
 		this.toggleD.setVisibility(View.GONE);
@@ -394,13 +396,13 @@ public class SuspendView extends RelativeLayout
 	}
 
 	public void showResumeIcon() {
-		this.pauseRecButton.setImageResource(qualeren.addon.resources.DrawableIds.screenlib_sus_max_resume);
-		this.pauseRecButtonRight.setImageResource(qualeren.addon.resources.DrawableIds.screenlib_sus_max_resume);
+		this.pauseRecButton.setImageResource(R.drawable.screenlib_sus_max_resume);
+		this.pauseRecButtonRight.setImageResource(R.drawable.screenlib_sus_max_resume);
 	}
 
 	public void showPauseIcon() {
-		this.pauseRecButton.setImageResource(qualeren.addon.resources.DrawableIds.screenlib_sus_max_pause);
-		this.pauseRecButtonRight.setImageResource(qualeren.addon.resources.DrawableIds.screenlib_sus_max_pause);
+		this.pauseRecButton.setImageResource(R.drawable.screenlib_sus_max_pause);
+		this.pauseRecButtonRight.setImageResource(R.drawable.screenlib_sus_max_pause);
 	}
 
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {

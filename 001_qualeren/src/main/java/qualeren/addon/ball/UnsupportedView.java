@@ -1,5 +1,7 @@
 package qualeren.addon.ball;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -10,9 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import qualeren.addon.overlay2.FloatWindowManager;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StyleableRes;
-import qualeren.addon.resources.ViewIds;
 import qualeren.addon.suspend.SuspendUtils;
 
 /**
@@ -41,19 +40,19 @@ public class UnsupportedView extends RelativeLayout {
         super(context, attrs);
 
         // get the layout attr set in xml files.
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.User);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.User);
         // Without the attribute, the suspendunsuport layout is used.
-        setLayout(ta.getResourceId(0, LayoutIds.screenlib_com_recorder_screen_suspendunsuport));
+        setLayout(ta.getResourceId(0, R.layout.screenlib_com_recorder_screen_suspendunsuport));
         ta.recycle();
 
     }
 
     private void bindViews() {
-        container = (LinearLayout) findViewById(ViewIds.container);
-        childMinRecording = (FrameLayout) findViewById(ViewIds.child_min_recording);
-        childMinRecordingR = (FrameLayout) findViewById(ViewIds.child_min_recording_r);
-        childMinIcon = (ImageView) findViewById(ViewIds.child_min_icon);
-        childMinIconR = (ImageView) findViewById(ViewIds.child_min_icon_r);
+        container = (LinearLayout) findViewById(R.id.container);
+        childMinRecording = (FrameLayout) findViewById(R.id.child_min_recording);
+        childMinRecordingR = (FrameLayout) findViewById(R.id.child_min_recording_r);
+        childMinIcon = (ImageView) findViewById(R.id.child_min_icon);
+        childMinIconR = (ImageView) findViewById(R.id.child_min_icon_r);
     }
 
     private void bindListeners() {

@@ -1,7 +1,8 @@
 package qualeren.addon.bootstrap;
 
+import net.qualeren.addon.R;
+
 import qualeren.addon.listener.OnAudioListener;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.videolist.DialogFactory;
 
 final class ErrorToastListener extends OnAudioListener {
@@ -13,15 +14,15 @@ final class ErrorToastListener extends OnAudioListener {
         if (eventId == 514) {
             DialogFactory fac = new DialogFactory();
             fac.makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(),
-                    3000, StringRes.screenlib_msg_short);
+                    3000, R.string.screenlib_msg_short);
         } else if (eventId == 261 || eventId == 262) {
             DialogFactory fac = new DialogFactory();
             fac.makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(),
-                    3000, StringRes.screenlib_msg_nosdcard);
+                    3000, R.string.screenlib_msg_nosdcard);
         } else if (eventId == 258 || eventId == 257) {
             DialogFactory fac = new DialogFactory();
             fac.makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(),
-                    3000, StringRes.screenlib_msg_unknow);
+                    3000, R.string.screenlib_msg_unknow);
         }
     }
 

@@ -1,8 +1,9 @@
 package qualeren.addon.bootstrap;
 
+import net.qualeren.addon.R;
+
 import qualeren.addon.listener.OnProgressListener;
 import qualeren.addon.report.ActionReporter;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.suspend.SuspendUtils;
 import qualeren.addon.videolist.DialogFactory;
 
@@ -16,7 +17,7 @@ final class ScreenshotCallback extends OnProgressListener {
 	public void onComplete(final String saved_path) {
 		
 		if (SuspendUtils.getType() != 256) {
-			new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, StringRes.screenlib_msg_saved);
+			new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, R.string.screenlib_msg_saved);
 		}
 		
 		new ActionReporter().report(1, 0);

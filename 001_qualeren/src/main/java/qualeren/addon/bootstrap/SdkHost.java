@@ -1,5 +1,7 @@
 package qualeren.addon.bootstrap;
 
+import net.qualeren.addon.R;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -28,7 +30,6 @@ import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.overlay.FloatBarManager;
 import qualeren.addon.publish.Publisher;
 import qualeren.addon.publish.SecondaryPublisher;
-import qualeren.addon.resources.StyleableRes;
 import qualeren.addon.session.GameSession;
 import qualeren.addon.stat.StatReporter;
 import qualeren.addon.suspend.PermissionPopup;
@@ -406,7 +407,7 @@ public final class SdkHost {
      * 加载全局的Theme
      */
     private static void applyTheme() {
-        TypedArray array = appContext.obtainStyledAttributes(null, StyleableRes.User);
+        TypedArray array = appContext.obtainStyledAttributes(null, R.styleable.User);
         array.recycle();
         // force=true makes this style override any values the theme already has.
         appContext.getTheme().applyStyle(

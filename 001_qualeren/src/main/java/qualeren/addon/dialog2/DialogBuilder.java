@@ -1,5 +1,7 @@
 package qualeren.addon.dialog2;
 
+import net.qualeren.addon.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,8 +11,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.ViewIds;
 
 import net.qualeren.addon.HostContext;
 
@@ -64,13 +64,13 @@ public class DialogBuilder {
 		// Mode 1 uses the one-button layout and mode 3 the three-button one. Any other mode uses
 		// the two-button layout, but at 0 or below only confirm is wired.
 		if (mode == 1) {
-			contentView = (View) inflater.inflate(LayoutIds.alert_i_know, null, false);
+			contentView = (View) inflater.inflate(R.layout.alert_i_know, null, false);
 		}
 		else if (mode == 3) {
-			contentView = (View) inflater.inflate(LayoutIds.alert_publisher_3btn, null, false);
+			contentView = (View) inflater.inflate(R.layout.alert_publisher_3btn, null, false);
 		}
 		else {
-			contentView = (View) inflater.inflate(LayoutIds.alert_publisher_wifi, null, false);
+			contentView = (View) inflater.inflate(R.layout.alert_publisher_wifi, null, false);
 		}
 
 		// 处理全屏
@@ -89,7 +89,7 @@ public class DialogBuilder {
 		dialogWindow.setAttributes(params);
 
 		// 查找控件
-		final Button confirmButton = (Button) dialogWindow.findViewById(ViewIds.btn_ok);
+		final Button confirmButton = (Button) dialogWindow.findViewById(R.id.btn_ok);
 		// Only positive resource ids replace a label; -1 keeps the layout text.
 		if (confirm_resid > 0) {
 			confirmButton.setText(confirm_resid);
@@ -98,7 +98,7 @@ public class DialogBuilder {
 		Button cancelButton = null;
 		// The cancel button is looked up and bound only for mode 2 and above.
 		if (mode > 1) {
-			cancelButton = (Button) dialogWindow.findViewById(ViewIds.btn_cancle);
+			cancelButton = (Button) dialogWindow.findViewById(R.id.btn_cancle);
 			if (cancel_resid > 0) {
 				cancelButton.setText(cancel_resid);
 			}
@@ -107,14 +107,14 @@ public class DialogBuilder {
 		Button thirdButton = null;
 		// The third button is looked up and bound only for mode 3 and above.
 		if (mode > 2) {
-			thirdButton = (Button) dialogWindow.findViewById(ViewIds.btn_no);
+			thirdButton = (Button) dialogWindow.findViewById(R.id.btn_no);
 			if (third_resid > 0) {
 				thirdButton.setText(third_resid);
 			}
 		}
 
-		final TextView msgView = (TextView) dialogWindow.findViewById(ViewIds.txt_msg);
-		final TextView msg2View = (TextView) dialogWindow.findViewById(ViewIds.txt_msg2);
+		final TextView msgView = (TextView) dialogWindow.findViewById(R.id.txt_msg);
+		final TextView msg2View = (TextView) dialogWindow.findViewById(R.id.txt_msg2);
 
 		// 设置文字
 		msgView.setText(msg1_txt);

@@ -3,7 +3,7 @@ package qualeren.addon.floating;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class AnimationStartTask implements Runnable
 	{

@@ -1,5 +1,7 @@
 package qualeren.addon.floating;
 
+import net.qualeren.addon.R;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,7 +26,7 @@ class ClubLeadingTask implements Runnable {
     public void run() {
         // Replaces whatever the buttons showed, including the animated drawable WealLeadingTask
         // may have set.
-        Drawable drawable_money = this.host.getResources().getDrawable(R$drawable.norrinix_sus_max_money_);
+        Drawable drawable_money = this.host.getResources().getDrawable(R.drawable.norrinix_sus_max_money_);
         this.host.wealIconButton.setImageDrawable(drawable_money);
         this.host.wealIconRightButton.setImageDrawable(drawable_money);
         // Beyond guide step 5, the hint also stays hidden while expanded, pending a start,
@@ -53,16 +55,16 @@ class ClubLeadingTask implements Runnable {
         if (SuspendUtils.getMaxY() > ScreenMetrics.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
             // Side 0 gets its own _l drawable in both the above and below cases.
             if (this.host.side == 0) {
-                this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_club_t_l));
+                this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_club_t_l));
             } else {
-                this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_club_t));
+                this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_club_t));
             }
             lp2.topMargin = SuspendUtils.getMaxY() - DensityUtil.dpToPx(37, AppConfig.getApplicationContext());
         } else {
             if (this.host.side == 0) {
-                this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_club_b_l));
+                this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_club_b_l));
             } else {
-                this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_club_b));
+                this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_club_b));
             }
             lp2.topMargin = SuspendUtils.getMaxY() + DensityUtil.dpToPx(32, AppConfig.getApplicationContext());
         }

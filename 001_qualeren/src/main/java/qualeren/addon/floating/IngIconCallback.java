@@ -1,6 +1,6 @@
 package qualeren.addon.floating;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import qualeren.addon.text.VoidTextEvent3;
 

@@ -2,7 +2,7 @@ package qualeren.addon.floating;
 
 import android.graphics.drawable.Drawable;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Refresh Max Content

@@ -1,5 +1,7 @@
 package qualeren.addon.floating;
 
+import net.qualeren.addon.R;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -48,10 +50,10 @@ class ShowLeadingImageTask implements Runnable {
         }
         // Near the bottom of the screen the hint goes above the button, otherwise below it
         if (SuspendUtils.getMaxY() > ScreenMetrics.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
-            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_rec_t));
+            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_rec_t));
             lp2.topMargin = SuspendUtils.getMaxY() - DensityUtil.dpToPx(37, AppConfig.getApplicationContext());
         } else {
-            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_rec_b));
+            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_rec_b));
             lp2.topMargin = SuspendUtils.getMaxY() + DensityUtil.dpToPx(32, AppConfig.getApplicationContext());
         }
         this.host.rootRight.addView(this.host.wealIconImage, lp2);

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import qualeren.addon.account.RecordManager;
 import qualeren.addon.account2.KeyValueStore;

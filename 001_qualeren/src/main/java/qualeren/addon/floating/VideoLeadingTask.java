@@ -1,5 +1,7 @@
 package qualeren.addon.floating;
 
+import net.qualeren.addon.R;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,10 +25,10 @@ class VideoLeadingTask implements Runnable {
 
     @Override
     public void run() {
-        this.host.getResources().getDrawable(R$drawable.norrinix_sus_max_video_);
+        this.host.getResources().getDrawable(R.drawable.norrinix_sus_max_video_);
         // The video drawable above is loaded and dropped; both buttons get the same money Drawable
         // instance.
-        Drawable drawable_money = this.host.getResources().getDrawable(R$drawable.norrinix_sus_max_money_);
+        Drawable drawable_money = this.host.getResources().getDrawable(R.drawable.norrinix_sus_max_money_);
         this.host.wealIconButton.setImageDrawable(drawable_money);
         this.host.wealIconRightButton.setImageDrawable(drawable_money);
         // The icon is already set, so it changes even when the hint is hidden; hiding nulls the
@@ -61,10 +63,10 @@ class VideoLeadingTask implements Runnable {
         // Same 100 dp bottom threshold as the other hints: 37 dp above getMaxY() or 32 dp below
         // it.
         if (SuspendUtils.getMaxY() > ScreenMetrics.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
-            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_video_t));
+            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_video_t));
             lp2.topMargin = SuspendUtils.getMaxY() - DensityUtil.dpToPx(37, AppConfig.getApplicationContext());
         } else {
-            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_video_b));
+            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_video_b));
             lp2.topMargin = SuspendUtils.getMaxY() + DensityUtil.dpToPx(32, AppConfig.getApplicationContext());
         }
         this.host.rootRight.addView(this.host.wealIconImage, lp2);

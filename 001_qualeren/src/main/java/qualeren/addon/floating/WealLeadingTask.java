@@ -1,5 +1,7 @@
 package qualeren.addon.floating;
 
+import net.qualeren.addon.R;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -24,15 +26,15 @@ class WealLeadingTask implements Runnable {
 
     @Override
     public void run() {
-        this.host.getResources().getDrawable(R$drawable.norrinix_sus_max_video_);
+        this.host.getResources().getDrawable(R.drawable.norrinix_sus_max_video_);
         // These are the hide conditions without the guide step, so the icon can animate after step
         // 7 is done while the hint stays hidden.
         if (this.host.expanded || !PointSwitch.ensureAdds().isOpen() || this.host.pendingStart || RecordManager.getInstance().isRecording() || this.host.clicked) {
-            Drawable drawable_money = this.host.getResources().getDrawable(R$drawable.norrinix_sus_max_money_);
+            Drawable drawable_money = this.host.getResources().getDrawable(R.drawable.norrinix_sus_max_money_);
             this.host.wealIconButton.setImageDrawable(drawable_money);
             this.host.wealIconRightButton.setImageDrawable(drawable_money);
         } else {
-            Drawable drawable_money = this.host.getResources().getDrawable(R$drawable.norrinix_sus_max_money_an_);
+            Drawable drawable_money = this.host.getResources().getDrawable(R.drawable.norrinix_sus_max_money_an_);
             this.host.wealIconButton.setImageDrawable(drawable_money);
             this.host.wealIconRightButton.setImageDrawable(drawable_money);
             // The cast holds only while norrinix_sus_max_money_an_ is an animation drawable; other
@@ -67,10 +69,10 @@ class WealLeadingTask implements Runnable {
             lp2.leftMargin = ScreenMetrics.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(78, AppConfig.getApplicationContext());
         }
         if (SuspendUtils.getMaxY() > ScreenMetrics.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
-            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_weal_t));
+            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_weal_t));
             lp2.topMargin = SuspendUtils.getMaxY() - DensityUtil.dpToPx(37, AppConfig.getApplicationContext());
         } else {
-            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R$drawable.norrinix_leading_weal_b));
+            this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_weal_b));
             lp2.topMargin = SuspendUtils.getMaxY() + DensityUtil.dpToPx(32, AppConfig.getApplicationContext());
         }
         this.host.rootRight.addView(this.host.wealIconImage, lp2);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import qualeren.addon.config.AppConfig;
 import qualeren.addon.toast.ToastPresenter;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Open a browser.

@@ -7,7 +7,7 @@ import android.net.Uri;
 import qualeren.addon.env.AppEnv;
 import qualeren.addon.widget.ToastHelper;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 public class UrlOpener {
 

@@ -1,10 +1,11 @@
 package qualeren.addon.overlay;
 
+import net.qualeren.addon.R;
+
 import android.view.WindowManager;
 
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.overlay2.FloatWindowManager;
-import qualeren.addon.resources.DimenIds;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.ScreenUtil;
 
@@ -32,7 +33,7 @@ final class RecordBarTask implements Runnable {
             // the bar. Example: (1080 - 400) >> 1 = 340.
             FloatBarManager.recordBarX = ScreenUtil.getScreenWidth(SdkHost.getApplication2())
                     - SdkHost.getAppContext().getResources()
-                            .getDimensionPixelSize(DimenIds.qqgame_rootbar_width)
+                            .getDimensionPixelSize(R.dimen.qqgame_rootbar_width)
                     >> 1;
         }
         FloatWindowManager.showView(FloatBarManager.getToolBar(), WindowManager.LayoutParams.WRAP_CONTENT,

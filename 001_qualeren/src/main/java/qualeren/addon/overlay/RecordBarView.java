@@ -1,5 +1,7 @@
 package qualeren.addon.overlay;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -12,11 +14,6 @@ import android.widget.TextView;
 
 import qualeren.addon.cache.CacheManager;
 import qualeren.addon.cache.RecordManager;
-import qualeren.addon.resources.DrawableIds;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.StyleableRes;
-import qualeren.addon.resources.ViewIds;
 
 /**
  * 录制条
@@ -45,16 +42,16 @@ public class RecordBarView extends FrameLayout {
 
     public RecordBarView(Context context, AttributeSet attrs, int themeId) {
         super(context, attrs, themeId);
-        final TypedArray array = context.obtainStyledAttributes(attrs, StyleableRes.User);
-        int layoutId = array.getResourceId(0, LayoutIds.qqgame_com_bar_record);
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.User);
+        int layoutId = array.getResourceId(0, R.layout.qqgame_com_bar_record);
         setLayout(layoutId);
         // The array is recycled only after the layout id has been read and the layout inflated.
         array.recycle();
     }
 
     private void bindViews() {
-        recordButton = (ImageButton) findViewById(ViewIds.btn_record);
-        timeText = (TextView) findViewById(ViewIds.txt_record);
+        recordButton = (ImageButton) findViewById(R.id.btn_record);
+        timeText = (TextView) findViewById(R.id.txt_record);
 
         // The initial display follows RecordManager, so a bar created during a recording shows it
         // at once.
@@ -94,21 +91,21 @@ public class RecordBarView extends FrameLayout {
         switch (currentState) {
             case 0:
                 this.state = 0;
-                recordButton.setImageResource(DrawableIds.qqgame_bar_record);
+                recordButton.setImageResource(R.drawable.qqgame_bar_record);
                 // The text is reset here so that the next recording starts by showing 00:00.
                 timeText.setText("00:00");
                 timeText.setVisibility(View.GONE);
                 break;
             case 1:
                 this.state = 1;
-                recordButton.setImageResource(DrawableIds.qqgame_bar_recording);
+                recordButton.setImageResource(R.drawable.qqgame_bar_recording);
                 timeText.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 this.state = 2;
-                recordButton.setImageResource(DrawableIds.qqgame_bar_play);
+                recordButton.setImageResource(R.drawable.qqgame_bar_play);
                 timeText.setVisibility(View.VISIBLE);
-                timeText.setText(StringRes.qqgame_preview);
+                timeText.setText(R.string.qqgame_preview);
                 break;
         }
     }

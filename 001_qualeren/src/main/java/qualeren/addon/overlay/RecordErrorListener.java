@@ -1,8 +1,9 @@
 package qualeren.addon.overlay;
 
+import net.qualeren.addon.R;
+
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.listener.OnAudioListener;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.videolist.DialogFactory;
 
 class RecordErrorListener extends OnAudioListener {
@@ -22,11 +23,11 @@ class RecordErrorListener extends OnAudioListener {
         if (errorId == 261) {
             DialogFactory fac = new DialogFactory();
             fac.makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000,
-                    StringRes.screenlib_msg_nosdcard);
+                    R.string.screenlib_msg_nosdcard);
         } else {
             DialogFactory fac = new DialogFactory();
             fac.makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000,
-                    StringRes.screenlib_msg_unknow);
+                    R.string.screenlib_msg_unknow);
         }
     }
 }

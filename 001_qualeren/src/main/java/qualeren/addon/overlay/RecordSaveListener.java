@@ -1,11 +1,12 @@
 package qualeren.addon.overlay;
 
+import net.qualeren.addon.R;
+
 import android.os.Bundle;
 
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.callback.PathCallback;
 import qualeren.addon.cache2.MediaItem;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.videolist.DialogFactory;
 
 class RecordSaveListener extends PathCallback {
@@ -25,7 +26,7 @@ class RecordSaveListener extends PathCallback {
             FloatBarManager.setState(1, false);
             DialogFactory fac = new DialogFactory();
             fac.makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000,
-                    StringRes.screenlib_msg_unknow);
+                    R.string.screenlib_msg_unknow);
             return;
         }
         // The path is stored under "dir" for the player that a later click opens.

@@ -1,5 +1,7 @@
 package qualeren.addon.overlay;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -11,9 +13,6 @@ import android.widget.ImageButton;
 
 import com.qualeren.shareplus.kit.baselib2.ui.CircleView;
 
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StyleableRes;
-import qualeren.addon.resources.ViewIds;
 
 /**
  * 工具条
@@ -38,21 +37,21 @@ public class ToolBarView extends FrameLayout {
     public ToolBarView(Context context, AttributeSet attrs, int themeId) {
         super(context, attrs, themeId);
         final TypedArray array = context.obtainStyledAttributes(attrs,
-                StyleableRes.User);
-        int layoutId = array.getResourceId(0, LayoutIds.qqgame_com_bar_root);
+                R.styleable.User);
+        int layoutId = array.getResourceId(0, R.layout.qqgame_com_bar_root);
         setLayout(layoutId);
         // The array is recycled only after the layout has been inflated from the id it supplied.
         array.recycle();
     }
 
     private void bindViews() {
-        webVideoButton = (Button) findViewById(ViewIds.btn_webvideo);
+        webVideoButton = (Button) findViewById(R.id.btn_webvideo);
         // This uses the same id as the record bar's button, but here it must be a Button rather
         // than an ImageButton.
-        recordButton = (Button) findViewById(ViewIds.btn_record);
-        closeButton = (ImageButton) findViewById(ViewIds.btn_close);
-        settingButton = (ImageButton) findViewById(ViewIds.btn_setting);
-        storeView = (CircleView) findViewById(ViewIds.btn_store);
+        recordButton = (Button) findViewById(R.id.btn_record);
+        closeButton = (ImageButton) findViewById(R.id.btn_close);
+        settingButton = (ImageButton) findViewById(R.id.btn_setting);
+        storeView = (CircleView) findViewById(R.id.btn_store);
     }
 
     private void bindListeners() {

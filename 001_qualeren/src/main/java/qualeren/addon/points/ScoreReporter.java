@@ -17,7 +17,7 @@ import qualeren.addon.toolkit.Md5Util;
 import qualeren.addon.json.JsonException;
 import qualeren.addon.json.JsonObject;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 public class ScoreReporter {
     HttpTask plainRequest = null;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import qualeren.addon.account.RecordManager;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import net.qualeren.addon.AddonActivity;
 

@@ -1,5 +1,7 @@
 package qualeren.addon.share;
 
+import net.qualeren.addon.R;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,7 +18,6 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import qualeren.addon.image.ImageWatermark;
-import qualeren.addon.resources.DrawableIds;
 import qualeren.addon.support.StoragePaths;
 import qualeren.addon.web.WebPageOpener;
 
@@ -202,7 +203,7 @@ public class QqShareHelper {
             if (decodeFile != null) {
                 imagePath = StoragePaths.getCacheDir(activity.getApplicationContext()).getPath() + "/share.png";
                 // fall back to the original image when the watermark cannot be applied
-                if (!new ImageWatermark().apply(decodeFile, BitmapFactory.decodeResource(activity.getResources(), DrawableIds.mark), imagePath)) {
+                if (!new ImageWatermark().apply(decodeFile, BitmapFactory.decodeResource(activity.getResources(), R.drawable.mark), imagePath)) {
                     imagePath = str4;
                 }
                 hasImage = true;

@@ -1,5 +1,7 @@
 package qualeren.addon.share;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,8 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.ViewIds;
 
 /**
  * Share entry with a large icon, a mini icon and a label, inflated from share_item_view.
@@ -28,10 +28,10 @@ public class ShareItemView extends FrameLayout {
      */
     public ShareItemView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(LayoutIds.share_item_view, this, true);
-        this.icon = (ImageView) findViewById(ViewIds.icon);
-        this.iconMini = (ImageView) findViewById(ViewIds.icon_mini);
-        this.text = (TextView) findViewById(ViewIds.txt);
+        ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.share_item_view, this, true);
+        this.icon = (ImageView) findViewById(R.id.icon);
+        this.iconMini = (ImageView) findViewById(R.id.icon_mini);
+        this.text = (TextView) findViewById(R.id.txt);
     }
 
     public void setIcon(int i) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import qualeren.addon.env.AppEnv;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.ScreenUtil;
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Refreshes the icons with the club emphasis. The video icon animates and a club hint appears

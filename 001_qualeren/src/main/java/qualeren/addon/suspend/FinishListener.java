@@ -1,6 +1,6 @@
 package qualeren.addon.suspend;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class FinishListener extends qualeren.addon.recorder.FinishCallback {
     final SuspendWindow owner;

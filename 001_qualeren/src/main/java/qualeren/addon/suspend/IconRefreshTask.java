@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import qualeren.addon.env.AppEnv;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.ScreenUtil;
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Resets the start, video and money icons on both sides to their static drawables, then shows or

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import qualeren.addon.env.AppEnv;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.ScreenUtil;
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Places the leading icon beside the floating control, reusing any existing view.

@@ -1,5 +1,7 @@
 package qualeren.addon.suspend;
 
+import net.qualeren.addon.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,9 +18,6 @@ import java.io.InputStreamReader;
 
 import qualeren.addon.dialog.DialogPanel;
 import qualeren.addon.cache.TaskManager;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 import qualeren.addon.bootstrap.SdkHost;
 
 /**
@@ -119,7 +118,7 @@ public class PermissionPopup extends DialogPanel
     protected void onShow(Bundle parameters, Activity context)
       {
       // Uses the view built in createView, which must run before onShow.
-      Button phoneOkButton = (Button) this.view.findViewById(ViewIds.btn_ok);
+      Button phoneOkButton = (Button) this.view.findViewById(R.id.btn_ok);
       phoneOkButton.setOnClickListener(new KnownClickListener(this));
       }
 
@@ -128,13 +127,13 @@ public class PermissionPopup extends DialogPanel
       {
       LayoutInflater inflater = LayoutInflater.from(context);
       inflater = inflater.cloneInContext(context);
-      this.view = inflater.inflate(LayoutIds.alert_i_know, null, false);
+      this.view = inflater.inflate(R.layout.alert_i_know, null, false);
 
       // Hides the second message line, so only txt_msg is shown.
-      view.findViewById(ViewIds.txt_msg2).setVisibility(View.GONE);
+      view.findViewById(R.id.txt_msg2).setVisibility(View.GONE);
 
-      String msgAlert = context.getResources().getString(StringRes.alert_checkpop);
-      TextView phoneMsg = (TextView)this.view.findViewById(ViewIds.txt_msg);
+      String msgAlert = context.getResources().getString(R.string.alert_checkpop);
+      TextView phoneMsg = (TextView)this.view.findViewById(R.id.txt_msg);
       // The string resource must contain a %s placeholder for the default task's name.
       msgAlert = String.format(msgAlert, TaskManager.getDefault().getName()); 
       phoneMsg.setText(msgAlert);

@@ -2,7 +2,7 @@ package qualeren.addon.suspend;
 
 import android.graphics.drawable.Drawable;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Puts the start, video and money icons on both sides back to their still images. It also removes

@@ -1,6 +1,6 @@
 package qualeren.addon.suspend;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class SavedNotifier extends qualeren.addon.recorder.SavedCallback {
     final SuspendWindow owner;

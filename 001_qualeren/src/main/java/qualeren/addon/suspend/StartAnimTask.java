@@ -3,7 +3,7 @@ package qualeren.addon.suspend;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Switches both start buttons to the animated background and starts it, then resets the video and

@@ -1,6 +1,6 @@
 package qualeren.addon.suspend;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class StartRecordListener extends qualeren.addon.recorder.StartCallback {
     final SuspendWindow owner;

@@ -2,7 +2,7 @@ package qualeren.addon.suspend;
 
 import android.graphics.drawable.AnimationDrawable;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Gives all four share icons the animated share drawable and starts them. It then sets

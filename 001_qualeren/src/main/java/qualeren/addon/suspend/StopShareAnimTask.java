@@ -3,7 +3,7 @@ package qualeren.addon.suspend;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Counterpart of StartShareAnimTask. It stops the four share animations and puts back the still

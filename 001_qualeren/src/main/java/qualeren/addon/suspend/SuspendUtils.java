@@ -1,5 +1,7 @@
 package qualeren.addon.suspend;
 
+import net.qualeren.addon.R;
+
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
@@ -11,7 +13,6 @@ import qualeren.addon.ball.SideBar;
 import qualeren.addon.ball.SuspendView;
 import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.cache.RecordManager;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.util.ScreenUtil;
 
@@ -137,7 +138,7 @@ public class SuspendUtils {
 				if (oldState != 3) {
 					setStateHidden();
 				}
-				getCenterView().setWealTextAndColor(StringRes.screenlib_msg_saved_pho, Color.GREEN);
+				getCenterView().setWealTextAndColor(R.string.screenlib_msg_saved_pho, Color.GREEN);
 			} else if (newState == 5) {
 				// 1, 4 and 5 share the suspended bar state; only the centre icon differs.
 				if (oldState != 4 && oldState != 1) {

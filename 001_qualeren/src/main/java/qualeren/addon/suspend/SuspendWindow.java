@@ -37,7 +37,7 @@ import qualeren.addon.share.VideoStateListener;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.ScreenSize;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Floating recorder panel. The state and the side pick which of eight child layouts fills the

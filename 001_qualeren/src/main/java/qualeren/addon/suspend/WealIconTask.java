@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import qualeren.addon.env.AppEnv;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.ScreenUtil;
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * Refreshes the icons with the weal emphasis. The money icon animates and a weal hint appears only

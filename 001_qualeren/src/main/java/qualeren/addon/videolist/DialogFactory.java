@@ -1,5 +1,7 @@
 package qualeren.addon.videolist;
 
+import net.qualeren.addon.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -11,8 +13,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.ViewIds;
 import net.qualeren.addon.HostContext;
 
 /**
@@ -34,7 +34,7 @@ public class DialogFactory {
 		// Inflating through the package context resolves the layout ids against that context's
 		// resources.
 		LayoutInflater inflater= LayoutInflater.from(hostContext).cloneInContext(hostContext);
-        View v= inflater.inflate(LayoutIds.qqgame_alert_iknow, null, false);
+        View v= inflater.inflate(R.layout.qqgame_alert_iknow, null, false);
         
         // Copy the host window's fullscreen flag so the dialog keeps a fullscreen host fullscreen.
         if ((host.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
@@ -50,9 +50,9 @@ public class DialogFactory {
         lp.height=WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         // 确认按钮关闭对话框
-        Button ok = (Button) window.findViewById(ViewIds.btn_ok); 
-        TextView tv=(TextView)window.findViewById(ViewIds.txt_msg);
-        TextView tv1=(TextView)window.findViewById(ViewIds.txt_title);
+        Button ok = (Button) window.findViewById(R.id.btn_ok); 
+        TextView tv=(TextView)window.findViewById(R.id.txt_msg);
+        TextView tv1=(TextView)window.findViewById(R.id.txt_title);
         // title and msg are string resource ids, resolved by setText(int) with the TextView's
         // context.
         tv.setText(msg);
@@ -67,8 +67,8 @@ public class DialogFactory {
      */
     public Toast makeToast(Context currentContext, Context hostContext, int duration,int msg) {
     	  LayoutInflater inflater= LayoutInflater.from(hostContext).cloneInContext(hostContext);
-          View v= inflater.inflate(LayoutIds.qqgame_toast, null, false);
-          TextView t1 =  (TextView) v.findViewById(ViewIds.txt_msg);
+          View v= inflater.inflate(R.layout.qqgame_toast, null, false);
+          TextView t1 =  (TextView) v.findViewById(R.id.txt_msg);
           t1.setText(msg);
           
           
@@ -98,7 +98,7 @@ public class DialogFactory {
        
         Context hostContext= host.getPackageContext();
 		LayoutInflater inflater= LayoutInflater.from(hostContext).cloneInContext(hostContext);
-        View v= inflater.inflate(LayoutIds.qqgame_alert, null, false);
+        View v= inflater.inflate(R.layout.qqgame_alert, null, false);
         
         if ((host.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
 			window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -111,10 +111,10 @@ public class DialogFactory {
         lp.height=WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         // 为确认和取消按钮添加事件
-        Button ok = (Button) window.findViewById(ViewIds.btn_ok);
-        Button cancle = (Button) window.findViewById(ViewIds.btn_cancle);
-        TextView tv=(TextView)window.findViewById(ViewIds.txt_msg);
-        TextView tv1=(TextView)window.findViewById(ViewIds.txt_title);
+        Button ok = (Button) window.findViewById(R.id.btn_ok);
+        Button cancle = (Button) window.findViewById(R.id.btn_cancle);
+        TextView tv=(TextView)window.findViewById(R.id.txt_msg);
+        TextView tv1=(TextView)window.findViewById(R.id.txt_title);
         tv.setText(msg);
         tv1.setText(title);
         cancle.setOnClickListener(new CancelClickListener(this, dialog, back));

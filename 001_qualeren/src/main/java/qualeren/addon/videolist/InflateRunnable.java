@@ -1,8 +1,9 @@
 package qualeren.addon.videolist;
 
+import net.qualeren.addon.R;
+
 import android.view.LayoutInflater;
 
-import qualeren.addon.resources.LayoutIds;
 
 class InflateRunnable implements Runnable {
     final VideoItemView item;
@@ -18,7 +19,7 @@ class InflateRunnable implements Runnable {
         // Nothing is inflated once the activity is finishing, so the row stays empty and loaded
         // stays false.
         if (!this.item.activity.isFinishing()) {
-            this.inflater.inflate(LayoutIds.qqgame_com_videoitem, this.item.container, true);
+            this.inflater.inflate(R.layout.qqgame_com_videoitem, this.item.container, true);
             this.item.bindViews();
             // loaded is set before the bound check so any later bind call binds immediately.
             this.item.loaded = true;

@@ -1,5 +1,7 @@
 package qualeren.addon.videolist;
 
+import net.qualeren.addon.R;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import qualeren.addon.cache2.MediaItem;
 import qualeren.addon.util.DateFormatter;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.ScreenUtil;
-import qualeren.addon.resources.ViewIds;
 import com.qualeren.shareplus.simpleAct.qqgame.VideoListAct;
 
 /**
@@ -54,10 +55,10 @@ public final class VideoItemView extends RelativeLayout {
 
     final void bindViews() {
     	
-        this.thumbnail = (ImageView) this.findViewById(ViewIds.imageview);
-        this.durationView = (TextView) this.findViewById(ViewIds.txt_duration);
-        this.sizeView = (TextView) this.findViewById(ViewIds.txt_size);
-        this.dateView = (TextView) this.findViewById(ViewIds.txt_date);
+        this.thumbnail = (ImageView) this.findViewById(R.id.imageview);
+        this.durationView = (TextView) this.findViewById(R.id.txt_duration);
+        this.sizeView = (TextView) this.findViewById(R.id.txt_size);
+        this.dateView = (TextView) this.findViewById(R.id.txt_date);
         
     }
 

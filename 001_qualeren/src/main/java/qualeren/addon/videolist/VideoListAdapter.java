@@ -1,5 +1,7 @@
 package qualeren.addon.videolist;
 
+import net.qualeren.addon.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,9 +14,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import qualeren.addon.cache2.MediaItem;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 import com.qualeren.shareplus.simpleAct.qqgame.VideoListAct;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class VideoListAdapter extends  BaseAdapter {
 
 		Context hostContext = this.activity.getPackageContext();
 		LayoutInflater inflater = LayoutInflater.from(hostContext).cloneInContext(hostContext);
-		View v = inflater.inflate(LayoutIds.alert_publisher_wifi, null, false);
+		View v = inflater.inflate(R.layout.alert_publisher_wifi, null, false);
 
 		if ((this.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
 			window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -61,15 +60,15 @@ public class VideoListAdapter extends  BaseAdapter {
 		lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 		window.setAttributes(lp);
 		
-		TextView tv_title = (TextView) window.findViewById(ViewIds.txt_msg);
-		TextView tv_content = (TextView) window.findViewById(ViewIds.txt_msg2);
+		TextView tv_title = (TextView) window.findViewById(R.id.txt_msg);
+		TextView tv_content = (TextView) window.findViewById(R.id.txt_msg2);
 		// The shared alert layout has a second message line; hiding it leaves only the delete
 		// prompt.
 		tv_content.setVisibility(View.GONE);
-		tv_title.setText(StringRes.store_item_msg_del);
+		tv_title.setText(R.string.store_item_msg_del);
 		
-		Button ok = (Button) window.findViewById(ViewIds.btn_ok);
-		Button cancle = (Button) window.findViewById(ViewIds.btn_cancle);
+		Button ok = (Button) window.findViewById(R.id.btn_ok);
+		Button cancle = (Button) window.findViewById(R.id.btn_cancle);
 
 		cancle.setOnClickListener(new CancelDeleteListener(this, dialog));
 		ok.setOnClickListener(new ConfirmDeleteListener(this,	video, position, dialog));

@@ -14,7 +14,7 @@ import qualeren.addon.account.RecordController;
 import qualeren.addon.config.AppConfig;
 import qualeren.addon.dialog.BaseDialog;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;

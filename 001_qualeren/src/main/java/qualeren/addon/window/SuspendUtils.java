@@ -14,7 +14,7 @@ import qualeren.addon.floating.SuspendView2;
 import qualeren.addon.overlay.SuspendViewManager;
 import qualeren.addon.toolkit.ScreenMetrics;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 public class SuspendUtils {
 

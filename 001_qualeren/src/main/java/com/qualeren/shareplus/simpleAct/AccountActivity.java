@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -30,11 +32,6 @@ import qualeren.addon.bind.BindResultCallback;
 import qualeren.addon.launch.ActivityLauncher;
 import qualeren.addon.event.Callback;
 import qualeren.addon.loader.InfoLoader;
-import qualeren.addon.resources.ColorIds;
-import qualeren.addon.resources.DrawableIds;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 import qualeren.addon.sync.ConfigReader;
 import qualeren.addon.sync.SyncManager;
 
@@ -115,7 +112,7 @@ public class AccountActivity extends NetworkActivity{
 		}
 		// The last argument is 86400000 ms, which is 24 hours.
 		infoLoader.load(AppCore.getInstance().getUserId(), true, 86400000L);
-		uidText.setText(getString(StringRes.account_bid) + AppCore.getInstance().getBid());
+		uidText.setText(getString(R.string.account_bid) + AppCore.getInstance().getBid());
 		nameText.setText(AppCore.getInstance().getNickName());
 		loggedInLayout.setVisibility(View.VISIBLE);
 		backGameButton.setVisibility(View.VISIBLE);
@@ -131,7 +128,7 @@ public class AccountActivity extends NetworkActivity{
 		final boolean showTip = event == 8194 || event == 8193;
 		isOriginalPsw = showTip;
 		if (showTip) {
-			pwdTipText.setText(StringRes.account_tips_modify);
+			pwdTipText.setText(R.string.account_tips_modify);
 		}
 		pwdTipText.setVisibility(showTip ? View.VISIBLE : View.GONE);
 	}
@@ -145,7 +142,7 @@ public class AccountActivity extends NetworkActivity{
 			bundle.putBoolean("isOriPsw", isOriginalPsw);
 			ActivityLauncher.launchActivityWithExtras(this, PwdModifyActivity.class.getName(), bundle);
 		} else {
-			showLoading(StringRes.account_loading);
+			showLoading(R.string.account_loading);
 			SyncManager.getInstance(getApplicationContext()).sync();
 		}
 	}
@@ -158,31 +155,31 @@ public class AccountActivity extends NetworkActivity{
 		uidText.setVisibility(View.GONE);
 		// Reset to the default picture, because the logged-in path may have loaded a user avatar
 		// into this view.
-		avatarView.setBitmap(BitmapFactory.decodeResource(getResources(), DrawableIds.userdefault));
-		nameText.setText(StringRes.account_unlogin);
+		avatarView.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.userdefault));
+		nameText.setText(R.string.account_unlogin);
 		welfareLayout.setVisibility(View.GONE);
 	}
 
 	//手机画质设置
 	private void updateQualityText() {
 		// Any quality value outside 1..4 falls back to this low-definition label.
-		int res = StringRes.qqgame_setting_ld;
+		int res = R.string.qqgame_setting_ld;
 		switch (RecordManager.getInstance().getQuality()) {
 			case 1:
-				res = StringRes.qqgame_setting_ld;
+				res = R.string.qqgame_setting_ld;
 				break;
 			case 2:
-				res = StringRes.qqgame_setting_md;
+				res = R.string.qqgame_setting_md;
 				break;
 			case 3:
-				res = StringRes.qqgame_setting_hd;
+				res = R.string.qqgame_setting_hd;
 				break;
 			case 4:
-				res = StringRes.qqgame_setting_sd;
+				res = R.string.qqgame_setting_sd;
 				break;
 		}
 		// Shown as label plus level, e.g. the quality label followed by the text for level 3.
-		qualityText.setText(getResources().getString(StringRes.setting_qulity) + getResources().getString(res));
+		qualityText.setText(getResources().getString(R.string.setting_qulity) + getResources().getString(res));
 	}
 
 	private void loadAccountState() {
@@ -200,7 +197,7 @@ public class AccountActivity extends NetworkActivity{
 			// the same value.
 			if(new ConfigReader().read("p")!=null && !waitingCheckPsw){
 				waitingCheckPsw = true;
-				showLoading(StringRes.account_loading);
+				showLoading(R.string.account_loading);
 				AppCore.getInstance().login(getApplicationContext(),new ConfigReader().read("p"));
 			}
 
@@ -212,7 +209,7 @@ public class AccountActivity extends NetworkActivity{
 		PackageInfo info = new PackageHelper().getPackageInfo(SdkHost.getApplication2());
 		// Without package info the version text is left as the layout sets it.
 		if (info != null) {
-			versionText.setText(getString(StringRes.account_ver) + info.versionName);
+			versionText.setText(getString(R.string.account_ver) + info.versionName);
 		}
 	}
 
@@ -221,18 +218,18 @@ public class AccountActivity extends NetworkActivity{
 		// Platform 1 drives the sina row and platform 2 the tx row. Bound shows green and unbound
 		// shows red.
 		if (ShareSession.getInstance().isBound(1)) {
-			sinaStatusText.setText(StringRes.aipaishare_banded);
-			sinaStatusText.setTextColor(getResources().getColor(ColorIds.green));
+			sinaStatusText.setText(R.string.aipaishare_banded);
+			sinaStatusText.setTextColor(getResources().getColor(R.color.green));
 		} else {
-			sinaStatusText.setText(StringRes.aipaishare_unbanded);
-			sinaStatusText.setTextColor(getResources().getColor(ColorIds.red));
+			sinaStatusText.setText(R.string.aipaishare_unbanded);
+			sinaStatusText.setTextColor(getResources().getColor(R.color.red));
 		}
 		if (ShareSession.getInstance().isBound(2)) {
-			txStatusText.setText(StringRes.aipaishare_banded);
-			txStatusText.setTextColor(getResources().getColor(ColorIds.green));
+			txStatusText.setText(R.string.aipaishare_banded);
+			txStatusText.setTextColor(getResources().getColor(R.color.green));
 		} else {
-			txStatusText.setText(StringRes.aipaishare_unbanded);
-			txStatusText.setTextColor(getResources().getColor(ColorIds.red));
+			txStatusText.setText(R.string.aipaishare_unbanded);
+			txStatusText.setTextColor(getResources().getColor(R.color.red));
 		}
 	}
 
@@ -255,16 +252,16 @@ public class AccountActivity extends NetworkActivity{
 	private void showUnbandConfirmDialog(){
 		// This and showUnbandNoticeDialog show the same message and differ only in the click
 		// listener.
-		alertDialog = DialogBuilder.show(2, this,StringRes.aipaishare_msg_unband,-1,new AtyDialogClickListener2(this));
+		alertDialog = DialogBuilder.show(2, this,R.string.aipaishare_msg_unband,-1,new AtyDialogClickListener2(this));
 	}
 
 	//解除绑定提示框
 	private void showUnbandNoticeDialog(){
-		alertDialog = DialogBuilder.show(2, this,StringRes.aipaishare_msg_unband,-1,new AtyDialogClickListener3(this));
+		alertDialog = DialogBuilder.show(2, this,R.string.aipaishare_msg_unband,-1,new AtyDialogClickListener3(this));
 	}
 	//地址修改，会显示更换的改地址的窗口
 	private void showAddressAlertDialog(){
-		alertDialog = DialogBuilder.show(2, this, StringRes.account_alert_addr, -1, StringRes.account_alert_addr_ok, -1, -1, new AtyDialogClickListener4(this));
+		alertDialog = DialogBuilder.show(2, this, R.string.account_alert_addr, -1, R.string.account_alert_addr_ok, -1, -1, new AtyDialogClickListener4(this));
 	}
 
 	//显示全屏提示对话框
@@ -275,7 +272,7 @@ public class AccountActivity extends NetworkActivity{
 		alertDialog.show();
 		Window window = alertDialog.getWindow();
 		final Context context = getPackageContext();
-		View layout = LayoutInflater.from(context).cloneInContext(context).inflate(LayoutIds.alert_publisher_wifi, null, false);
+		View layout = LayoutInflater.from(context).cloneInContext(context).inflate(R.layout.alert_publisher_wifi, null, false);
 		// The dialog takes on full screen only when the activity window itself is full screen.
 		if((getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
 			window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -286,13 +283,13 @@ public class AccountActivity extends NetworkActivity{
 		params.width = android.view.WindowManager.LayoutParams.FILL_PARENT;
 		params.height = android.view.WindowManager.LayoutParams.FILL_PARENT;
 		window.setAttributes(params);
-		Button btnCancle = (Button)window.findViewById(ViewIds.btn_ok);
-		Button btnOk = (Button)window.findViewById(ViewIds.btn_cancle);
-		TextView msg1 = (TextView)window.findViewById(ViewIds.txt_msg);
-		TextView msg2 = (TextView)window.findViewById(ViewIds.txt_msg2);
-		msg1.setText(StringRes.account_msg);
+		Button btnCancle = (Button)window.findViewById(R.id.btn_ok);
+		Button btnOk = (Button)window.findViewById(R.id.btn_cancle);
+		TextView msg1 = (TextView)window.findViewById(R.id.txt_msg);
+		TextView msg2 = (TextView)window.findViewById(R.id.txt_msg2);
+		msg1.setText(R.string.account_msg);
 		msg2.setVisibility(View.GONE);
-		btnCancle.setText(StringRes.account_btn_visi);
+		btnCancle.setText(R.string.account_btn_visi);
 		btnOk.setOnClickListener(new AtyDialogClickListener5(this));
 		btnCancle.setOnClickListener(new AtyDialogClickListener6(this));
 
@@ -300,7 +297,7 @@ public class AccountActivity extends NetworkActivity{
 
 	@Override
 	protected int getLayoutId() {
-		return LayoutIds.act_account;
+		return R.layout.act_account;
 	}
 	
 	@Override
@@ -327,31 +324,31 @@ public class AccountActivity extends NetworkActivity{
 		super.bindViews();
 		// contentView is expected to be set by super.bindViews, so these lookups must come after
 		// that call.
-		backGameButton = (Button)contentView.findViewById(ViewIds.btn_backgame);
-		pwdButton = (Button)contentView.findViewById(ViewIds.btn_psw);
-		settingButton = (Button)contentView.findViewById(ViewIds.btn_setting);
-		nameText = (TextView)contentView.findViewById(ViewIds.txt_name);
-		uidText = (TextView)contentView.findViewById(ViewIds.txt_uid);
-		pwdText = (TextView)contentView.findViewById(ViewIds.txt_psw);
-		pwdTipText = (TextView)contentView.findViewById(ViewIds.txt_tips1);
-		qualityText = (TextView)contentView.findViewById(ViewIds.txt_setting);
-		avatarView = (CircleView)contentView.findViewById(ViewIds.cirle_v);
-		loggedOutLayout = (LinearLayout)contentView.findViewById(ViewIds.layout_btns);
-		loggedInLayout = (LinearLayout)contentView.findViewById(ViewIds.layout_pwd);
-		registerButton = (Button)contentView.findViewById(ViewIds.btn_reg);
-		loginButton = (Button)contentView.findViewById(ViewIds.btn_log);
-		welfareLayout = (LinearLayout)contentView.findViewById(ViewIds.layout_weal);
-		scoreText = (TextView)contentView.findViewById(ViewIds.txt_score);
-		addressText = (TextView)contentView.findViewById(ViewIds.txt_addr);
-		sinaText = (TextView)contentView.findViewById(ViewIds.txt_sina);
-		sinaStatusText = (TextView)contentView.findViewById(ViewIds.txt_tips_sina);
-		txStatusText = (TextView)contentView.findViewById(ViewIds.txt_tips_tx);
-		txText = (TextView)contentView.findViewById(ViewIds.txt_tx);
-		addressButton = (Button)contentView.findViewById(ViewIds.btn_addr);
-		scoreButton = (Button)contentView.findViewById(ViewIds.btn_score);
-		sinaButton = (Button)contentView.findViewById(ViewIds.btn_sina);
-		txButton = (Button)contentView.findViewById(ViewIds.btn_tx);
-		versionText = (TextView)contentView.findViewById(ViewIds.txt_ver);
+		backGameButton = (Button)contentView.findViewById(R.id.btn_backgame);
+		pwdButton = (Button)contentView.findViewById(R.id.btn_psw);
+		settingButton = (Button)contentView.findViewById(R.id.btn_setting);
+		nameText = (TextView)contentView.findViewById(R.id.txt_name);
+		uidText = (TextView)contentView.findViewById(R.id.txt_uid);
+		pwdText = (TextView)contentView.findViewById(R.id.txt_psw);
+		pwdTipText = (TextView)contentView.findViewById(R.id.txt_tips1);
+		qualityText = (TextView)contentView.findViewById(R.id.txt_setting);
+		avatarView = (CircleView)contentView.findViewById(R.id.cirle_v);
+		loggedOutLayout = (LinearLayout)contentView.findViewById(R.id.layout_btns);
+		loggedInLayout = (LinearLayout)contentView.findViewById(R.id.layout_pwd);
+		registerButton = (Button)contentView.findViewById(R.id.btn_reg);
+		loginButton = (Button)contentView.findViewById(R.id.btn_log);
+		welfareLayout = (LinearLayout)contentView.findViewById(R.id.layout_weal);
+		scoreText = (TextView)contentView.findViewById(R.id.txt_score);
+		addressText = (TextView)contentView.findViewById(R.id.txt_addr);
+		sinaText = (TextView)contentView.findViewById(R.id.txt_sina);
+		sinaStatusText = (TextView)contentView.findViewById(R.id.txt_tips_sina);
+		txStatusText = (TextView)contentView.findViewById(R.id.txt_tips_tx);
+		txText = (TextView)contentView.findViewById(R.id.txt_tx);
+		addressButton = (Button)contentView.findViewById(R.id.btn_addr);
+		scoreButton = (Button)contentView.findViewById(R.id.btn_score);
+		sinaButton = (Button)contentView.findViewById(R.id.btn_sina);
+		txButton = (Button)contentView.findViewById(R.id.btn_tx);
+		versionText = (TextView)contentView.findViewById(R.id.txt_ver);
 	}
 
 	//监听函数

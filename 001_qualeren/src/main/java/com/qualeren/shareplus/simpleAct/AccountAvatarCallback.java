@@ -1,9 +1,10 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.graphics.BitmapFactory;
 import qualeren.addon.callback.AbstractCallback;
 import qualeren.addon.callback.Callback;
-import qualeren.addon.resources.DrawableIds;
 import qualeren.addon.util.ImageResult;
 
 class AccountAvatarCallback extends Callback {
@@ -20,7 +21,7 @@ class AccountAvatarCallback extends Callback {
         if (((ImageResult) abstractCallback.getData()).getStatus() == 1) {
             this.activity.avatarView.setBitmap(((ImageResult) abstractCallback.getData()).getBitmap());
         } else if (((ImageResult) abstractCallback.getData()).getStatus() == 0) {
-            this.activity.avatarView.setBitmap(BitmapFactory.decodeResource(this.activity.getResources(), DrawableIds.userdefault));
+            this.activity.avatarView.setBitmap(BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.userdefault));
         }
     }
 }

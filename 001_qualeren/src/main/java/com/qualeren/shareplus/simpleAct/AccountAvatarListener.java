@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import qualeren.addon.events.Event;
 import qualeren.addon.events.EventListener;

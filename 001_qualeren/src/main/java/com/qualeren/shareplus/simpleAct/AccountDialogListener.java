@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import qualeren.addon.callback2.ReadyIntEvent;
 

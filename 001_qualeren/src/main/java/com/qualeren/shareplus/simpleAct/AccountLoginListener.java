@@ -1,7 +1,8 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import qualeren.addon.account.LoginErrorListener;
-import qualeren.addon.resources.StringRes;
 
 /**
  * Handles login errors that arrive while a password check is pending.
@@ -21,7 +22,7 @@ class AccountLoginListener extends LoginErrorListener {
          this.activity.waitingCheckPsw = false;
          // Bit test: for example 513 shows the alert, while 256 only hides the loading view.
          if((error & 512) == 512) {
-            this.activity.failedMsg = StringRes.login_regist_failse2;
+            this.activity.failedMsg = R.string.login_regist_failse2;
             this.activity.showAlert(2);
          }
       }

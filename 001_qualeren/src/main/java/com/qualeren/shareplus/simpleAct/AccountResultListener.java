@@ -1,10 +1,11 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.os.Bundle;
 import qualeren.addon.callback.AbstractCallback;
 import qualeren.addon.callback.Callback;
 import qualeren.addon.launch.ActivityLauncher;
-import qualeren.addon.resources.StringRes;
 
 /**
  * Routes an account check result to an alert or to the next screen.
@@ -24,10 +25,10 @@ class AccountResultListener extends Callback {
          // 257 must be tested before the bit test below: 257 = 256 + 1, so moving it later would
          // show account_faile instead.
          if(((Integer)callback.getData()).intValue() == 257) {
-            this.activity.failedMsg = StringRes.aipaipublisher_msg_net;
+            this.activity.failedMsg = R.string.aipaipublisher_msg_net;
             this.activity.showAlert(2);
          } else if((((Integer)callback.getData()).intValue() & 256) == 256) {
-            this.activity.failedMsg = StringRes.account_faile;
+            this.activity.failedMsg = R.string.account_faile;
             this.activity.showAlert(2);
          } else if(((Integer)callback.getData()).intValue() == 513) {
             bundle = new Bundle();

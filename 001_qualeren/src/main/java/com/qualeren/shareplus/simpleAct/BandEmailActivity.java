@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,9 +12,6 @@ import qualeren.addon.callback.IntCallback;
 import qualeren.addon.callback.VoidCallback;
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.launch.ActivityLauncher;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 
 /**
  * Email-binding screen. Leaving it opens PwdModifyActivity again and passes back the same
@@ -37,7 +36,7 @@ public class BandEmailActivity extends NetworkActivity {
 	//绑定邮箱
 	private void bindEmail(String email) {
 		hideKeyboard();
-		showLoading(StringRes.band_loading);
+		showLoading(R.string.band_loading);
 		AppCore.getInstance().bindEmail(getApplicationContext(), email);
 	}
 
@@ -65,15 +64,15 @@ public class BandEmailActivity extends NetworkActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return LayoutIds.act_bandemail;
+		return R.layout.act_bandemail;
 	}
 
 	@Override
 	protected void bindViews() {
 		super.bindViews();
-		emailEditText = (EditText)contentView.findViewById(ViewIds.edittext);
-		cancelButton = (Button)contentView.findViewById(ViewIds.btn_cancle);
-		okButton = (Button)contentView.findViewById(ViewIds.btn_ok);
+		emailEditText = (EditText)contentView.findViewById(R.id.edittext);
+		cancelButton = (Button)contentView.findViewById(R.id.btn_cancle);
+		okButton = (Button)contentView.findViewById(R.id.btn_ok);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.view.View;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class BandEmailCheckClickListener implements View.OnClickListener {
 

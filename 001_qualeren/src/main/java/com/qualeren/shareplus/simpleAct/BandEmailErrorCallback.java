@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 
 class BandEmailErrorCallback extends qualeren.addon.callback.IntCallback {
 	final BandEmailActivity activity;

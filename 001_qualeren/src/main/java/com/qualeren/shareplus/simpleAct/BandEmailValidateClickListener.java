@@ -1,7 +1,8 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.util.EmailValidator;
 
 class BandEmailValidateClickListener implements View.OnClickListener {
@@ -16,9 +17,9 @@ class BandEmailValidateClickListener implements View.OnClickListener {
         // Whitespace-only input is cleared and the empty tip is shown for 3000 ms.
         if (email == null || email.trim().length() <= 0) {
             this.activity.emailEditText.setText("");
-            this.activity.redTips.show(StringRes.band_alert_empty, 3000);
+            this.activity.redTips.show(R.string.band_alert_empty, 3000);
         } else if (!new EmailValidator().isValid(email)) {
-            this.activity.redTips.show(StringRes.band_alert_format, 3000);
+            this.activity.redTips.show(R.string.band_alert_format, 3000);
         } else {
             this.activity.bindEmail(email.trim());
         }

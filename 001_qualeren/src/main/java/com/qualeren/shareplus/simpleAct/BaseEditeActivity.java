@@ -18,7 +18,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 import qualeren.addon.callback.IntCallbackB;
 import qualeren.addon.callback.LoginResultCallback;
 import qualeren.addon.cache.AppCore;

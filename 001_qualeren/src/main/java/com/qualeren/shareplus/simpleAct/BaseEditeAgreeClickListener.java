@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.view.View;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 
 class BaseEditeAgreeClickListener implements View.OnClickListener {
 	final BaseEditeActivity activity;

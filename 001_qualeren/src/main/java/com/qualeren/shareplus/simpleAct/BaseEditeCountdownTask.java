@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.os.Handler;
 import android.widget.TextView;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class BaseEditeCountdownTask implements Runnable {
 

@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.os.Bundle;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 import qualeren.addon.callback.LoginResultCallback;
 import qualeren.addon.config.ConfigStore;
 import qualeren.addon.core.AppCore2;

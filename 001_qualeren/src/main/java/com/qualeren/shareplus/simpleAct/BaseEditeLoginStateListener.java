@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.os.Bundle;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class BaseEditeLoginStateListener extends qualeren.addon.callback2.ReadyIntEvent {
 

@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.widget.Toast;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 /**
  * 修剪片段边缘拖动监听

@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 import com.qualeren.shareplus.kit.privetixPublisher.component.EdgeChangeListener;
 
 import qualeren.addon.app.AppConfig;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.CacheManager;
 import qualeren.addon.cache.ShareSession;

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -18,10 +20,6 @@ import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.NetworkUtil;
 import qualeren.addon.photoupload.PhotoEnroller;
 import qualeren.addon.photoupload.ResultListener;
-import qualeren.addon.resources.AnimIds;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 
 import java.util.ArrayList;
 
@@ -104,20 +102,20 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 	 */
 	void showPhoto(int index) {
 		if (index < 0) {
-			redTips.showTips(StringRes.store_photo_first, 3000);
+			redTips.showTips(R.string.store_photo_first, 3000);
 		} else if (index >= photoPaths.size()) {
-			redTips.showTips(StringRes.store_photo_last, 3000);
+			redTips.showTips(R.string.store_photo_last, 3000);
 		} else if (currentIndex != index) {
 			if (currentIndex < index) {
 				imageSwitcher.setInAnimation(AnimationUtils.loadAnimation(
-						getPackageContext(), AnimIds.right_in));
+						getPackageContext(), R.anim.right_in));
 				imageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(
-						getPackageContext(), AnimIds.left_out));
+						getPackageContext(), R.anim.left_out));
 			} else {
 				imageSwitcher.setInAnimation(AnimationUtils.loadAnimation(
-						getPackageContext(), AnimIds.left_in));
+						getPackageContext(), R.anim.left_in));
 				imageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(
-						getPackageContext(), AnimIds.right_out));
+						getPackageContext(), R.anim.right_out));
 			}
 			loadThumbnail(index);
 			// Updated only after loading, so the comparison above always sees the previous index.
@@ -180,15 +178,15 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return LayoutIds.act_editer_photo;
+		return R.layout.act_editer_photo;
 	}
 
 	@Override
 	protected void initViews() {
 		super.initViews();
 		imageSwitcher = (ImageSwitcher) rootView
-				.findViewById(ViewIds.imageview);
-		numText = (TextView) rootView.findViewById(ViewIds.txt_num);
+				.findViewById(R.id.imageview);
+		numText = (TextView) rootView.findViewById(R.id.txt_num);
 	}
 
 	@Override
@@ -201,7 +199,7 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 	@Override
 	protected void onShareClicked() {
 		if (!NetworkUtil.isNetworkConnected(this)) {
-			redTips.showTips(StringRes.aipaipublisher_msg_net, 2000);
+			redTips.showTips(R.string.aipaipublisher_msg_net, 2000);
 		} else if (!NetworkUtil.isWifiConnected(this)) {
 			// On a connection other than wifi, alert 2 is shown first and the share is not
 			// requested here.
@@ -215,7 +213,7 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 	protected void fillViews() {
 		super.fillViews();
 		numText.setText(String.valueOf(photoPaths.size())
-				+ getResources().getString(StringRes.store_photo_select2));
+				+ getResources().getString(R.string.store_photo_select2));
 		imageSwitcher.setFactory(new EditePhotoViewFactory(this));
 		// This must run after setFactory and before the margin block, which depends on the offsets
 		// it sets. It needs at least one path.

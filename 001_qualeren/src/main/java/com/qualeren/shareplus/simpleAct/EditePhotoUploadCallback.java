@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.cache.TaskManager;
 import qualeren.addon.launch.ActivityLauncher;

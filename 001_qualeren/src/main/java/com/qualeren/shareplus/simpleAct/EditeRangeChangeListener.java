@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import com.qualeren.shareplus.kit.privetixPublisher.component.OnActionUpListener;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.videolist.DialogFactory;
 

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,9 +11,6 @@ import android.widget.LinearLayout;
 import com.qualeren.shareplus.baseAct.NetworkActivity;
 
 import qualeren.addon.listener.Callback;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 import qualeren.addon.sync.SyncTask;
 
 /**
@@ -38,7 +37,7 @@ public class FindPwdActivity extends NetworkActivity {
 
 	void requestReset(String email) {
 		hideKeyboard();
-		showLoading(StringRes.findpsw_loading);
+		showLoading(R.string.findpsw_loading);
 		SyncTask.getInstance().sendResetEmail(this, email);
 	}
 
@@ -85,20 +84,20 @@ public class FindPwdActivity extends NetworkActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return LayoutIds.act_findpsw;
+		return R.layout.act_findpsw;
 	}
 
 	@Override
 	protected void bindViews() {
 		super.bindViews();
 		inputLayout = (LinearLayout) contentView
-				.findViewById(ViewIds.layout_input);
+				.findViewById(R.id.layout_input);
 		successLayout = (LinearLayout) contentView
-				.findViewById(ViewIds.layout_succ);
+				.findViewById(R.id.layout_succ);
 		emailInput = (EditText) contentView
-				.findViewById(ViewIds.edittext_email);
-		okButton = (Button) contentView.findViewById(ViewIds.btn_ok);
-		cancelButton = (Button) contentView.findViewById(ViewIds.btn_cancle);
+				.findViewById(R.id.edittext_email);
+		okButton = (Button) contentView.findViewById(R.id.btn_ok);
+		cancelButton = (Button) contentView.findViewById(R.id.btn_cancle);
 	}
 
 	@Override

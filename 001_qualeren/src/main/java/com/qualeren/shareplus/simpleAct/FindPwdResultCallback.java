@@ -1,8 +1,9 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import qualeren.addon.event.AbstractCallback;
 import qualeren.addon.event.Callback;
-import qualeren.addon.resources.StringRes;
 
 /**
  * Handles the reset-password request result. It acts only while the activity is locked for a
@@ -31,11 +32,11 @@ class FindPwdResultCallback extends Callback {
         } else {
             //failed
             if (((Integer) paramAbstractCallback.getValue()).intValue() == 261) {
-                this.activity.failedMsg = StringRes.findpsw_alert_noemail;
+                this.activity.failedMsg = R.string.findpsw_alert_noemail;
             } else if (((Integer) paramAbstractCallback.getValue()).intValue() == 262)
-                this.activity.failedMsg = StringRes.aipaipublisher_msg_net;
+                this.activity.failedMsg = R.string.aipaipublisher_msg_net;
             else
-                this.activity.failedMsg = StringRes.findpsw_faile;
+                this.activity.failedMsg = R.string.findpsw_faile;
             // failedMsg must be set before showAlert(2) runs.
             this.activity.hideLoading();
             this.activity.showAlert(2);

@@ -1,8 +1,9 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.util.EmailValidator;
 
 /**
@@ -21,7 +22,7 @@ class FindPwdSubmitClickListener2 implements View.OnClickListener {
         if (str == null || str.trim().length() <= 0) {
             // Whitespace-only text is cleared so the field shows as empty under the tip.
             this.activity.emailInput.setText("");
-            this.activity.redTips.showTip(StringRes.findpsw_alert_empty,
+            this.activity.redTips.showTip(R.string.findpsw_alert_empty,
                     3000);
             return;
         }
@@ -29,7 +30,7 @@ class FindPwdSubmitClickListener2 implements View.OnClickListener {
         // The untrimmed text is validated. Only the trimmed form is passed to requestReset.
         if (!localEmailValidator.isValid(str)) {
             this.activity.redTips.showTip(
-                    StringRes.findpsw_alert_format, 3000);
+                    R.string.findpsw_alert_format, 3000);
             return;
         }
         this.activity.requestReset(str.trim());

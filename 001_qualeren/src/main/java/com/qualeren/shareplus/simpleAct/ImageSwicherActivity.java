@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,10 +30,6 @@ import qualeren.addon.cache.ShareSession;
 import qualeren.addon.cache2.LocalCacheEntry;
 import qualeren.addon.dialog2.DialogBuilder;
 import qualeren.addon.launch.ActivityLauncher;
-import qualeren.addon.resources.AnimIds;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 
 /**
  * Shows CacheManager's other items one at a time. The checkbox marks items whose dir is in
@@ -68,17 +66,17 @@ public class ImageSwicherActivity extends BaseActivity {
 	}
 
 	private void initViews() {
-		titleBar = (FrameLayout) rootView.findViewById(ViewIds.layout_titlebar);
-		ctrlBar = (FrameLayout) rootView.findViewById(ViewIds.layout_ctrlbar);
-		redTips = (RedTips) rootView.findViewById(ViewIds.redTips);
+		titleBar = (FrameLayout) rootView.findViewById(R.id.layout_titlebar);
+		ctrlBar = (FrameLayout) rootView.findViewById(R.id.layout_ctrlbar);
+		redTips = (RedTips) rootView.findViewById(R.id.redTips);
 		backButton = (ImageButton) rootView
-				.findViewById(ViewIds.title_button_back);
-		checkBox = (CheckBox) rootView.findViewById(ViewIds.checkbox);
-		delButton = (ImageView) rootView.findViewById(ViewIds.btn_del_photo);
-		shareButton = (Button) rootView.findViewById(ViewIds.btn_share_photo);
-		countText = (TextView) rootView.findViewById(ViewIds.txt_num);
+				.findViewById(R.id.title_button_back);
+		checkBox = (CheckBox) rootView.findViewById(R.id.checkbox);
+		delButton = (ImageView) rootView.findViewById(R.id.btn_del_photo);
+		shareButton = (Button) rootView.findViewById(R.id.btn_share_photo);
+		countText = (TextView) rootView.findViewById(R.id.txt_num);
 		imageSwitcher = (ImageSwitcher) rootView
-				.findViewById(ViewIds.imageview);
+				.findViewById(R.id.imageview);
 	}
 
 	private void setListeners() {
@@ -93,21 +91,21 @@ public class ImageSwicherActivity extends BaseActivity {
 	final void showPhoto(int index) {
 		if (index < 0) {
 			// The upper bound is read from CacheManager again on every call.
-			redTips.showTips(StringRes.store_photo_first, 3000);
+			redTips.showTips(R.string.store_photo_first, 3000);
 		} else if (index >= CacheManager.getInstance().loadOtherItems(false)
 				.size()) {
-			redTips.showTips(StringRes.store_photo_last, 3000);
+			redTips.showTips(R.string.store_photo_last, 3000);
 		} else if (currentIndex != index) {
 			if (currentIndex < index) {
 				imageSwitcher.setInAnimation(AnimationUtils.loadAnimation(
-						getPackageContext(), AnimIds.right_in));
+						getPackageContext(), R.anim.right_in));
 				imageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(
-						getPackageContext(), AnimIds.left_out));
+						getPackageContext(), R.anim.left_out));
 			} else {
 				imageSwitcher.setInAnimation(AnimationUtils.loadAnimation(
-						getPackageContext(), AnimIds.left_in));
+						getPackageContext(), R.anim.left_in));
 				imageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(
-						getPackageContext(), AnimIds.right_out));
+						getPackageContext(), R.anim.right_out));
 			}
 			imageSwitcher.setImageURI(Uri
 					.fromFile(new File(
@@ -205,7 +203,7 @@ public class ImageSwicherActivity extends BaseActivity {
 				.show(2,
 						this,
 						String.format(getResources().getString(
-								StringRes.store_item_msg_del_photo),
+								R.string.store_item_msg_del_photo),
 								new Object[] { Integer.valueOf(selectedList
 										.size()) }), null,
 						new ImageSwicherUploadCallback(this));
@@ -245,7 +243,7 @@ public class ImageSwicherActivity extends BaseActivity {
 			// setContentView.
 			rootView = LayoutInflater.from(context)
 					.cloneInContext(context)
-					.inflate(LayoutIds.act_imageswicher, null, false);
+					.inflate(R.layout.act_imageswicher, null, false);
 			initViews();
 			super.onCreate(savedInstanceState);
 			setContentView(rootView);

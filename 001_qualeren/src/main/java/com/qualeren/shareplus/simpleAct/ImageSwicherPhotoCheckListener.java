@@ -1,10 +1,11 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.widget.CompoundButton;
 
 import qualeren.addon.cache2.LocalCacheEntry;
 import qualeren.addon.cache.CacheManager;
-import qualeren.addon.resources.StringRes;
 
 /**
  * Keeps selectedList in step with the check box for the photo at currentIndex. At most 9 paths are
@@ -32,7 +33,7 @@ class ImageSwicherPhotoCheckListener implements CompoundButton.OnCheckedChangeLi
                 this.activity.updateCount();
                 return;
             }
-            this.activity.redTips.showTip(StringRes.store_photo_max,
+            this.activity.redTips.showTip(R.string.store_photo_max,
                     3000);
             // Unchecking here calls this listener again with false. The path is not in the list,
             // so that call changes nothing.

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -21,9 +23,6 @@ import qualeren.addon.listener.Callback;
 import qualeren.addon.util.HttpRequest;
 import qualeren.addon.util.NetworkUtil;
 import qualeren.addon.util.SignUtil;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 import qualeren.addon.sync.DeviceInfo;
 
 /**
@@ -107,9 +106,9 @@ public class LoginActivity extends NetworkActivity implements Permissible {
 			// 264 selects the password message, and 261 or 517 selects the network message. Any
 			// other code keeps login_faile.
 			if (resultCode == 264)
-				failedMsg = StringRes.login_faile_psw;
+				failedMsg = R.string.login_faile_psw;
 			if (resultCode == 261 || resultCode == 517)
-				failedMsg = StringRes.aipaipublisher_msg_net;
+				failedMsg = R.string.aipaipublisher_msg_net;
 			showAlert(2);
 		}
 	}
@@ -131,9 +130,9 @@ public class LoginActivity extends NetworkActivity implements Permissible {
 	}
 
 	final void startLogin() {
-		successMsg = StringRes.login_success;
-		failedMsg = StringRes.login_faile;
-		showLoading(StringRes.login_loading);
+		successMsg = R.string.login_success;
+		failedMsg = R.string.login_faile;
+		showLoading(R.string.login_loading);
 		isLogining = true;
 		if (!NetworkUtil.isNetworkConnected(getApplicationContext())) {
 			// When offline, the error is reported directly with 261 and no request is sent.
@@ -167,17 +166,17 @@ public class LoginActivity extends NetworkActivity implements Permissible {
 
 	@Override
 	protected int getLayoutId() {
-		return LayoutIds.act_login;
+		return R.layout.act_login;
 	}
 
 	@Override
 	protected void bindViews() {
 		super.bindViews();
-		loginButton = (Button) contentView.findViewById(ViewIds.btn_login);
-		bidInput = (EditText) contentView.findViewById(ViewIds.edittext_bid);
-		pswInput = (EditText) contentView.findViewById(ViewIds.edittext_psw);
-		msgView = (TextView) contentView.findViewById(ViewIds.txt_msg);
-		registView = (TextView) contentView.findViewById(ViewIds.txt_regist);
+		loginButton = (Button) contentView.findViewById(R.id.btn_login);
+		bidInput = (EditText) contentView.findViewById(R.id.edittext_bid);
+		pswInput = (EditText) contentView.findViewById(R.id.edittext_psw);
+		msgView = (TextView) contentView.findViewById(R.id.txt_msg);
+		registView = (TextView) contentView.findViewById(R.id.txt_regist);
 	}
 
 	protected void registerListeners() {

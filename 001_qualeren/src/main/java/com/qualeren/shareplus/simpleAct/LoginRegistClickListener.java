@@ -1,9 +1,10 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 
 import qualeren.addon.cache.AppCore;
-import qualeren.addon.resources.StringRes;
 
 /**
  * Sets the messages for this registration's outcome and shows loading before AppCore.register
@@ -17,9 +18,9 @@ class LoginRegistClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        this.activity.successMsg = StringRes.login_regist_succ;
-        this.activity.failedMsg = StringRes.login_regist_failse;
-        this.activity.showLoading(StringRes.login_regist_loading);
+        this.activity.successMsg = R.string.login_regist_succ;
+        this.activity.failedMsg = R.string.login_regist_failse;
+        this.activity.showLoading(R.string.login_regist_loading);
         AppCore.getInstance().register(this.activity.getApplicationContext());
     }
 }

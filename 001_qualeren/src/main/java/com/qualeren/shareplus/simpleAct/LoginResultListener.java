@@ -9,7 +9,7 @@ import qualeren.addon.env.AppConfig;
 import qualeren.addon.callback2.ReadyIntEvent;
 import qualeren.addon.gesture.ActivityLauncher;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class LoginResultListener extends ReadyIntEvent {
     final EditeActivity2 activity;

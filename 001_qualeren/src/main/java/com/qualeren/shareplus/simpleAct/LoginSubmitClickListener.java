@@ -1,8 +1,9 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 
-import qualeren.addon.resources.StringRes;
 
 /**
  * Validates the login form, then starts a login unless one is already running.
@@ -18,11 +19,11 @@ class LoginSubmitClickListener implements View.OnClickListener {
         // The id and password fields are checked in that order, without trimming, and only the
         // first empty one is reported.
         if (this.activity.bidInput.getText().toString().length() <= 0) {
-            this.activity.redTips.showTip(StringRes.login_empty_bid, 3000);
+            this.activity.redTips.showTip(R.string.login_empty_bid, 3000);
             return;
         }
         if (this.activity.pswInput.getText().toString().length() <= 0) {
-            this.activity.redTips.showTip(StringRes.login_empty_psw, 3000);
+            this.activity.redTips.showTip(R.string.login_empty_psw, 3000);
             return;
         }
         // Taps while a login is in progress are ignored without feedback.

@@ -1,8 +1,9 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.widget.Toast;
 import qualeren.addon.callback.IntCallbackB;
-import qualeren.addon.resources.StringRes;
 
 class LoginSuccessCallback extends IntCallbackB {
     final WebVideoActivity activity;
@@ -28,10 +29,10 @@ class LoginSuccessCallback extends IntCallbackB {
         if (i == 8193) {
             this.activity.hideLoading();
             Toast.makeText(this.activity.getPackageContext(),
-                    StringRes.login_regist_succ, 1).show();
+                    R.string.login_regist_succ, 1).show();
             return;
         }
         this.activity.hideLoading();
-        Toast.makeText(this.activity.getPackageContext(), StringRes.login_success, 1).show();
+        Toast.makeText(this.activity.getPackageContext(), R.string.login_success, 1).show();
     }
 }

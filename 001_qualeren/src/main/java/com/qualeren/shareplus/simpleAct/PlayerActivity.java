@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
@@ -77,19 +79,19 @@ public final class PlayerActivity
   }
   
   private void bindViews() {
-    playerView = ((PlayerView)rootView.findViewById(qualeren.addon.resources.ViewIds.playerView)); 
-    titlebarLayout = ((FrameLayout)rootView.findViewById(qualeren.addon.resources.ViewIds.layout_titlebar));
-    stateLayout = ((FrameLayout)rootView.findViewById(qualeren.addon.resources.ViewIds.layout_state));
-    ctrlBarLayout = ((LinearLayout)rootView.findViewById(qualeren.addon.resources.ViewIds.layout_ctrlbar));
+    playerView = ((PlayerView)rootView.findViewById(R.id.playerView)); 
+    titlebarLayout = ((FrameLayout)rootView.findViewById(R.id.layout_titlebar));
+    stateLayout = ((FrameLayout)rootView.findViewById(R.id.layout_state));
+    ctrlBarLayout = ((LinearLayout)rootView.findViewById(R.id.layout_ctrlbar));
     
-    titlebar = ((Titlebar)rootView.findViewById(qualeren.addon.resources.ViewIds.titlebar));
-    shareButton = ((Button)rootView.findViewById(qualeren.addon.resources.ViewIds.btn_share));
-    playButton = ((Button)rootView.findViewById(qualeren.addon.resources.ViewIds.btn_play)); 
-    loadingBar = ((ProgressBar)rootView.findViewById(qualeren.addon.resources.ViewIds.loading));
+    titlebar = ((Titlebar)rootView.findViewById(R.id.titlebar));
+    shareButton = ((Button)rootView.findViewById(R.id.btn_share));
+    playButton = ((Button)rootView.findViewById(R.id.btn_play)); 
+    loadingBar = ((ProgressBar)rootView.findViewById(R.id.loading));
     
-    timeText = ((TextView)rootView.findViewById(qualeren.addon.resources.ViewIds.txt_time));
-    durationText = ((TextView)rootView.findViewById(qualeren.addon.resources.ViewIds.txt_duration)); 
-    seekBar = ((SeekBar)rootView.findViewById(qualeren.addon.resources.ViewIds.controler));
+    timeText = ((TextView)rootView.findViewById(R.id.txt_time));
+    durationText = ((TextView)rootView.findViewById(R.id.txt_duration)); 
+    seekBar = ((SeekBar)rootView.findViewById(R.id.controler));
   }
   
   /**
@@ -107,13 +109,13 @@ public final class PlayerActivity
     } else if (state == stateStop) {
       loadingBar.setVisibility(View.GONE);
       playButton.setVisibility(View.VISIBLE);
-      playButton.setBackgroundResource(qualeren.addon.resources.DrawableIds.ibtn_video_play_central);
+      playButton.setBackgroundResource(R.drawable.ibtn_video_play_central);
       seekBar.setEnabled(true);
     } else if (state == statePlaying) {
       stateLayout.setVisibility(View.GONE);
       loadingBar.setVisibility(View.GONE);
       playButton.setVisibility(View.VISIBLE);
-      playButton.setBackgroundResource(qualeren.addon.resources.DrawableIds.ibtn_video_pause_central);
+      playButton.setBackgroundResource(R.drawable.ibtn_video_pause_central);
       seekBar.setEnabled(true);
     } else if (state == stateError) {
       stateLayout.setVisibility(View.VISIBLE);
@@ -121,8 +123,8 @@ public final class PlayerActivity
       playButton.setVisibility(View.GONE);
       seekBar.setEnabled(false);
       qualeren.addon.dialog2.DialogBuilder.show(1, this,
-          qualeren.addon.resources.StringRes.payer_faile_title, 
-          qualeren.addon.resources.StringRes.payer_faile_msg, 
+          R.string.payer_faile_title, 
+          R.string.payer_faile_msg, 
           null);
     }
   }
@@ -228,7 +230,7 @@ public final class PlayerActivity
   
   private void showDeleteDialog() {
     alertDialog = qualeren.addon.dialog2.DialogBuilder.show(2, this,
-        qualeren.addon.resources.StringRes.store_item_msg_del, -1, new DeleteDialogListener(this));
+        R.string.store_item_msg_del, -1, new DeleteDialogListener(this));
   }
   
   @Override
@@ -292,7 +294,7 @@ public final class PlayerActivity
     
     Context context = this.getPackageContext();
     LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
-    rootView = inflater.inflate(qualeren.addon.resources.LayoutIds.act_player, null, false);
+    rootView = inflater.inflate(R.layout.act_player, null, false);
     bindViews();
     super.onCreate(savedInstanceState);
     this.setContentView(rootView);

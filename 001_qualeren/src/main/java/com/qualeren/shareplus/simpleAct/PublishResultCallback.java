@@ -5,7 +5,7 @@ import qualeren.addon.account.ShareSdk;
 import qualeren.addon.gesture.ActivityLauncher;
 import qualeren.addon.publish3.PublishCallback;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -10,9 +12,6 @@ import android.widget.TextView;
 import qualeren.addon.callback.IntCallbackD;
 import qualeren.addon.callback.VoidCallbackB;
 import qualeren.addon.cache.AppCore;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 
 import com.qualeren.shareplus.baseAct.NetworkActivity;
 
@@ -37,7 +36,7 @@ public class PwdModifyActivity extends NetworkActivity {
   
   final void changePassword(String oldPsw, String newPsw) {
     hideKeyboard();
-    showLoading(StringRes.psw_loading);
+    showLoading(R.string.psw_loading);
 
     // The call's return value is not used. Progress is reported only through the AppCore callbacks
     // registered in registerListeners.
@@ -68,25 +67,25 @@ public class PwdModifyActivity extends NetworkActivity {
     newPswInput2.setText(newPsw2);
     if (oriPsw) {
       oldPswInput.setVisibility(View.GONE);
-      titlebar.setTitle(StringRes.psw_title2);
+      titlebar.setTitle(R.string.psw_title2);
       tipsLayout.setVisibility(LinearLayout.GONE);
     }
   }
 
   @Override
   protected int getLayoutId() {
-    return LayoutIds.act_modifypsw;
+    return R.layout.act_modifypsw;
   }
 
   @Override
   protected void bindViews(){
     super.bindViews();
-    oldPswInput = (EditText) contentView.findViewById(ViewIds.edittext_oldpsw);
-    newPswInput1 = (EditText) contentView.findViewById(ViewIds.edittext_newpsw1);
-    newPswInput2 = (EditText) contentView.findViewById(ViewIds.edittext_newpsw2);
-    okButton = (Button) contentView.findViewById(ViewIds.btn_ok);
-    tipsText = (TextView) contentView.findViewById(ViewIds.txt_tips2);
-    tipsLayout  = (LinearLayout)contentView.findViewById(ViewIds.layout_tips);
+    oldPswInput = (EditText) contentView.findViewById(R.id.edittext_oldpsw);
+    newPswInput1 = (EditText) contentView.findViewById(R.id.edittext_newpsw1);
+    newPswInput2 = (EditText) contentView.findViewById(R.id.edittext_newpsw2);
+    okButton = (Button) contentView.findViewById(R.id.btn_ok);
+    tipsText = (TextView) contentView.findViewById(R.id.txt_tips2);
+    tipsLayout  = (LinearLayout)contentView.findViewById(R.id.layout_tips);
   }
   
   @Override

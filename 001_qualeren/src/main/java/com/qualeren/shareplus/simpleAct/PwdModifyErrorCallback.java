@@ -4,7 +4,7 @@ import android.view.View;
 
 import qualeren.addon.callback2.ResetIntEvent;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class PwdModifyErrorCallback extends ResetIntEvent {
     final PwdModifyActivity activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import qualeren.addon.store.ValueStore;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class PwdModifySubmitClickListener implements View.OnClickListener {
     final PwdModifyActivity activity;

@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import qualeren.addon.callback2.ResetVoidEvent;
 import qualeren.addon.account.AccountManager;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class PwdModifySuccessCallback extends ResetVoidEvent {
     final PwdModifyActivity activity;

@@ -26,7 +26,7 @@ import qualeren.addon.upload.PrivetixUploader;
 import qualeren.addon.util.InputHelper;
 import qualeren.addon.util.NetUtil;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 import com.qualeren.shareplus.baseAct.NetworkActivity;
 
 import java.util.ArrayList;

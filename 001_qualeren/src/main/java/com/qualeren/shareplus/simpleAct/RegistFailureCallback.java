@@ -1,8 +1,9 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import qualeren.addon.callback.IntCallbackC;
 import qualeren.addon.cache.AppCore;
-import qualeren.addon.resources.StringRes;
 
 /** 注册失败回调 */
 class RegistFailureCallback extends IntCallbackC {
@@ -20,9 +21,9 @@ class RegistFailureCallback extends IntCallbackC {
 		activity.accountInput.setText(AppCore.getInstance().getCurrentName());
 		// Only 2053 selects regist_faile2; any other code gets regist_faile1.
 		if (code == 2053) {
-			activity.failedMsg = StringRes.regist_faile2;
+			activity.failedMsg = R.string.regist_faile2;
 		} else {
-			activity.failedMsg = StringRes.regist_faile1;
+			activity.failedMsg = R.string.regist_faile1;
 		}
 		activity.showAlert(4);
 	}

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -9,7 +11,6 @@ import qualeren.addon.cache.ShareSession;
 import qualeren.addon.cache.TaskManager;
 import qualeren.addon.launch.ActivityLauncher;
 import qualeren.addon.photoupload.ResultListener;
-import qualeren.addon.resources.StringRes;
 
 /**
  * Handles the registration result; only when every task id is added does it reset the pack session
@@ -27,7 +28,7 @@ class RegistResultHandler implements ResultListener {
 	public void onResult(boolean succ, ArrayList taskids) {
 		activity.hideLoading();
 		if (!succ){
-			activity.successMsg = StringRes.aipaipublisher_tips_unknow;
+			activity.successMsg = R.string.aipaipublisher_tips_unknow;
 			activity.showAlert(1);
 			return;
 		}
@@ -40,7 +41,7 @@ class RegistResultHandler implements ResultListener {
 				String taskid = (String) iterator.next();
 				if (TaskManager.getSecondary().addTask(taskid, activity.overwrite) == 0)
 					continue;
-				activity.successMsg = StringRes.aipaipublisher_tips_unknow;
+				activity.successMsg = R.string.aipaipublisher_tips_unknow;
 				activity.showAlert(1);
 				return;
 			}

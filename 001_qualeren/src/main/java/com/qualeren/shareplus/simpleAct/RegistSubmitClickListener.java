@@ -4,7 +4,7 @@ import android.view.View;
 
 import qualeren.addon.account.AccountManager;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class RegistSubmitClickListener implements View.OnClickListener {
     final RegistActivity activity;

@@ -1,9 +1,10 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 
 import qualeren.addon.cache.AppCore;
-import qualeren.addon.resources.StringRes;
 
 class RegistSubmitClickListener2 implements View.OnClickListener {
 
@@ -19,7 +20,7 @@ class RegistSubmitClickListener2 implements View.OnClickListener {
 		// 名称为空时提示
 		if (name == null || name.trim().length() == 0) {
 			activity.accountInput.setText("");
-			activity.redTips.show(StringRes.regist_alert_empty, 3000);
+			activity.redTips.show(R.string.regist_alert_empty, 3000);
 			return;
 		}
 		// 与当前名称相同则直接进入下一步

@@ -7,7 +7,7 @@ import qualeren.addon.account.RecordController;
 import qualeren.addon.account.ShareSdk;
 import qualeren.addon.publish3.PublishCallback;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

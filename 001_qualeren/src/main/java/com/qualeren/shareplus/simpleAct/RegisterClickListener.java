@@ -1,8 +1,9 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 import qualeren.addon.cache.AppCore;
-import qualeren.addon.resources.StringRes;
 
 class RegisterClickListener implements View.OnClickListener {
     final AccountActivity activity;
@@ -12,7 +13,7 @@ class RegisterClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.showLoading(StringRes.login_regist_loading);
+        this.activity.showLoading(R.string.login_regist_loading);
         // The flag is set before register is called, so it is already true while registration
         // runs.
         this.activity.waitingCheckPsw = true;

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,10 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import qualeren.addon.core.VideoQualityManager;
-import qualeren.addon.resources.ColorIds;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 
 import com.qualeren.shareplus.baseAct.NetworkActivity;
 
@@ -85,7 +83,7 @@ public class SettingActivity extends NetworkActivity {
     // With upload false (initState), only the marks are redrawn. If setQuality fails, the marks
     // stay on the previous level and the failure alert is shown.
     if (upload && ! VideoQualityManager.getInstance().setQuality(4)) {
-      failedMsg = StringRes.qqgame_setting_msg;
+      failedMsg = R.string.qqgame_setting_msg;
       showAlert(2);
     } else {
       sdCheck.setVisibility(View.VISIBLE);
@@ -93,17 +91,17 @@ public class SettingActivity extends NetworkActivity {
       mdCheck.setVisibility(View.INVISIBLE);
       ldCheck.setVisibility(View.INVISIBLE);
 
-      sdText.setTextColor(getResources().getColor(ColorIds.green));
-      hdText.setTextColor(getResources().getColor(ColorIds.setting_txt));
-      mdText.setTextColor(getResources().getColor(ColorIds.setting_txt));
-      ldText.setTextColor(getResources().getColor(ColorIds.setting_txt));
+      sdText.setTextColor(getResources().getColor(R.color.green));
+      hdText.setTextColor(getResources().getColor(R.color.setting_txt));
+      mdText.setTextColor(getResources().getColor(R.color.setting_txt));
+      ldText.setTextColor(getResources().getColor(R.color.setting_txt));
     }
   }
 
   private void selectHd(boolean upload) {
 
     if (upload && ! VideoQualityManager.getInstance().setQuality(3)) {
-      failedMsg = StringRes.qqgame_setting_msg;
+      failedMsg = R.string.qqgame_setting_msg;
       showAlert(2);
     } else {
       hdCheck.setVisibility(View.VISIBLE);
@@ -111,17 +109,17 @@ public class SettingActivity extends NetworkActivity {
       mdCheck.setVisibility(View.INVISIBLE);
       ldCheck.setVisibility(View.INVISIBLE);
 
-      hdText.setTextColor(getResources().getColor(ColorIds.green));
-      sdText.setTextColor(getResources().getColor(ColorIds.setting_txt));
-      mdText.setTextColor(getResources().getColor(ColorIds.setting_txt));
-      ldText.setTextColor(getResources().getColor(ColorIds.setting_txt));
+      hdText.setTextColor(getResources().getColor(R.color.green));
+      sdText.setTextColor(getResources().getColor(R.color.setting_txt));
+      mdText.setTextColor(getResources().getColor(R.color.setting_txt));
+      ldText.setTextColor(getResources().getColor(R.color.setting_txt));
     }
   }
 
   private void selectMd(boolean upload) {
 
     if (upload && ! VideoQualityManager.getInstance().setQuality(2)) {
-      failedMsg = StringRes.qqgame_setting_msg;
+      failedMsg = R.string.qqgame_setting_msg;
       showAlert(2);
     } else {
       mdCheck.setVisibility(View.VISIBLE);
@@ -129,10 +127,10 @@ public class SettingActivity extends NetworkActivity {
       ldCheck.setVisibility(View.INVISIBLE);
       hdCheck.setVisibility(View.INVISIBLE);
 
-      sdText.setTextColor(getResources().getColor(ColorIds.setting_txt));
-      hdText.setTextColor(getResources().getColor(ColorIds.setting_txt));
-      mdText.setTextColor(getResources().getColor(ColorIds.green));
-      ldText.setTextColor(getResources().getColor(ColorIds.setting_txt));
+      sdText.setTextColor(getResources().getColor(R.color.setting_txt));
+      hdText.setTextColor(getResources().getColor(R.color.setting_txt));
+      mdText.setTextColor(getResources().getColor(R.color.green));
+      ldText.setTextColor(getResources().getColor(R.color.setting_txt));
     }
   }
 
@@ -146,10 +144,10 @@ public class SettingActivity extends NetworkActivity {
     mdCheck.setVisibility(View.INVISIBLE);
     hdCheck.setVisibility(View.INVISIBLE);
 
-    sdText.setTextColor(getResources().getColor(ColorIds.setting_txt));
-    hdText.setTextColor(getResources().getColor(ColorIds.setting_txt));
-    mdText.setTextColor(getResources().getColor(ColorIds.setting_txt));
-    ldText.setTextColor(getResources().getColor(ColorIds.green));
+    sdText.setTextColor(getResources().getColor(R.color.setting_txt));
+    hdText.setTextColor(getResources().getColor(R.color.setting_txt));
+    mdText.setTextColor(getResources().getColor(R.color.setting_txt));
+    ldText.setTextColor(getResources().getColor(R.color.green));
 
     if (upload) {
       VideoQualityManager.getInstance().setQuality(1);
@@ -211,7 +209,7 @@ public class SettingActivity extends NetworkActivity {
     Window window = alertDialog.getWindow();
     Context context = this.getPackageContext();
     LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
-    View view = inflater.inflate(LayoutIds.alert_setting_about, null, false);
+    View view = inflater.inflate(R.layout.alert_setting_about, null, false);
 
 	// The dialog follows the activity's fullscreen mode
 	if ((SettingActivity.this.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
@@ -225,8 +223,8 @@ public class SettingActivity extends NetworkActivity {
     params.height = WindowManager.LayoutParams.MATCH_PARENT;
     window.setAttributes(params);
 
-    Button okButton = (Button) window.findViewById(ViewIds.btn_ok);
-    Button cancleButton = (Button) window.findViewById(ViewIds.btn_cancle);
+    Button okButton = (Button) window.findViewById(R.id.btn_ok);
+    Button cancleButton = (Button) window.findViewById(R.id.btn_cancle);
 
     cancleButton.setOnClickListener(new AboutCancelClickListener(this));
 
@@ -235,7 +233,7 @@ public class SettingActivity extends NetworkActivity {
 
   @Override
   protected int getLayoutId() {
-    return LayoutIds.act_setting;
+    return R.layout.act_setting;
   }
 
   @Override
@@ -254,27 +252,27 @@ public class SettingActivity extends NetworkActivity {
   @Override
   protected void bindViews() {
     super.bindViews();
-    sdItem = (LinearLayout) contentView.findViewById(ViewIds.item_sd);
-    hdItem = (LinearLayout) contentView.findViewById(ViewIds.item_hd);
-    mdItem = (LinearLayout) contentView.findViewById(ViewIds.item_md);
-    ldItem = (LinearLayout) contentView.findViewById(ViewIds.item_ld);
+    sdItem = (LinearLayout) contentView.findViewById(R.id.item_sd);
+    hdItem = (LinearLayout) contentView.findViewById(R.id.item_hd);
+    mdItem = (LinearLayout) contentView.findViewById(R.id.item_md);
+    ldItem = (LinearLayout) contentView.findViewById(R.id.item_ld);
 
-    sdCheck = (ImageView) contentView.findViewById(ViewIds.check_sd);
-    hdCheck = (ImageView) contentView.findViewById(ViewIds.check_hd);
-    mdCheck = (ImageView) contentView.findViewById(ViewIds.check_md);
-    ldCheck = (ImageView) contentView.findViewById(ViewIds.check_ld);
+    sdCheck = (ImageView) contentView.findViewById(R.id.check_sd);
+    hdCheck = (ImageView) contentView.findViewById(R.id.check_hd);
+    mdCheck = (ImageView) contentView.findViewById(R.id.check_md);
+    ldCheck = (ImageView) contentView.findViewById(R.id.check_ld);
     
-    helpIcon = (ImageView)contentView.findViewById(ViewIds.icon_help);
+    helpIcon = (ImageView)contentView.findViewById(R.id.icon_help);
 
-    sdText = (TextView) contentView.findViewById(ViewIds.txt_sd);
-    hdText = (TextView) contentView.findViewById(ViewIds.txt_hd);
-    mdText = (TextView) contentView.findViewById(ViewIds.txt_md);
-    ldText = (TextView) contentView.findViewById(ViewIds.txt_ld);
+    sdText = (TextView) contentView.findViewById(R.id.txt_sd);
+    hdText = (TextView) contentView.findViewById(R.id.txt_hd);
+    mdText = (TextView) contentView.findViewById(R.id.txt_md);
+    ldText = (TextView) contentView.findViewById(R.id.txt_ld);
 
-    sdSuggest = (TextView) contentView.findViewById(ViewIds.txt_sd_sug);
-    hdSuggest = (TextView) contentView.findViewById(ViewIds.txt_hd_sug);
-    mdSuggest = (TextView) contentView.findViewById(ViewIds.txt_md_sug);
-    ldSuggest = (TextView) contentView.findViewById(ViewIds.txt_ld_sug);
+    sdSuggest = (TextView) contentView.findViewById(R.id.txt_sd_sug);
+    hdSuggest = (TextView) contentView.findViewById(R.id.txt_hd_sug);
+    mdSuggest = (TextView) contentView.findViewById(R.id.txt_md_sug);
+    ldSuggest = (TextView) contentView.findViewById(R.id.txt_ld_sug);
 
     // All marks and hints start invisible, so initState is the only place that reveals one of
     // each.

@@ -4,7 +4,7 @@ import qualeren.addon.account.RecordManager;
 import qualeren.addon.quality.QualitySelectListener;
 import qualeren.addon.settings.QualitySettings;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class SettingShareCallback implements QualitySelectListener {
     final SettingActivity activity;

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 import com.qualeren.shareplus.baseAct.BaseActivity;
 import com.qualeren.shareplus.kit.baselib2.ui.SimpleProgressBar;
 import com.qualeren.shareplus.kit.baselib2.ui.Titlebar;

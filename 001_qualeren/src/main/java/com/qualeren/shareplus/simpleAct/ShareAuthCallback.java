@@ -5,7 +5,7 @@ import qualeren.addon.media2.MediaEvent;
 import qualeren.addon.media2.MediaItem;
 import qualeren.addon.toast.ToastPresenter;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class ShareAuthCallback extends MediaEvent {
     final ShareActivity activity;

@@ -6,7 +6,7 @@ import qualeren.addon.media2.MediaItem;
 import qualeren.addon.media2.MediaListEvent2;
 import qualeren.addon.toast.ToastPresenter;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import java.util.ArrayList;
 

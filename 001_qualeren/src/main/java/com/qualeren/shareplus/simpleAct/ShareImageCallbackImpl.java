@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import qualeren.addon.share.ShareImageCallback;
 import qualeren.addon.share.WeChatShare;

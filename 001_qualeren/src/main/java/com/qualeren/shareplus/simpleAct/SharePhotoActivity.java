@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 import com.qualeren.shareplus.baseAct.BaseActivity;
 import com.qualeren.shareplus.kit.baselib2.ui.SimpleProgressBar;
 import com.qualeren.shareplus.kit.baselib2.ui.Titlebar;

@@ -1,7 +1,8 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import qualeren.addon.bootstrap.SdkHost;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.share.DownloadTask;
 import qualeren.addon.share.ShareTaskCallback;
 import qualeren.addon.videolist.DialogFactory;
@@ -20,7 +21,7 @@ class ShareResultListener extends ShareTaskCallback {
         // shows a toast.
         if (task.getPath().equals(activity.extras)) {
             activity.showUploading();
-            new DialogFactory().makeToast(SdkHost.getHostApplication(), SdkHost.getAppContext(), 3000, StringRes.aipaishare_res_ing);
+            new DialogFactory().makeToast(SdkHost.getHostApplication(), SdkHost.getAppContext(), 3000, R.string.aipaishare_res_ing);
         }
     }
 }

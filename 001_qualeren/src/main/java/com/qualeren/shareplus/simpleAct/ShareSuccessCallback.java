@@ -6,7 +6,7 @@ import qualeren.addon.media2.MediaItem;
 import qualeren.addon.points.ScoreReporter;
 import qualeren.addon.toast.ToastPresenter;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class ShareSuccessCallback extends MediaEvent4 {
     final ShareActivity activity;

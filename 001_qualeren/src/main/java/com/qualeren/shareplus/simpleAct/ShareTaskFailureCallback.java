@@ -1,12 +1,13 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import java.util.ArrayList;
 
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.sharetask.DownloadTask;
 import qualeren.addon.sharetask.TaskErrorListener;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.videolist.DialogFactory;
 
 class ShareTaskFailureCallback extends TaskErrorListener {
@@ -23,7 +24,7 @@ class ShareTaskFailureCallback extends TaskErrorListener {
 		if (downloadtask.getId().equals(activity.taskId)) {
 			activity.dismissProgress();
 			new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000,
-					StringRes.aipaishare_res_faile);
+					R.string.aipaishare_res_faile);
 			// Drops the failed task's share entry from the session.
 			ShareSession.getInstance().removeShare(activity.taskId);
 		}

@@ -1,10 +1,11 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import qualeren.addon.report.ShareReporter;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.sharetask.DownloadTask;
 import qualeren.addon.sharetask.TaskSuccessListener;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.videolist.DialogFactory;
 
 class ShareTaskSuccessCallback extends TaskSuccessListener {
@@ -21,7 +22,7 @@ class ShareTaskSuccessCallback extends TaskSuccessListener {
 		if (downloadtask.getId().equals(activity.taskId)) {
 			activity.dismissProgress();
 			new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000,
-					StringRes.aipaishare_res_succ);
+					R.string.aipaishare_res_succ);
 			// Type 2 reports as 4, type 1 as 3; any other type reports 0.
 			int shareType = 0;
 			if (downloadtask.getType() == 2)

@@ -1,11 +1,12 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.os.Handler;
 
 import qualeren.addon.upload.UploadTask;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.progress.UploadProgressListener;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.network.NetworkUtil;
 
 class ShareUploadProgressListener extends UploadProgressListener {
@@ -23,12 +24,12 @@ class ShareUploadProgressListener extends UploadProgressListener {
 			activity.progressView.setProgress(progress);
 			activity.progressView.setText(String.valueOf(progress) + "%");
 			if (state == 1) {
-				activity.statusView.setText(StringRes.aipaishare_prog_zip);
+				activity.statusView.setText(R.string.aipaishare_prog_zip);
 				// State 1 arms the flag so upload updates off Wi-Fi show the no-Wi-Fi text.
 				activity.waitingForWifi = true;
 			} else if (state == 2) {
 				if (activity.waitingForWifi && !NetworkUtil.isWifi(SdkHost.getApplication2())) {
-					activity.statusView.setText(StringRes.aipaishare_prog_upload_nowifi);
+					activity.statusView.setText(R.string.aipaishare_prog_upload_nowifi);
 					// At most one reset is pending; after 3000 ms it clears the flag, ending that
 					// text.
 					if (activity.wifiResetHandler == null) {
@@ -37,7 +38,7 @@ class ShareUploadProgressListener extends UploadProgressListener {
 					}
 					return;
 				}
-				activity.statusView.setText(StringRes.aipaishare_prog_upload);
+				activity.statusView.setText(R.string.aipaishare_prog_upload);
 				return;
 			}
 		}

@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import qualeren.addon.account.TrackChangeListener;
 import qualeren.addon.media3.TimelineItem;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 class SubtitleUpdateListener implements TrackChangeListener {
     final EditeActivity2 activity;

@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import qualeren.addon.account.ShareSdk;
 

@@ -1,9 +1,10 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 
 import qualeren.addon.cache.ShareSession;
-import qualeren.addon.resources.DrawableIds;
 
 /**
  * Does not flip the check itself; it only matches the tengxun icon to the current checked state.
@@ -21,9 +22,9 @@ class TengxunCheckClickListener implements View.OnClickListener {
         activity.refreshPlatforms();
         if (ShareSession.getInstance().isAuthorized(2)) {
             if (activity.tengxunCheck.isChecked()) {
-                activity.tengxunIcon.setImageResource(DrawableIds.share_tengxun_on);
+                activity.tengxunIcon.setImageResource(R.drawable.share_tengxun_on);
             } else {
-                activity.tengxunIcon.setImageResource(DrawableIds.share_tengxun_off);
+                activity.tengxunIcon.setImageResource(R.drawable.share_tengxun_off);
             }
         } else {
             ShareSession.getInstance().authorize(activity.getContainerActivity(), activity.getPackageContext(), 2);

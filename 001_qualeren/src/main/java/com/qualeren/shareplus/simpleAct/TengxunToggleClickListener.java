@@ -1,9 +1,10 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 
 import qualeren.addon.cache.ShareSession;
-import qualeren.addon.resources.DrawableIds;
 
 /**
  * Flips the tengxun checkbox and swaps its icon to match; while platform 2 is unauthorized the
@@ -23,9 +24,9 @@ class TengxunToggleClickListener implements View.OnClickListener {
         if (ShareSession.getInstance().isAuthorized(2)) {
             activity.tengxunCheck.setChecked(!activity.tengxunCheck.isChecked());
             if (activity.tengxunCheck.isChecked()) {
-                activity.tengxunIcon.setImageResource(DrawableIds.share_tengxun_on);
+                activity.tengxunIcon.setImageResource(R.drawable.share_tengxun_on);
             } else {
-                activity.tengxunIcon.setImageResource(DrawableIds.share_tengxun_off);
+                activity.tengxunIcon.setImageResource(R.drawable.share_tengxun_off);
             }
         } else {
             ShareSession.getInstance().authorize(activity.getContainerActivity(), activity.getPackageContext(), 2);

@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.os.Handler;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import qualeren.addon.config.AppConfig;
 import qualeren.addon.poll.TokenIntIntPollEvent;

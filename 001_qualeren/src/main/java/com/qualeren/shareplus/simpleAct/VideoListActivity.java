@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.app.AlertDialog;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -123,14 +125,14 @@ public final class VideoListActivity
       if (code == 266)
       {
         Bundle bundle = new Bundle();
-        bundle.putInt("msg", R$string.login_msg_other);
+        bundle.putInt("msg", R.string.login_msg_other);
         ActivityLauncher.startActivityWithExtras(this, LoginActivity.class.getName(), bundle);
         loginShown = true;
       }
       else if (code == 267)
       {
         Bundle bundle = new Bundle();
-        bundle.putInt("msg", R$string.login_msg_imsi);
+        bundle.putInt("msg", R.string.login_msg_imsi);
         ActivityLauncher.startActivityWithExtras(this, LoginActivity.class.getName(), bundle);
         loginShown = true;
       }
@@ -140,7 +142,7 @@ public final class VideoListActivity
   final void loadAvatar(int code)
   {
     String account = AccountManager.getInstance().getAccount();
-    this.avatarView.setBitmap(BitmapFactory.decodeResource(getResources(), R$drawable.userdefault));
+    this.avatarView.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.userdefault));
     ImageTask imageTask = new ImageTask();
     imageTask.setListener(new AvatarLoadListener(this));
     // The cache period is 86400000 ms, or 24 hours. The default avatar is set first, so the view
@@ -200,36 +202,36 @@ public final class VideoListActivity
       // bits are ignored. For example, flags 0x19 (1+8+16) give chatText "weixin、pengyou" and
       // weiboText "xinlang". The message is then chatText + suport + "，" + weiboText + suport2.
       if ((AppConfig.getShareFlags() & 1) == 1) {
-        weiboText = "" + getResources().getString(R$string.aipaishare_xinlang);
+        weiboText = "" + getResources().getString(R.string.aipaishare_xinlang);
       }
       if ((AppConfig.getShareFlags() & 2) == 2)
       {
         // The first group is joined with the aipaishare_unsuport_and string, and the second group
         // is joined with "、".
         if (weiboText.isEmpty()) {
-          weiboText = weiboText + getResources().getString(R$string.aipaishare_tengxun);
+          weiboText = weiboText + getResources().getString(R.string.aipaishare_tengxun);
         } else {
-          weiboText = weiboText + getResources().getString(R$string.aipaishare_unsuport_and) + getResources().getString(R$string.aipaishare_tengxun);
+          weiboText = weiboText + getResources().getString(R.string.aipaishare_unsuport_and) + getResources().getString(R.string.aipaishare_tengxun);
         }
       }
       String chatText = "";
       if ((AppConfig.getShareFlags() & 8) == 8) {
-        chatText = "" + getResources().getString(R$string.aipaishare_weixin);
+        chatText = "" + getResources().getString(R.string.aipaishare_weixin);
       }
       if ((AppConfig.getShareFlags() & 0x10) == 16)
       {
         if (chatText.isEmpty()) {
-          chatText = chatText + getResources().getString(R$string.aipaishare_pengyou);
+          chatText = chatText + getResources().getString(R.string.aipaishare_pengyou);
         } else {
-          chatText = chatText + "、" + getResources().getString(R$string.aipaishare_pengyou);
+          chatText = chatText + "、" + getResources().getString(R.string.aipaishare_pengyou);
         }
       }
       if ((AppConfig.getShareFlags() & 0x20) == 32)
       {
         if (chatText.isEmpty()) {
-          chatText = chatText + getResources().getString(R$string.aipaishare_qq);
+          chatText = chatText + getResources().getString(R.string.aipaishare_qq);
         } else {
-          chatText = chatText + "、" + getResources().getString(R$string.aipaishare_qq);
+          chatText = chatText + "、" + getResources().getString(R.string.aipaishare_qq);
         }
       }
       String message;
@@ -238,12 +240,12 @@ public final class VideoListActivity
         if (weiboText.isEmpty()) {
           return;
         }
-        message = weiboText + getResources().getString(R$string.aipaishare_suport2);
+        message = weiboText + getResources().getString(R.string.aipaishare_suport2);
       }
       else
       {
-        message = weiboText.isEmpty() ? chatText + getResources().getString(R$string.aipaishare_suport)
-            : chatText + getResources().getString(R$string.aipaishare_suport) + "，" + weiboText + getResources().getString(R$string.aipaishare_suport2);
+        message = weiboText.isEmpty() ? chatText + getResources().getString(R.string.aipaishare_suport)
+            : chatText + getResources().getString(R.string.aipaishare_suport) + "，" + weiboText + getResources().getString(R.string.aipaishare_suport2);
       }
       DialogHelper.showDialog(1, this, message, null, null);
     }
@@ -396,14 +398,14 @@ public final class VideoListActivity
   {
     // The confirmation text includes the number of selected photos. The dialog is kept in the
     // inherited dialog field.
-    dialog = DialogHelper.showDialog(2, this, String.format(getResources().getString(R$string.store_item_msg_del_photo), new Object[] { Integer.valueOf(this.selectedPhotos.size()) }), null, new VideoListDeleteConfirmListener(this));
+    dialog = DialogHelper.showDialog(2, this, String.format(getResources().getString(R.string.store_item_msg_del_photo), new Object[] { Integer.valueOf(this.selectedPhotos.size()) }), null, new VideoListDeleteConfirmListener(this));
     return dialog;
   }
   
   @Override
   protected int getLayoutId()
   {
-    return R$layout.act_store;
+    return R.layout.act_store;
   }
   
   @Override
@@ -416,10 +418,10 @@ public final class VideoListActivity
       showDeletePhotoDialog();
       break;
     case 5: 
-      dialog = DialogHelper.showDialog(1, this, R$string.store_size_100m, -1, null);
+      dialog = DialogHelper.showDialog(1, this, R.string.store_size_100m, -1, null);
       break;
     case 6: 
-      dialog = DialogHelper.showDialog(1, this, R$string.store_size_30, -1, null);
+      dialog = DialogHelper.showDialog(1, this, R.string.store_size_30, -1, null);
       break;
     default: 
       break;
@@ -435,26 +437,26 @@ public final class VideoListActivity
   protected void mappingView()
   {
     super.mappingView();
-    videoGrid = ((StickyGridHeadersGridView)rootView.findViewById(R$id.gridView));
-    deletePhotoButton = ((ImageView)rootView.findViewById(R$id.btn_del_photo));
-    avatarView = ((CircleView)rootView.findViewById(R$id.cirle_v));
-    emptyLayout = ((LinearLayout)rootView.findViewById(R$id.layout_empty));
-    adView = ((AdView)rootView.findViewById(R$id.adView));
-    photoGrid = ((GridView)rootView.findViewById(R$id.gridView_photo));
-    videoTabButton = ((Button)rootView.findViewById(R$id.btn_tab_video));
-    photoTabButton = ((Button)rootView.findViewById(R$id.btn_tab_photo));
-    videoTabLayout = ((LinearLayout)rootView.findViewById(R$id.layout_tab_video));
-    photoTabLayout = ((LinearLayout)rootView.findViewById(R$id.layout_tab_photo));
-    selectPhotoLayout = ((LinearLayout)rootView.findViewById(R$id.layout_sele_photo));
-    gamerClubLayout = ((LinearLayout)rootView.findViewById(R$id.gamer_club_layout));
-    accountCenterLayout = ((LinearLayout)rootView.findViewById(R$id.account_center_layout));
+    videoGrid = ((StickyGridHeadersGridView)rootView.findViewById(R.id.gridView));
+    deletePhotoButton = ((ImageView)rootView.findViewById(R.id.btn_del_photo));
+    avatarView = ((CircleView)rootView.findViewById(R.id.cirle_v));
+    emptyLayout = ((LinearLayout)rootView.findViewById(R.id.layout_empty));
+    adView = ((AdView)rootView.findViewById(R.id.adView));
+    photoGrid = ((GridView)rootView.findViewById(R.id.gridView_photo));
+    videoTabButton = ((Button)rootView.findViewById(R.id.btn_tab_video));
+    photoTabButton = ((Button)rootView.findViewById(R.id.btn_tab_photo));
+    videoTabLayout = ((LinearLayout)rootView.findViewById(R.id.layout_tab_video));
+    photoTabLayout = ((LinearLayout)rootView.findViewById(R.id.layout_tab_photo));
+    selectPhotoLayout = ((LinearLayout)rootView.findViewById(R.id.layout_sele_photo));
+    gamerClubLayout = ((LinearLayout)rootView.findViewById(R.id.gamer_club_layout));
+    accountCenterLayout = ((LinearLayout)rootView.findViewById(R.id.account_center_layout));
     if (!PointSwitch.getInstance().isEnabled()) {
       accountCenterLayout.setVisibility(8);
     }
-    selectPhotoCountText = ((TextView)rootView.findViewById(R$id.txt_sele_photo));
-    sharePhotoButton = ((Button)rootView.findViewById(R$id.btn_share_photo));
-    backButton = ((ImageButton)rootView.findViewById(R$id.title_button_back));
-    emptyPhotoText = ((TextView)rootView.findViewById(R$id.layout_empty_photo));
+    selectPhotoCountText = ((TextView)rootView.findViewById(R.id.txt_sele_photo));
+    sharePhotoButton = ((Button)rootView.findViewById(R.id.btn_share_photo));
+    backButton = ((ImageButton)rootView.findViewById(R.id.title_button_back));
+    emptyPhotoText = ((TextView)rootView.findViewById(R.id.layout_empty_photo));
     // The initial state hides both grids, both empty views and the ad, and leaves all action
     // buttons disabled. The video tab layout is shown, regardless of photoTabSelected.
     emptyLayout.setVisibility(8);
@@ -550,7 +552,7 @@ public final class VideoListActivity
       emptyLayout.setVisibility(0);
       videoGrid.setVisibility(8);
     }
-    videoTabButton.setText(String.format(getResources().getString(R$string.store_video), new Object[] { Integer.valueOf(size) }));
+    videoTabButton.setText(String.format(getResources().getString(R.string.store_video), new Object[] { Integer.valueOf(size) }));
   }
   
   public void refreshEmptyPhoto()
@@ -567,7 +569,7 @@ public final class VideoListActivity
       emptyPhotoText.setVisibility(0);
       photoGrid.setVisibility(8);
     }
-    photoTabButton.setText(String.format(getResources().getString(R$string.store_photo), new Object[] { Integer.valueOf(size) }));
+    photoTabButton.setText(String.format(getResources().getString(R.string.store_photo), new Object[] { Integer.valueOf(size) }));
   }
   
   public void refreshSharePhotoEnable(ArrayList selected)

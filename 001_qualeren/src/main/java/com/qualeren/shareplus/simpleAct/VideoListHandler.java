@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 import com.qualeren.shareplus.kit.store.StoreLoader;
 import com.qualeren.shareplus.kit.store.VideoGridAdapter;
 

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -12,9 +14,6 @@ import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.TaskManager;
 import qualeren.addon.dialog.DialogContent;
 import qualeren.addon.loader.DataLoader;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StringRes;
-import qualeren.addon.resources.ViewIds;
 
 /**
  * Dialog that loads user figures on show and links out to a page built from the user's id.
@@ -60,15 +59,15 @@ public class WealDialog extends DialogContent {
          Resources res = AddonContext.getAppContext().getResources();
          // Bands: below 100 gives hint_1, including negatives, and for example 250 gives hint_2.
          if(value < 100) {
-            this.valueHintView.setText(res.getString(StringRes.dialog_weal_hint_1));
+            this.valueHintView.setText(res.getString(R.string.dialog_weal_hint_1));
          } else if(value >= 100 && value < 1000) {
-            this.valueHintView.setText(res.getString(StringRes.dialog_weal_hint_2));
+            this.valueHintView.setText(res.getString(R.string.dialog_weal_hint_2));
          } else if(value >= 1000 && value < 5000) {
-            this.valueHintView.setText(res.getString(StringRes.dialog_weal_hint_3));
+            this.valueHintView.setText(res.getString(R.string.dialog_weal_hint_3));
          } else if(value >= 5000 && value < 20000) {
-            this.valueHintView.setText(res.getString(StringRes.dialog_weal_hint_4));
+            this.valueHintView.setText(res.getString(R.string.dialog_weal_hint_4));
          } else {
-            this.valueHintView.setText(res.getString(StringRes.dialog_weal_hint_5));
+            this.valueHintView.setText(res.getString(R.string.dialog_weal_hint_5));
          }
       } catch (Exception ignored) {
       }
@@ -90,12 +89,12 @@ public class WealDialog extends DialogContent {
     * Binds the three text views that the result callback and updateHintText write to.
     */
    protected View createView(Context context) {
-      View view = LayoutInflater.from(context).cloneInContext(context).inflate(LayoutIds.pop_weal, null, false);
-      this.hotView = (TextView)view.findViewById(ViewIds.tv_current_hot);
-      this.yesterdayGetView = (TextView)view.findViewById(ViewIds.tv_current_yestoday_get);
-      this.valueHintView = (TextView)view.findViewById(ViewIds.tv_current_value_hint);
-      view.findViewById(ViewIds.btn_cancle).setOnClickListener(new WealDialogCancelClickListener(this));
-      view.findViewById(ViewIds.btn_go).setOnClickListener(new OpenSdkPageClick(this));
+      View view = LayoutInflater.from(context).cloneInContext(context).inflate(R.layout.pop_weal, null, false);
+      this.hotView = (TextView)view.findViewById(R.id.tv_current_hot);
+      this.yesterdayGetView = (TextView)view.findViewById(R.id.tv_current_yestoday_get);
+      this.valueHintView = (TextView)view.findViewById(R.id.tv_current_value_hint);
+      view.findViewById(R.id.btn_cancle).setOnClickListener(new WealDialogCancelClickListener(this));
+      view.findViewById(R.id.btn_go).setOnClickListener(new OpenSdkPageClick(this));
       return view;
    }
 

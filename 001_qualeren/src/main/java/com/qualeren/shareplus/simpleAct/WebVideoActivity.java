@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 import com.qualeren.shareplus.baseAct.CustomWebView;
 import com.qualeren.shareplus.baseAct.WebViewActivity;
 import com.qualeren.shareplus.kit.baselib2.ui.CircleView;

@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.graphics.BitmapFactory;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import qualeren.addon.events.Event;
 import qualeren.addon.events.EventListener;

@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.qualeren.shareplus.R;
+import net.qualeren.addon.R;
 
 import qualeren.addon.account.AccountManager;
 import qualeren.addon.gesture.ActivityLauncher;

@@ -1,9 +1,10 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 
 import qualeren.addon.cache.ShareSession;
-import qualeren.addon.resources.DrawableIds;
 
 /**
  * Does not flip the check itself; it only matches the xinlang icon to the current checked state.
@@ -21,9 +22,9 @@ class XinlangCheckClickListener implements View.OnClickListener {
         activity.refreshPlatforms();
         if (ShareSession.getInstance().isAuthorized(1)) {
             if (activity.xinlangCheck.isChecked()) {
-                activity.xinlangIcon.setImageResource(DrawableIds.share_xinlang_on);
+                activity.xinlangIcon.setImageResource(R.drawable.share_xinlang_on);
             } else {
-                activity.xinlangIcon.setImageResource(DrawableIds.share_xinlang_off);
+                activity.xinlangIcon.setImageResource(R.drawable.share_xinlang_off);
             }
         } else {
             ShareSession.getInstance().authorize(activity.getContainerActivity(), activity.getPackageContext(), 1);

@@ -1,9 +1,10 @@
 package com.qualeren.shareplus.simpleAct;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 
 import qualeren.addon.cache.ShareSession;
-import qualeren.addon.resources.DrawableIds;
 
 /**
  * Flips the xinlang checkbox and swaps its icon to match; while platform 1 is unauthorized the
@@ -23,9 +24,9 @@ class XinlangToggleClickListener implements View.OnClickListener {
         if (ShareSession.getInstance().isAuthorized(1)) {
             activity.xinlangCheck.setChecked(!activity.xinlangCheck.isChecked());
             if (activity.xinlangCheck.isChecked()) {
-                activity.xinlangIcon.setImageResource(DrawableIds.share_xinlang_on);
+                activity.xinlangIcon.setImageResource(R.drawable.share_xinlang_on);
             } else {
-                activity.xinlangIcon.setImageResource(DrawableIds.share_xinlang_off);
+                activity.xinlangIcon.setImageResource(R.drawable.share_xinlang_off);
             }
         } else {
             ShareSession.getInstance().authorize(activity.getContainerActivity(), activity.getPackageContext(), 1);

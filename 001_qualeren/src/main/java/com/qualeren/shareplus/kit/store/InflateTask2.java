@@ -1,8 +1,9 @@
 package com.qualeren.shareplus.kit.store;
 
+import net.qualeren.addon.R;
+
 import android.view.LayoutInflater;
 
-import qualeren.addon.resources.LayoutIds;
 
 class InflateTask2 implements Runnable {
 	final VideoItemView itemView;
@@ -20,7 +21,7 @@ class InflateTask2 implements Runnable {
 	@Override
 	public void run() {
 		if (!itemView.activity.isFinishing() ) {
-			inflater.inflate(LayoutIds.store_com_videoitem,
+			inflater.inflate(R.layout.store_com_videoitem,
 					itemView.contentLayout, true);
 			itemView.bindViews();
 			itemView.inflated = true;

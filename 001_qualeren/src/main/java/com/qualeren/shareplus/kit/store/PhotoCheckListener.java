@@ -1,6 +1,7 @@
 package com.qualeren.shareplus.kit.store;
 
-import qualeren.addon.resources.StringRes;
+import net.qualeren.addon.R;
+
 
 class PhotoCheckListener implements CheckChangeListener {
 	final PhotoPickAdapter adapter;
@@ -23,7 +24,7 @@ class PhotoCheckListener implements CheckChangeListener {
 					adapter.activity
 							.refreshSharePhotoEnable(adapter.checkedPhotos);
 				} else {
-					adapter.activity.showRedTips(StringRes.store_photo_max);
+					adapter.activity.showRedTips(R.string.store_photo_max);
 					itemView.setCheck(false);
 				}
 			}

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.kit.store;
 
+import net.qualeren.addon.R;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -12,8 +14,6 @@ import android.widget.TextView;
 import qualeren.addon.cache.TaskManager;
 import qualeren.addon.cache2.MediaItem;
 import qualeren.addon.download.DownloadTask;
-import qualeren.addon.resources.DrawableIds;
-import qualeren.addon.resources.ViewIds;
 import qualeren.addon.upload.UploadTask;
 import qualeren.addon.util.DateFormatter;
 import qualeren.addon.util.NetworkUtil;
@@ -65,10 +65,10 @@ public final class VideoItemView extends RelativeLayout {
 	}
 
 	final void bindViews() {
-		coverView = (ImageView) findViewById(ViewIds.imageview);
-		percentText = (TextView) findViewById(ViewIds.txt_percent);
-		durationText = (TextView) findViewById(ViewIds.txt_dura);
-		playButton = (ImageView) findViewById(ViewIds.btn_play);
+		coverView = (ImageView) findViewById(R.id.imageview);
+		percentText = (TextView) findViewById(R.id.txt_percent);
+		durationText = (TextView) findViewById(R.id.txt_dura);
+		playButton = (ImageView) findViewById(R.id.btn_play);
 
 	}
 
@@ -117,8 +117,8 @@ public final class VideoItemView extends RelativeLayout {
 			if (downloadFound) {
 				// This tests a single bit, so any status with 0x100 set counts, for example 0x101.
 				if ((taskFromDownload.getStatus() & 0x100) == 0x100) {
-					playButton.setImageResource(DrawableIds.cloud_play);
-					playButton.setBackgroundResource(DrawableIds.cloud_w);
+					playButton.setImageResource(R.drawable.cloud_play);
+					playButton.setBackgroundResource(R.drawable.cloud_w);
 					percentText.setVisibility(View.GONE);
 
 					durationText.setVisibility(View.VISIBLE);
@@ -131,8 +131,8 @@ public final class VideoItemView extends RelativeLayout {
 					}
 
 				} else if (videoItem.getState() == 3) {
-					playButton.setImageResource(DrawableIds.cloud_play);
-					playButton.setBackgroundResource(DrawableIds.cloud_w);
+					playButton.setImageResource(R.drawable.cloud_play);
+					playButton.setBackgroundResource(R.drawable.cloud_w);
 					percentText.setVisibility(View.GONE);
 
 					durationText.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public final class VideoItemView extends RelativeLayout {
 				} else if (uploadFound) {
 					if ((taskFromUpload.status & 0x100) == 0x100) {
 						playButton.setImageBitmap(null);
-						playButton.setBackgroundResource(DrawableIds.cloud_r);
+						playButton.setBackgroundResource(R.drawable.cloud_r);
 						percentText.setTextColor(Color.RED);
 						percentText.setVisibility(View.VISIBLE);
 
@@ -162,7 +162,7 @@ public final class VideoItemView extends RelativeLayout {
 					} else if (taskFromUpload.status == 32768
 							&& !TaskManager.getDefault().isDownloading()) {
 						playButton.setImageBitmap(null);
-						playButton.setBackgroundResource(DrawableIds.cloud_w);
+						playButton.setBackgroundResource(R.drawable.cloud_w);
 						percentText.setVisibility(View.VISIBLE);
 						percentText.setTextColor(Color.WHITE);
 
@@ -183,7 +183,7 @@ public final class VideoItemView extends RelativeLayout {
 						// Without a network the cloud turns red and the percent text keeps its
 						// previous value.
 						if (NetworkUtil.isNetworkAvailable(activity)) {
-							playButton.setBackgroundResource(DrawableIds.cloud_w);
+							playButton.setBackgroundResource(R.drawable.cloud_w);
 							percentText.setTextColor(Color.WHITE);
 							if (uploading) {
 								percentText.setText(String
@@ -191,7 +191,7 @@ public final class VideoItemView extends RelativeLayout {
 												.getProgress()) + "%");
 							}
 						} else {
-							playButton.setBackgroundResource(DrawableIds.cloud_r);
+							playButton.setBackgroundResource(R.drawable.cloud_r);
 							percentText.setTextColor(Color.RED);
 						}
 						percentText.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public final class VideoItemView extends RelativeLayout {
 					}
 				} else {
 					playButton.setImageBitmap(null);
-					playButton.setBackgroundResource(DrawableIds.cloud_r);
+					playButton.setBackgroundResource(R.drawable.cloud_r);
 					percentText.setTextColor(Color.RED);
 					percentText.setVisibility(View.VISIBLE);
 
@@ -223,8 +223,8 @@ public final class VideoItemView extends RelativeLayout {
 				}
 
 			} else if (videoItem.getState() == 3) {
-				playButton.setImageResource(DrawableIds.cloud_play);
-				playButton.setBackgroundResource(DrawableIds.cloud_w);
+				playButton.setImageResource(R.drawable.cloud_play);
+				playButton.setBackgroundResource(R.drawable.cloud_w);
 				percentText.setVisibility(View.GONE);
 
 				durationText.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public final class VideoItemView extends RelativeLayout {
 				// The click listener reads only editMode to choose between editing and sharing.
 				editMode = true;
 				playButton.setImageBitmap(null);
-				playButton.setBackgroundResource(DrawableIds.cloud_play);
+				playButton.setBackgroundResource(R.drawable.cloud_play);
 				percentText.setVisibility(View.GONE);
 				// An untitled item shows its formatted duration right-aligned. A titled item shows
 				// its title left-aligned.
@@ -258,7 +258,7 @@ public final class VideoItemView extends RelativeLayout {
 				if (((taskFromUpload.status & 0x100) == 0x100)
 						|| taskFromUpload.status == 513) {
 					playButton.setImageBitmap(null);
-					playButton.setBackgroundResource(DrawableIds.cloud_r);
+					playButton.setBackgroundResource(R.drawable.cloud_r);
 					percentText.setTextColor(Color.RED);
 					percentText.setVisibility(View.VISIBLE);
 
@@ -274,14 +274,14 @@ public final class VideoItemView extends RelativeLayout {
 				} else if (taskFromUpload.status == 32768) {
 					playButton.setImageBitmap(null);
 					if (NetworkUtil.isNetworkAvailable(activity)) {
-						playButton.setBackgroundResource(DrawableIds.cloud_w);
+						playButton.setBackgroundResource(R.drawable.cloud_w);
 						percentText.setTextColor(Color.WHITE);
 						if (uploading) {
 							percentText.setText(String.valueOf(TaskManager
 									.getDefault().getProgress()) + "%");
 						}
 					} else {
-						playButton.setBackgroundResource(DrawableIds.cloud_r);
+						playButton.setBackgroundResource(R.drawable.cloud_r);
 						percentText.setTextColor(Color.RED);
 					}
 					percentText.setVisibility(View.VISIBLE);
@@ -297,14 +297,14 @@ public final class VideoItemView extends RelativeLayout {
 				} else {
 					playButton.setImageBitmap(null);
 					if (NetworkUtil.isNetworkAvailable(activity)) {
-						playButton.setBackgroundResource(DrawableIds.cloud_w);
+						playButton.setBackgroundResource(R.drawable.cloud_w);
 						percentText.setTextColor(Color.WHITE);
 						if (uploading) {
 							percentText.setText(String.valueOf(TaskManager
 									.getDefault().getProgress()) + "%");
 						}
 					} else {
-						playButton.setBackgroundResource(DrawableIds.cloud_r);
+						playButton.setBackgroundResource(R.drawable.cloud_r);
 						percentText.setTextColor(Color.RED);
 					}
 					percentText.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.kit.store;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.TypedValue;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 import qualeren.addon.cache2.MediaItem;
 import qualeren.addon.download.DownloadTask;
 import qualeren.addon.image.BitmapCache;
-import qualeren.addon.resources.ColorIds;
 import qualeren.addon.upload.UploadTask;
 import qualeren.addon.util.DensityUtil;
 
@@ -147,7 +148,7 @@ public class VideoStoreAdapter extends BaseAdapter
 			layout = new FrameLayout(activity.getPackageContext());
 			textView = new TextView(activity.getPackageContext());
 			textView.setTextColor(activity.getResources().getColor(
-					ColorIds.hint_text));
+					R.color.hint_text));
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
 			textView.setGravity(Gravity.BOTTOM);
 			textView.setPadding(6, 0, 0, 0);

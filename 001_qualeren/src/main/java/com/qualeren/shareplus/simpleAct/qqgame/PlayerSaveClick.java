@@ -1,11 +1,12 @@
 package com.qualeren.shareplus.simpleAct.qqgame;
 
+import net.qualeren.addon.R;
+
 import android.view.View;
 
 import qualeren.addon.overlay.FloatBarManager;
 import qualeren.addon.overlay.ToolBarView;
 import qualeren.addon.bootstrap.SdkHost;
-import qualeren.addon.resources.StringRes;
 import qualeren.addon.videolist.DialogFactory;
 
 /**
@@ -24,7 +25,7 @@ class PlayerSaveClick implements View.OnClickListener {
 		((ToolBarView) FloatBarManager.getToolBar())
 				.setBitmap(activity.videoItem.getThumbnail());
 		new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(),
-				3 * 1000, StringRes.qqgame_toast_save);
+				3 * 1000, R.string.qqgame_toast_save);
 		activity.onBackPressed();
 	}
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 import qualeren.addon.env.AddonEnv;
 import qualeren.addon.export.VideoExporter;
 import qualeren.addon.nav.ActivityStarter;

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 import qualeren.addon.env.AddonEnv;
 import qualeren.addon.listener.EventCallback;
 import qualeren.addon.service.EventCenter;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 import qualeren.addon.core.RecordSettings;
 import qualeren.addon.env.AddonEnv;
 import qualeren.addon.io.PathUtil;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import qualeren.addon.R;
+import net.qualeren.addon.R;
 import qualeren.addon.core.VideoManager;
 import qualeren.addon.ui.VideoGridAdapter;
 

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.kit.baselib2.ui;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Html;
@@ -11,9 +13,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StyleableRes;
-import qualeren.addon.resources.ViewIds;
 import qualeren.addon.util.TextLengthUtils;
 
 import java.util.ArrayList;
@@ -48,8 +47,8 @@ public class LabelEditText extends FrameLayout {
         this.maxLength = 200;
         this.label = "label:";
         this.labelPrefixes = new ArrayList();
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.User);
-        setLayout(a.getResourceId(0, LayoutIds.baselib_com_labeleditext));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.User);
+        setLayout(a.getResourceId(0, R.layout.baselib_com_labeleditext));
         a.recycle();
     }
 
@@ -228,8 +227,8 @@ public class LabelEditText extends FrameLayout {
      */
     public void setLayout(int layoutId) {
         ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(layoutId, this, true);
-        editText = (EditText) findViewById(ViewIds.input_intro);
-        vHint = (TextView) findViewById(ViewIds.intro_hint);
+        editText = (EditText) findViewById(R.id.input_intro);
+        vHint = (TextView) findViewById(R.id.intro_hint);
         if ( !this.isInEditMode() ) {
 	        bindListeners();
 	        setLable(this.label);

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.kit.baselib2.ui;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
@@ -9,9 +11,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StyleableRes;
-import qualeren.addon.resources.ViewIds;
 
 /**
  * Tip banner that starts GONE outside edit mode. It is shown with a text resource and a count.
@@ -36,8 +35,8 @@ public class RedTips extends RelativeLayout {
         this.visible = false;
         this.hideScheduled = false;
         this.autoHideHandler = new RedTipsHandler(this);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.User);
-        setLayout(a.getResourceId(0, LayoutIds.baselib_com_redtips));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.User);
+        setLayout(a.getResourceId(0, R.layout.baselib_com_redtips));
         a.recycle();
         if (!isInEditMode()) {
             setVisibility(View.GONE);
@@ -78,7 +77,7 @@ public class RedTips extends RelativeLayout {
      */
     public void setLayout(int layoutId) {
         ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(layoutId, this, true);
-        tipsText = (TextView) findViewById(ViewIds.tips);
+        tipsText = (TextView) findViewById(R.id.tips);
         setOnClickListener(new RedTipsClickListener(this));
     }
 }

@@ -1,5 +1,7 @@
 package com.qualeren.shareplus.kit.privetixPublisher.component;
 
+import net.qualeren.addon.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,9 +11,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import qualeren.addon.resources.LayoutIds;
-import qualeren.addon.resources.StyleableRes;
-import qualeren.addon.resources.ViewIds;
 
 /**
  * Range cutter over a timeline of total ms. start and end mark the cut, and progress places the
@@ -66,10 +65,10 @@ public class CutBar2 extends FrameLayout{
 
 	public CutBar2(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		// The layout id is read from index 0 of StyleableRes.User, falling back to the cutbar2
+		// The layout id is read from index 0 of R.styleable.User, falling back to the cutbar2
 		// layout; the TypedArray is recycled once it has been read.
-		TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.User);
-		setLayout(ta.getResourceId(0, LayoutIds.aipaipublisher_com_editer_cutbar2));
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.User);
+		setLayout(ta.getResourceId(0, R.layout.aipaipublisher_com_editer_cutbar2));
 		ta.recycle();
 		// Touch and click handlers are bound only at runtime, so the layout editor preview
 		// inflates without them.
@@ -251,24 +250,24 @@ public class CutBar2 extends FrameLayout{
 
 		// The layout must supply every id below with the cast type, or the cast or a later call on
 		// null fails.
-		rootLayout 			= (FrameLayout) 	this.findViewById(ViewIds.root); // Must be FrameLayout
+		rootLayout 			= (FrameLayout) 	this.findViewById(R.id.root); // Must be FrameLayout
 
-		playhead 			= (ImageView)   	this.findViewById(ViewIds.head);
-		headContainer 		= (RelativeLayout)	this.findViewById(ViewIds.relativeLayout_head);
-		progressLayout 		= (RelativeLayout)	this.findViewById(ViewIds.relativeLayout_progress);
-		progressImage 		= (ImageView)		this.findViewById(ViewIds.progress);
-		sliderBottom 		= (ImageButton) 	this.findViewById(ViewIds.slider_b);
-		sliderTop 			= (ImageButton) 	this.findViewById(ViewIds.slider_t);
-		sliderBottomLayout 	= (RelativeLayout) 	this.findViewById(ViewIds.relativeLayout_slider_b);
-		sliderTopLayout 	= (RelativeLayout) 	this.findViewById(ViewIds.relativeLayout_slider_t);
+		playhead 			= (ImageView)   	this.findViewById(R.id.head);
+		headContainer 		= (RelativeLayout)	this.findViewById(R.id.relativeLayout_head);
+		progressLayout 		= (RelativeLayout)	this.findViewById(R.id.relativeLayout_progress);
+		progressImage 		= (ImageView)		this.findViewById(R.id.progress);
+		sliderBottom 		= (ImageButton) 	this.findViewById(R.id.slider_b);
+		sliderTop 			= (ImageButton) 	this.findViewById(R.id.slider_t);
+		sliderBottomLayout 	= (RelativeLayout) 	this.findViewById(R.id.relativeLayout_slider_b);
+		sliderTopLayout 	= (RelativeLayout) 	this.findViewById(R.id.relativeLayout_slider_t);
 
-		leftBottomButton 	= (ImageButton) 	this.findViewById(ViewIds.left_b);
-		rightBottomButton 	= (ImageButton) 	this.findViewById(ViewIds.right_b);
-		leftTopButton 		= (ImageButton) 	this.findViewById(ViewIds.left_t);
-		rightTopButton 		= (ImageButton) 	this.findViewById(ViewIds.right_t);
+		leftBottomButton 	= (ImageButton) 	this.findViewById(R.id.left_b);
+		rightBottomButton 	= (ImageButton) 	this.findViewById(R.id.right_b);
+		leftTopButton 		= (ImageButton) 	this.findViewById(R.id.left_t);
+		rightTopButton 		= (ImageButton) 	this.findViewById(R.id.right_t);
 
-		bottomGroup 		= (LinearLayout)	this.findViewById(ViewIds.group_b);
-		topGroup 			= (LinearLayout)	this.findViewById(ViewIds.group_t);
+		bottomGroup 		= (LinearLayout)	this.findViewById(R.id.group_b);
+		topGroup 			= (LinearLayout)	this.findViewById(R.id.group_t);
 
 		playhead.setVisibility(INVISIBLE);
 
