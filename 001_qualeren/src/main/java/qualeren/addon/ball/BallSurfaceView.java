@@ -28,7 +28,7 @@ public class BallSurfaceView extends GLSurfaceView {
     private int baseSize = 1000;
     private RippleRenderer renderer;
     private int originX;
-    private Handler uiHandler = new BallHandler(this);
+    private Handler uiHandler = new StopHandler(this);
     private float widthUnits = 1.0F;
     float heightUnits = 1.0F;
     long delayMs = 10L;

@@ -5,7 +5,7 @@ import qualeren.addon.suspend.SuspendUtils;
 /**
  * Removes its floating view when it stops, then restarts the countdown.
  */
-class StopCallback implements OnStopListener {
+class StopCallback implements BallStopListener {
 	final ViewHandler parentHandler;
 	final BallSurfaceView view;
 	StopCallback(ViewHandler handler, BallSurfaceView view) {

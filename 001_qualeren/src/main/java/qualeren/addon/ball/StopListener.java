@@ -1,8 +1,21 @@
 package qualeren.addon.ball;
 
-/**
- * Callback that StopHandler invokes each time it handles a message.
- */
-public interface StopListener {
-	public void onStop ();
+import qualeren.addon.listener.OnProgressListener;
+
+class StopListener extends OnProgressListener
+{
+   final SuspendView owner;
+   
+   StopListener(final SuspendView suspendView) {
+      super();
+      this.owner = suspendView;
+   }
+   
+   @Override
+   public void onStopped(final String result) {
+      // Re-enables the share and video buttons, which also hides the overlay, and then starts
+      // ImageLoadThread.
+      this.owner.setControlsEnabled(true);
+      new ImageLoadThread(this).start();
+   }
 }

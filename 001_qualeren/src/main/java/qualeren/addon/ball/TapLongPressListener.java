@@ -8,7 +8,7 @@ import qualeren.addon.util.DensityUtil;
 
 /** detects taps and long presses while the view can still be dragged.
 */
-abstract class TapLongPressListener extends DragTouchListener {
+abstract class TapLongPressListener extends WindowDragTouchListener {
 
 	final UnsupportedView owner;
 	TapLongPressListener (UnsupportedView owner) {

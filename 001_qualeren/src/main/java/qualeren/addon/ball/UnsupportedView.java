@@ -58,7 +58,7 @@ public class UnsupportedView extends RelativeLayout {
     private void bindListeners() {
 
         // for any touch on view we can drag that view.
-        container.setOnTouchListener(new DragTouchListener(this));
+        container.setOnTouchListener(new WindowDragTouchListener(this));
 
         // One handler serves both icons; only one child is attached at a time.
         StoreTouchHandler handler = new StoreTouchHandler(this);

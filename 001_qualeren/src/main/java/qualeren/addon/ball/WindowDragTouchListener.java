@@ -13,7 +13,7 @@ import qualeren.addon.suspend.SuspendUtils;
  * Moves the floating window by finger deltas and, on release, stores the side and the vertical
  * offset. The raw coordinates are protected so subclasses can test taps.
  */
-class DragTouchListener implements View.OnTouchListener {
+class WindowDragTouchListener implements View.OnTouchListener {
 
 	final UnsupportedView owner;
 
@@ -29,7 +29,7 @@ class DragTouchListener implements View.OnTouchListener {
 	private int slop;
 	private boolean dragging;
 
-	DragTouchListener (UnsupportedView OWNER) {
+	WindowDragTouchListener (UnsupportedView OWNER) {
 		owner = OWNER;
 		slop = DensityUtil.dpToPx(10, RecordManager.getInstance().getContext());
 		dragging = false;
