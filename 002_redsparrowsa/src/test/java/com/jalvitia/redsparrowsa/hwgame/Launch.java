@@ -20,8 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start (not a test: no surefire include matches it). Starts the launcher activity, clicks the ids in
- * -Dlaunch.click=a,b (android:x for a dialog's), prints the view tree and, with -Dlaunch.png=FILE, writes the screen.
+ * The start (not a test: no surefire include matches it). Starts the launcher activity, makes the engine's calls in
+ * -Dlaunch.calls, clicks the ids in -Dlaunch.click=a,b (android:x for a dialog's), prints the view tree and, with
+ * -Dlaunch.png=FILE, writes the screen.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,19 @@ public class Launch {
         System.out.println("LAUNCH " + intent.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(
             Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        // The engine's part: -Dlaunch.calls=Login,GetSku,Pay:<json>,CheckOrder,Logout calls the activity's static
+        // methods with the object "GameManager" (Pay gets the json after the colon first). A comma splits calls only
+        // where a call name follows it, so the json keeps its commas. The replies print through UnitySendMessage.
+        String calls = System.getProperty("launch.calls", "");
+        for (String call : calls.split(",(?=(Login|Logout|GetSku|CheckOrder|Pay)(:|,|$))")) {
+            if (call.isEmpty()) continue;
+            String[] nameArg = call.split(":", 2);
+            System.out.println("CALL " + call);
+            if (nameArg.length > 1) a.getClass().getMethod(nameArg[0], String.class, String.class, String.class)
+                .invoke(null, nameArg[1], "GameManager", "");
+            else a.getClass().getMethod(nameArg[0], String.class, String.class).invoke(null, "GameManager", "");
+            ShadowLooper.idleMainLooper();
+        }
         for (String name : System.getProperty("launch.click", "").split(",")) {
             if (name.isEmpty()) continue;
             // "android:button1" is a button of the dialog on top
