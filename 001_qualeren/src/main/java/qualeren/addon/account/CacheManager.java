@@ -19,8 +19,8 @@ import qualeren.addon.cache.CacheWatcher;
 import qualeren.addon.media.MediaController;
 import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.toolkit.DirectoryFilter;
-import qualeren.addon.json.JsonRecord;
-import qualeren.addon.json.JsonRecordException;
+import qualeren.addon.json.JsonObject;
+import qualeren.addon.json.JsonException;
 import qualeren.addon.callback.FileSavedListener;
 import qualeren.addon.callback.PauseListener;
 import qualeren.addon.callback.QualityChangeListener;
@@ -346,7 +346,7 @@ public final class CacheManager {
      */
     public void saveVideoInfo(String json) {
         try {
-            final JsonRecord data = new JsonRecord(json);
+            final JsonObject data = new JsonObject(json);
             String path = data.getString("video_path");
             if (!TextUtils.isEmpty(path)) {
                 data.remove("video_path");
@@ -357,7 +357,7 @@ public final class CacheManager {
                 }
                 CacheItem.saveValue(path, data.toString());
             }
-        } catch (JsonRecordException ignored) {
+        } catch (JsonException ignored) {
         }
     }
 

@@ -39,7 +39,7 @@ import qualeren.addon.relay.ReadyRelay;
 import qualeren.addon.relay.StateRelay;
 import qualeren.addon.state.StateVoidEvent;
 import qualeren.addon.toolkit.MediaFiles;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.ScreenUtil;
 
 /**
  * Singleton that routes MediaController callbacks through relay singletons into its own listeners
@@ -118,7 +118,7 @@ public final class RecordManager {
 		EngineSession.getInstance();
 		
 		// Largest screen size; isQualitySupported uses it to gate quality levels.
-		screenWidth = ScreenMetrics.getMaxScreenSize(appContext);
+		screenWidth = ScreenUtil.getMaxScreenSize(appContext);
 		ready = true;
 		
 		final EventDispatcher eventDispatcher = BucketGroupThree.getInstance().getBucket10(false);

@@ -58,7 +58,7 @@ public class BallSurfaceView extends GLSurfaceView {
 
         // Scales inversely with the density value against 240, using integer division: 480 gives
         // 271 * 240 / 480 = 135.
-        baseScale = (baseScale * 240 / DensityUtil.getDensity(c));
+        baseScale = (baseScale * 240 / DensityUtil.getDensityDpi(c));
 
         // 8 bits per RGBA channel, a 16-bit depth buffer and no stencil. Alpha plus TRANSLUCENT
         // lets content behind show through.

@@ -1,6 +1,6 @@
 package qualeren.addon.ball;
 
-import qualeren.addon.listener.OnTimeListener;
+import qualeren.addon.callback.OnTimeListener;
 
 /**
  * On a hidden event, disables the controls and leaves the minimise click as it is.
@@ -12,7 +12,7 @@ class HideListener extends OnTimeListener {
 	}
 
 	@Override
-	public void onHidden() {
+	public void onVoid() {
 		this.owner.setControlsEnabled(false);
 	}
 }

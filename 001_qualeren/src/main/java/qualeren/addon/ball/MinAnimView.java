@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import qualeren.addon.cache.RecordManager;
-import qualeren.addon.listener.OnAudioListener;
-import qualeren.addon.listener.OnDataListener;
-import qualeren.addon.listener.OnErrorListener;
-import qualeren.addon.listener.OnProgressListener;
-import qualeren.addon.listener.OnTimeListener;
+import qualeren.addon.callback.OnAudioListener;
+import qualeren.addon.callback.OnDataListener;
+import qualeren.addon.callback.OnErrorListener;
+import qualeren.addon.callback.OnProgressListener;
+import qualeren.addon.callback.OnTimeListener;
 import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.suspend.SuspendUtils;
 

@@ -2,7 +2,7 @@ package qualeren.addon.ball;
 
 import android.view.View;
 
-import qualeren.addon.listener.OnAudioListener;
+import qualeren.addon.callback.OnAudioListener;
 
 class MinAudioListener extends OnAudioListener {
 
@@ -12,7 +12,7 @@ class MinAudioListener extends OnAudioListener {
 	}
 	
 	@Override
-	public void onAudio(int volume) {
+	public void onError(int volume) {
 		// Audio events hide the pause icons and stop the animation.
 		owner.iconPauseL.setVisibility(View.GONE);
 		owner.iconPauseR.setVisibility(View.GONE);

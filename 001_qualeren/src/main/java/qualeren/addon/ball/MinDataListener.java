@@ -2,7 +2,7 @@ package qualeren.addon.ball;
 
 import android.view.View;
 
-import qualeren.addon.listener.OnDataListener;
+import qualeren.addon.callback.OnDataListener;
 
 class MinDataListener extends OnDataListener {
 
@@ -12,7 +12,7 @@ class MinDataListener extends OnDataListener {
 	}
 	
 	@Override
-	public void onData() {
+	public void onVoid() {
 		// The only listener that shows the pause icons; the animation stops with them.
 		owner.iconPauseL.setVisibility(View.VISIBLE);
 		owner.iconPauseR.setVisibility(View.VISIBLE);

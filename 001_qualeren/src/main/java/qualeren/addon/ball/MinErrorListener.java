@@ -2,7 +2,7 @@ package qualeren.addon.ball;
 
 import android.view.View;
 
-import qualeren.addon.listener.OnErrorListener;
+import qualeren.addon.callback.OnErrorListener;
 
 class MinErrorListener extends OnErrorListener {
 	
@@ -12,7 +12,7 @@ class MinErrorListener extends OnErrorListener {
 	}
 	
 	@Override
-	public void onError() {
+	public void onVoid() {
 		// Errors hide the pause icons and start the animation, as time ticks do.
 		owner.iconPauseL.setVisibility(View.GONE);
 		owner.iconPauseR.setVisibility(View.GONE);

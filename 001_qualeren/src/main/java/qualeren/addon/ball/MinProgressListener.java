@@ -2,7 +2,7 @@ package qualeren.addon.ball;
 
 import android.view.View;
 
-import qualeren.addon.listener.OnProgressListener;
+import qualeren.addon.callback.OnProgressListener;
 
 class MinProgressListener extends OnProgressListener {
 
@@ -12,7 +12,7 @@ class MinProgressListener extends OnProgressListener {
 	}
 	
 	@Override
-	public void onProgress(String progress) {
+	public void onComplete(String progress) {
 		// Progress events hide the pause icons and stop the animation.
 		owner.iconPauseL.setVisibility(View.GONE);
 		owner.iconPauseR.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import qualeren.addon.cache.RecordManager;
-import qualeren.addon.listener.OnCompleteListener;
+import qualeren.addon.callback.OnCompleteListener;
 import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.suspend.SuspendUtils;
 

@@ -2,7 +2,7 @@ package qualeren.addon.ball;
 
 import android.view.View;
 
-import qualeren.addon.listener.OnTimeListener;
+import qualeren.addon.callback.OnTimeListener;
 
 class MinTimeListener extends OnTimeListener {
 
@@ -12,7 +12,7 @@ class MinTimeListener extends OnTimeListener {
 	}
 	
 	@Override
-	public void onTime() {
+	public void onVoid() {
 		// A time tick means recording runs: hide the pause icons and animate.
 		owner.iconPauseL.setVisibility(View.GONE);
 		owner.iconPauseR.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ class PathListener extends PathCallback
    }
    
    @Override
-   public void onPathChanged(final String currentText) {
+   public void onStringText(final String currentText) {
       this.suspendView.currentText = currentText;
    }
 }

@@ -2,7 +2,7 @@ package qualeren.addon.ball;
 
 import net.qualeren.addon.R;
 
-import qualeren.addon.listener.OnFileListener;
+import qualeren.addon.callback.OnFileListener;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.suspend.SuspendUtils;
 import qualeren.addon.videolist.DialogFactory;
@@ -17,7 +17,7 @@ class SaveCallback extends OnFileListener {
 	}
 
 	@Override
-	public void onSaved(String path) {
+	public void onStringText(String path) {
 		SuspendUtils.setTimer(SuspendUtils.isTimerEnabled(), 5000);
 		new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, R.string.screenlib_msg_saved_pho);
 	}

@@ -1,6 +1,6 @@
 package qualeren.addon.ball;
 
-import qualeren.addon.listener.OnAudioListener;
+import qualeren.addon.callback.OnAudioListener;
 
 /**
  * On a shown event, re-enables the controls and the minimise click, whatever the event type.
@@ -12,7 +12,7 @@ class ShowListener extends OnAudioListener {
 	}
 
 	@Override
-	public void onShown(int eventType) {
+	public void onError(int eventType) {
 		this.owner.setControlsEnabled(true);
 		this.owner.setClickMiniable(true);
 	}

@@ -1,6 +1,6 @@
 package qualeren.addon.ball;
 
-import qualeren.addon.listener.OnStateListener;
+import qualeren.addon.callback.OnStateListener;
 
 class StateListener extends OnStateListener
 {
@@ -12,7 +12,7 @@ class StateListener extends OnStateListener
    }
    
    @Override
-   public void onStateChanged(final int state) {
+   public void onInt(final int state) {
       this.suspendView.syncToggleStates();
    }
 }

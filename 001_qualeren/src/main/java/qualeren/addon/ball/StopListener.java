@@ -1,6 +1,6 @@
 package qualeren.addon.ball;
 
-import qualeren.addon.listener.OnProgressListener;
+import qualeren.addon.callback.OnProgressListener;
 
 class StopListener extends OnProgressListener
 {
@@ -12,7 +12,7 @@ class StopListener extends OnProgressListener
    }
    
    @Override
-   public void onStopped(final String result) {
+   public void onComplete(final String result) {
       // Re-enables the share and video buttons, which also hides the overlay, and then starts
       // ImageLoadThread.
       this.owner.setControlsEnabled(true);

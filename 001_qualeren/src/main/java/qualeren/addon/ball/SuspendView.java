@@ -71,13 +71,13 @@ public class SuspendView extends RelativeLayout
 	private ImageButton wealIcon;
 	private ImageButton wealIconRight;
 	private qualeren.addon.callback.PathCallback pathCallback;
-	private qualeren.addon.listener.OnStateListener stateListener;
-	private qualeren.addon.listener.OnCompleteListener completeListener;
-	private qualeren.addon.listener.OnProgressListener progressListener;
-	private qualeren.addon.listener.OnAudioListener audioListener;
-	private qualeren.addon.listener.OnTimeListener timeListener;
-	private qualeren.addon.listener.OnFileListener fileListener;
-	private qualeren.addon.observer.Callback visibilityCallback;
+	private qualeren.addon.callback.OnStateListener stateListener;
+	private qualeren.addon.callback.OnCompleteListener completeListener;
+	private qualeren.addon.callback.OnProgressListener progressListener;
+	private qualeren.addon.callback.OnAudioListener audioListener;
+	private qualeren.addon.callback.OnTimeListener timeListener;
+	private qualeren.addon.callback.OnFileListener fileListener;
+	private qualeren.addon.callback.Callback visibilityCallback;
 	String currentText;
 	protected AnimationDrawable animation;
 	protected AnimationDrawable recordingAnimation;
@@ -408,9 +408,9 @@ public class SuspendView extends RelativeLayout
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
 		int maxHeight = qualeren.addon.util.ScreenUtil.getScreenHeight(getContext())
-				- qualeren.addon.util.DensityUtil.dip2px(63, getContext());
+				- qualeren.addon.util.DensityUtil.dpToPx(63, getContext());
 		int offset = qualeren.addon.util.ScreenUtil.getScreenHeight(getContext())
-				- qualeren.addon.util.DensityUtil.dip2px(42, getContext());
+				- qualeren.addon.util.DensityUtil.dpToPx(42, getContext());
 		// If the stored max Y exceeds the screen height less 63 dp, max Y is lowered to that limit
 		// and the offset is set to the screen height less 42 dp.
 		if (qualeren.addon.suspend.SuspendUtils.getMaxY() > maxHeight) {

@@ -1,6 +1,6 @@
 package qualeren.addon.ball;
 
-import qualeren.addon.listener.OnCompleteListener;
+import qualeren.addon.callback.OnCompleteListener;
 import qualeren.addon.util.DateFormatter;
 
 class TimeListener extends OnCompleteListener
@@ -13,7 +13,7 @@ class TimeListener extends OnCompleteListener
    }
    
    @Override
-   public void onTick(final int time) {
+   public void onInt(final int time) {
       // Formats the tick once and writes the same text to both the left and right time views.
       final String text = DateFormatter.format(time);
       this.suspendView.timeTextMax.setText(text);

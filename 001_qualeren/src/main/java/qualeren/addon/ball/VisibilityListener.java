@@ -2,8 +2,8 @@ package qualeren.addon.ball;
 
 import android.view.View;
 
-import qualeren.addon.event.AbstractCallback;
-import qualeren.addon.event.Callback;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.Callback;
 
 class VisibilityListener extends Callback {
 	final SuspendView owner;
@@ -12,9 +12,9 @@ class VisibilityListener extends Callback {
 	}
 
 	@Override
-	public void onVisibilityChanged(AbstractCallback event) {
+	public void onEvent(AbstractCallback event) {
 		// The event value must be a non-null Boolean; unboxing null throws a NullPointerException.
-		Boolean isKeyboardShowing = (Boolean) event.getValue();
+		Boolean isKeyboardShowing = (Boolean) event.getData();
 		// True shows both hints and false removes both from layout (GONE).
 		if (isKeyboardShowing) {
 			this.owner.hintLeft.setVisibility(View.VISIBLE);

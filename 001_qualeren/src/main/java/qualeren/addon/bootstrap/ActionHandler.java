@@ -10,7 +10,7 @@ import qualeren.addon.dialog2.RecordIndicator;
 import qualeren.addon.download.DownloadTask;
 import qualeren.addon.overlay.FloatBarManager;
 import qualeren.addon.stat.StatReporter;
-import qualeren.addon.util.FileUtil;
+import qualeren.addon.toolkit.FileUtil;
 
 import com.qualeren.shareplus.simpleAct.EditeActivity;
 import com.qualeren.shareplus.simpleAct.PlayerActivity;
@@ -83,7 +83,7 @@ final class ActionHandler extends Handler {
 		else if (msg.what == 4) {
 			
 			// msg.obj must hold a String path; a null obj makes the File constructor throw.
-			FileUtil.deleteFile(new File((String) msg.obj));
+			FileUtil.deleteRecursively(new File((String) msg.obj));
 		}
 		else if (msg.what == 3) {
 			
@@ -112,7 +112,7 @@ final class ActionHandler extends Handler {
 			StatReporter.recordEvent(SdkHost.getApplication2(), "visitstore_online");
 		}
 		else if (msg.what == 7) {
-			SdkHost.showAd(new WealDialog(), null);
+			SdkHost.showOverlayAd(new WealDialog(), null);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package qualeren.addon.bootstrap;
 
 import net.qualeren.addon.R;
 
-import qualeren.addon.listener.OnAudioListener;
+import qualeren.addon.callback.OnAudioListener;
 import qualeren.addon.videolist.DialogFactory;
 
 final class ErrorToastListener extends OnAudioListener {

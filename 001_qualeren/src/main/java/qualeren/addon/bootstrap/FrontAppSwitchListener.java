@@ -2,8 +2,8 @@ package qualeren.addon.bootstrap;
 
 import android.util.Log;
 
-import qualeren.addon.dispatch.AbstractCallback;
-import qualeren.addon.dispatch.Callback;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.Callback;
 import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.util.FrontAppSwitchDispatcher;
 

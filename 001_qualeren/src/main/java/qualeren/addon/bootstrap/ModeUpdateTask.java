@@ -8,7 +8,7 @@ final class ModeUpdateTask implements Runnable {
 	public void run() {
 		
 		// Taller than wide gives 0; a square or wide screen gives 1.
-		if (ScreenUtil.getHeight(SdkHost.application) > ScreenUtil.getWidth(SdkHost.application)) {
+		if (ScreenUtil.getScreenHeight(SdkHost.application) > ScreenUtil.getScreenWidth(SdkHost.application)) {
 			SdkHost.orientation = 0;
 		}
 		else {

@@ -10,7 +10,7 @@ final class PrimaryModeListener extends StateListener {
 
 		// Every state except 8194 refreshes the primary session.
 		if (new_mode != 8194) {
-			ShareSession.getPrimary()
+			ShareSession.getDefault()
 					.refresh();
 		}
 	}

@@ -2,7 +2,7 @@ package qualeren.addon.bootstrap;
 
 import net.qualeren.addon.R;
 
-import qualeren.addon.listener.OnProgressListener;
+import qualeren.addon.callback.OnProgressListener;
 import qualeren.addon.report.ActionReporter;
 import qualeren.addon.suspend.SuspendUtils;
 import qualeren.addon.videolist.DialogFactory;

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.CacheManager;
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.cache.TaskManager;
 import qualeren.addon.camera.AddonConfig;
@@ -25,7 +25,7 @@ import qualeren.addon.dialog.AdDialog;
 import qualeren.addon.dialog.DialogContent;
 import qualeren.addon.dialog.DialogLauncher;
 import qualeren.addon.dialog.DialogPanel;
-import qualeren.addon.dispatch.Callback;
+import qualeren.addon.callback.Callback;
 import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.overlay.FloatBarManager;
 import qualeren.addon.publish.Publisher;
@@ -63,6 +63,8 @@ public final class SdkHost {
     private static boolean foregroundInited = false;
     /** 窗口标识 */
     static int windowFlag = -1;
+    /** 0 taller than wide, 1 otherwise (ModeUpdateTask) */
+    static int orientation;
     /** 当前的游戏Activity */
     static Activity currentActivity;
     /** 前台切换分发器 */
@@ -116,6 +118,7 @@ public final class SdkHost {
                 // The Activity is kept only if it is the game activity.
                 if (context.getClass().getName().equals(gameActivityName)) {
                     currentActivity = (Activity) context;
+                    windowFlag = currentActivity.getRequestedOrientation();
                 }
             } else {
                 // A context that is not an Activity must be an Application, or this cast throws.
@@ -157,12 +160,12 @@ public final class SdkHost {
             // Channel 1 uses a square of the short side minus 60dp. Example: 1080px at density 3
             // gives 1080 - 180 = 900, so 900x900. Other channels use 200x120dp.
             if (chId == 1) {
-                width = ScreenUtil.getShortSide(SdkHost.getApplication2())
-                        - DensityUtil.dp2px(60, SdkHost.getApplication2());
+                width = ScreenUtil.getMinScreenSize(SdkHost.getApplication2())
+                        - DensityUtil.dpToPx(60, SdkHost.getApplication2());
                 height = width;
             } else {
-                width = DensityUtil.dp2px(200, SdkHost.getApplication2());
-                height = DensityUtil.dp2px(120, SdkHost.getApplication2());
+                width = DensityUtil.dpToPx(200, SdkHost.getApplication2());
+                height = DensityUtil.dpToPx(120, SdkHost.getApplication2());
             }
             CacheManager.getInstance().init(SdkHost.getApplication2(), width, height);
             ShareSession.getDefault().prepare();
@@ -172,9 +175,9 @@ public final class SdkHost {
 
             RecordManager.getInstance().addListener(new ErrorToastListener());
             RecordManager.getInstance().addListener(new ScreenshotCallback());
-            AddonConfig.getInstance().setPreviewListener(new EmptyListener());
-            AddonConfig.getInstance().setResultListener(new EmptyCallback());
-            AddonConfig.getInstance().setTaskCallback(new EmptyTaskCallback());
+            AddonConfig.getInstance().setStatusListener(new EmptyListener());
+            AddonConfig.getInstance().setPreviewListener(new EmptyCallback());
+            AddonConfig.getInstance().setResultListener(new EmptyTaskCallback());
 
             TaskManager.getDefault().addOnCompleteListener(new PrimaryModeListener());
             TaskManager.getSecondary().addOnCancelListener(new SecondaryModeListener());

@@ -3,7 +3,7 @@ package qualeren.addon.bootstrap;
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.TaskManager;
 import qualeren.addon.callback.IntCallbackB;
-import qualeren.addon.util.CookieUtil;
+import qualeren.addon.toolkit.CookieUtil;
 
 final class ShareStatusListener extends IntCallbackB {
 

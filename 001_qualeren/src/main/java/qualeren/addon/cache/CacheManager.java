@@ -136,13 +136,13 @@ public final class CacheManager {
         boolean success = true;
         if (!this.initialized) {
             this.context = pContext;
-            if (qualeren.addon.dialog2.StorageUtil.getExternalRoot(this.context) == null) {
+            if (qualeren.addon.support.AppDirs.getExternalRoot(this.context) == null) {
                 return false;
             }
 
             // Skipped when storage was already set up elsewhere, e.g. by TaskManager.start.
             if (!qualeren.addon.storage.AppStorage.isReady()) {
-                qualeren.addon.storage.AppStorage.init(pContext, qualeren.addon.dialog2.StorageUtil.getAppDir(this.context).getPath());
+                qualeren.addon.storage.AppStorage.init(pContext, qualeren.addon.support.AppDirs.getAppDir(this.context).getPath());
             }
 
             // The adapters must exist before the event sources below are given them.
@@ -223,7 +223,7 @@ public final class CacheManager {
                 this.otherItems.clear();
 
                 // The directory is resolved from AppStorage's context, not the one passed to init.
-                File baseDir = qualeren.addon.dialog2.StorageUtil.getScreenshotDir(qualeren.addon.storage.AppStorage.getContext());
+                File baseDir = qualeren.addon.support.AppDirs.getScreenshotDir(qualeren.addon.storage.AppStorage.getContext());
                 File[] records = baseDir.listFiles(new qualeren.addon.util.MediaFileFilter());
 
                 if (records != null) {

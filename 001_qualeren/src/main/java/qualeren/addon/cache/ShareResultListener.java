@@ -5,7 +5,7 @@ import java.io.File;
 import qualeren.addon.cache2.LocalCacheEntry;
 import qualeren.addon.callback.CallbackHost;
 import qualeren.addon.dialog2.LazyBeanHolderE;
-import qualeren.addon.dialog2.StorageUtil;
+import qualeren.addon.support.AppDirs;
 
 /**
  * Attached to PictureSource. Each call creates a screenshot entry in the screenshot directory and
@@ -22,8 +22,8 @@ class ShareResultListener implements qualeren.addon.listener.ErrorCallback {
 
     @Override
     public void downloadShare(String filePath) {
-        String fileName = qualeren.addon.util.NameGenerator.generate(0);
-        File outDir = StorageUtil.getScreenshotDir(this.owner.getContext());
+        String fileName = qualeren.addon.toolkit.MediaFiles.createName(0);
+        File outDir = AppDirs.getScreenshotDir(this.owner.getContext());
         String outPath = outDir.getPath() + "/" + fileName;
         LocalCacheEntry.create(outPath, 1, filePath, null);
 

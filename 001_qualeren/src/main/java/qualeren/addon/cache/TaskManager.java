@@ -170,26 +170,26 @@ public final class TaskManager {
             } else {
                 obj = LazyBeanHolderB.getAltInstance().getTenth(false);
             }
-            if (qualeren.addon.dialog2.StorageUtil.getExternalRoot(this.context) == null) {
+            if (qualeren.addon.support.AppDirs.getExternalRoot(this.context) == null) {
                 if (obj != null) {
                     InitCallback cb = new InitCallback(this, obj, (Integer) 257);
                     obj.post(cb);
                 }
             } else {
                 if (!qualeren.addon.storage.AppStorage.isReady()) {
-                    qualeren.addon.storage.AppStorage.init(pContext, qualeren.addon.dialog2.StorageUtil.getAppDir(this.context).getPath());
+                    qualeren.addon.storage.AppStorage.init(pContext, qualeren.addon.support.AppDirs.getAppDir(this.context).getPath());
                 }
-                qualeren.addon.publish.PublishConfig.init(0, qualeren.addon.dialog2.StorageUtil.getWorkDir(this.context).getPath(),
-                        qualeren.addon.dialog2.StorageUtil.getTempDir(this.context).getPath(),
-                        qualeren.addon.dialog2.StorageUtil.getCacheDir(this.context).getPath(),
-                        qualeren.addon.dialog2.StorageUtil.getDataDir(this.context).getPath(),
+                qualeren.addon.publish.PublishConfig.init(0, qualeren.addon.support.AppDirs.getWorkDir(this.context).getPath(),
+                        qualeren.addon.support.AppDirs.getTempDir(this.context).getPath(),
+                        qualeren.addon.support.AppDirs.getCacheDir(this.context).getPath(),
+                        qualeren.addon.support.AppDirs.getDataDir(this.context).getPath(),
                         true);
                 if (this.mode == 0) {
                     this.downloader = qualeren.addon.upload.UploadManager.getVideoInstance();
                 } else {
                     this.downloader = qualeren.addon.upload.UploadManager.getPictureInstance();
                 }
-                // Applies a listener given to setListener before start. Later setListener calls
+                // Applies a listener given to setPublisher before start. Later setPublisher calls
                 // reach the uploader directly.
                 this.downloader.setListener(this.listener);
                 // Set before StartCallback is posted, so anything it triggers sees isStarted()
@@ -226,7 +226,7 @@ public final class TaskManager {
     /**
      * Stored even before start, then handed to the uploader when start runs.
      */
-    public void setListener(qualeren.addon.uploadevent.UploadListener listener) {
+    public void setPublisher(qualeren.addon.uploadevent.UploadListener listener) {
         this.listener = listener;
         if (this.started) {
             this.downloader.setListener(this.listener);

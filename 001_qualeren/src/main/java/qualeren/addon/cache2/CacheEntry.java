@@ -1,6 +1,6 @@
 package qualeren.addon.cache2;
 
-import qualeren.addon.util.FileUtil;
+import qualeren.addon.toolkit.FileUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,14 +21,14 @@ public abstract class CacheEntry {
 		if (thumbPath == null) {
 			String path = dir + "/thumb";
 			if (new File(path).exists()) {
-				thumbPath = FileUtil.read(path);
+				thumbPath = FileUtil.readText(path);
 			}
 		}
 		return thumbPath;
 	}
 	
 	public final void setThumb(String path) {
-		FileUtil.write(dir + "/thumb", path);
+		FileUtil.writeText(dir + "/thumb", path);
 		thumbPath = path;
 	}
 	
@@ -43,11 +43,11 @@ public abstract class CacheEntry {
 			// The order is ol, then transfer, then ex; with none of them the cached value is "",
 			// so later calls skip the file checks.
 			if (ollink.exists()) {
-				contentPath = FileUtil.read(ollinkpath);
+				contentPath = FileUtil.readText(ollinkpath);
 			} else if (tlink.exists()) {
-				contentPath = FileUtil.read(tlinkpath);
+				contentPath = FileUtil.readText(tlinkpath);
 			} else if (elink.exists()) {
-				contentPath = FileUtil.read(elinkpath);
+				contentPath = FileUtil.readText(elinkpath);
 			} else {
 				contentPath = "";
 			}
@@ -84,10 +84,10 @@ public abstract class CacheEntry {
 		}
 		
 		if (getThumb() != null) {
-			FileUtil.copy(getThumb(), thumbSource, false);
+			FileUtil.copyFile(getThumb(), thumbSource, false);
 		}
 		if (thumbSource != null) {
-			FileUtil.write(dir + "/thumb", thumbSource);
+			FileUtil.writeText(dir + "/thumb", thumbSource);
 		}
 		
 		String tarLink = "";
@@ -108,21 +108,21 @@ public abstract class CacheEntry {
 		String tlinkpath = dir + "/transfer";
 		File tlink = new File(tlinkpath);
 		if (tlink.exists()) {
-			FileUtil.delete(tlink);
+			FileUtil.deleteRecursively(tlink);
 		} else {
 			String elinkpath = dir + "/ex";
 			File elink = new File(elinkpath);
 			if (elink.exists()) {
-				FileUtil.delete(elink);
+				FileUtil.deleteRecursively(elink);
 			} else {
 				String ollinkpath = dir + "/ol";
 				File ollink = new File(ollinkpath);
 				if (ollink.exists()) {
-					FileUtil.delete(ollink);
+					FileUtil.deleteRecursively(ollink);
 				}
 			}
 		}
-		FileUtil.write(dir + tarLink, tlinkTarget);		
+		FileUtil.writeText(dir + tarLink, tlinkTarget);		
 	}
 	
 	public final Date getCreated() {
@@ -151,21 +151,21 @@ public abstract class CacheEntry {
 		// content is kept.
 		if (tlink.exists()) {
 			// 如果已经存在传送目标，则删除目标内容，然后删除transfer链接
-			String path = FileUtil.read(tlinkpath);	// 获取链接到的目标路径
+			String path = FileUtil.readText(tlinkpath);	// 获取链接到的目标路径
 			File target = new File(path);
 			if (target.exists()) {
-				FileUtil.delete(target);					// 删除目标资源
+				FileUtil.deleteRecursively(target);					// 删除目标资源
 			}
-			FileUtil.delete(tlink);	// 删除链接对象
+			FileUtil.deleteRecursively(tlink);	// 删除链接对象
 		} else {
 			String elinkpath = dir + "/ex";
 			File elink = new File(elinkpath);
 			if (elink.exists()) {
 				// 如果已经存在正式目标，则删除正式内容链接
-				FileUtil.delete(elink);					// 删除链接对象
+				FileUtil.deleteRecursively(elink);					// 删除链接对象
 			}
 		}
-		FileUtil.write(dir + "/ol", tlinkTarget);		// 创建新的在线内容链接
+		FileUtil.writeText(dir + "/ol", tlinkTarget);		// 创建新的在线内容链接
 	}
 	
 	/**
@@ -206,14 +206,14 @@ public abstract class CacheEntry {
 			case 3: creLink = "/ol"; break;
 			}
 			
-			FileUtil.write(dir + creLink, content); 
+			FileUtil.writeText(dir + creLink, content); 
 			
 			if (thumb != null && !thumb.trim().isEmpty()) {
-				FileUtil.write(dir + "/thumb", thumb); 
+				FileUtil.writeText(dir + "/thumb", thumb); 
 			}
 			
 			// getCreated uses only this file's modification time, never its content.
-			FileUtil.write(dir + "/created", "0");
+			FileUtil.writeText(dir + "/created", "0");
 		}
 	}
 	

@@ -3,7 +3,7 @@ package qualeren.addon.cache2;
 import android.os.Message;
 
 import qualeren.addon.cache.CacheManager;
-import qualeren.addon.util.FileUtil;
+import qualeren.addon.toolkit.FileUtil;
 
 import java.io.File;
 
@@ -31,24 +31,24 @@ final class DeleteTask extends Thread {
 		// Link targets are removed first because their paths are read from files inside the
 		// directory deleted below.
 		if (new File(tlinkpath).exists()) {
-			String transferPath = FileUtil.read(tlinkpath);
+			String transferPath = FileUtil.readText(tlinkpath);
 			File transferTarget = new File(transferPath);
 			if (transferTarget.exists()) {
-				FileUtil.delete(transferTarget);
+				FileUtil.deleteRecursively(transferTarget);
 			}
 		}
 		
 		// 是否存在thumb
 		String thumblnkpath = path + "/thumb";
 		if (new File(thumblnkpath).exists()) {
-			String thumbPath = FileUtil.read(thumblnkpath);		// 获取链接到的目标路径
+			String thumbPath = FileUtil.readText(thumblnkpath);		// 获取链接到的目标路径
 			File thumbTarget = new File(thumbPath);
 			if (thumbTarget.exists()) {
-				FileUtil.delete(thumbTarget);
+				FileUtil.deleteRecursively(thumbTarget);
 			}
 		}
 		
-		FileUtil.delete(dirFile);	// 删除资源目录
+		FileUtil.deleteRecursively(dirFile);	// 删除资源目录
 		
 		if (notify) {
 			// arg1 holds the caller's message type and obj the deleted path; the message is posted

@@ -6,9 +6,9 @@ import android.media.ThumbnailUtils;
 
 import qualeren.addon.callback.CallbackHost;
 import qualeren.addon.storage.AppStorage;
-import qualeren.addon.util.BitmapUtil;
+import qualeren.addon.toolkit.BitmapUtils;
 import qualeren.addon.util.DensityUtil;
-import qualeren.addon.util.FileUtil;
+import qualeren.addon.toolkit.FileUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -51,23 +51,23 @@ public class LocalCacheEntry extends CacheEntry {
 	public final void setUrl(String url) {
 		// A null url leaves any existing url file in place.
 		if (url != null) {
-			FileUtil.write(dir + "/url", url);
+			FileUtil.writeText(dir + "/url", url);
 		}
 	}
 	
 	public final void setId(String id) {
 		// A blank or null id removes the id file instead of writing one.
 		if (id != null && !id.trim().isEmpty()) {
-			FileUtil.write(dir + "/id", id);
+			FileUtil.writeText(dir + "/id", id);
 		} else {
-			FileUtil.delete(new File(dir + "/id"));
+			FileUtil.deleteRecursively(new File(dir + "/id"));
 		}
 	}
 	
 	public final String getUrl() {
 		String urlFilePath = dir + "/url";
 		if(new File(urlFilePath).exists()) {
-			return FileUtil.read(urlFilePath);
+			return FileUtil.readText(urlFilePath);
 		} else {
 			return null;
 		}
@@ -76,7 +76,7 @@ public class LocalCacheEntry extends CacheEntry {
 	public final String getId() {
 		String idFilePath = dir + "/id";
 		if (new File(idFilePath).exists()) {
-			return FileUtil.read(idFilePath);
+			return FileUtil.readText(idFilePath);
 		} else {
 			return null;
 		}
@@ -97,7 +97,7 @@ public class LocalCacheEntry extends CacheEntry {
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			// Decodes at a quarter of the width and height, then centre-crops to an 80 dp square.
 			o.inSampleSize = 4;
-			Bitmap orgBmp = BitmapUtil.decodeFile(getContentPath(), o);
+			Bitmap orgBmp = BitmapUtils.decodeFileWithExif(getContentPath(), o);
 			if (orgBmp == null) {
 				return null;
 			} else {

@@ -13,7 +13,7 @@ import qualeren.addon.callback.CallbackHost;
 import qualeren.addon.registry.CallbackHostRegistry;
 import qualeren.addon.storage.AppStorage;
 import qualeren.addon.url.PageUrlBuilder;
-import qualeren.addon.util.BitmapUtil;
+import qualeren.addon.toolkit.BitmapUtils;
 import qualeren.addon.util.DensityUtil;
 
 import com.qualeren.shareplus.kit.store.ItemInfo;
@@ -209,7 +209,7 @@ public class MediaItem extends CacheEntry {
     public void setStartTime(long startTime) {
         this.startTime = startTime;
         // A task is posted on every call, even when the value is unchanged.
-        callbackHost.post(new StartTimeTask(this, callbackHost, getDir()));
+        callbackHost.dispatch(new StartTimeTask(this, callbackHost, getDir()));
     }
 
     /**
@@ -406,7 +406,7 @@ public class MediaItem extends CacheEntry {
         this.saveDescribe(describeInfo);
         CallbackHost uploadCallbackHost = CallbackHostRegistry.getInstance().getHost(false);
         if (uploadCallbackHost != null) {
-            uploadCallbackHost.post(new SaveDescribeTask(this, uploadCallbackHost, new ItemInfo(this.getDir(), 259)));
+            uploadCallbackHost.dispatch(new SaveDescribeTask(this, uploadCallbackHost, new ItemInfo(this.getDir(), 259)));
         }
 
     }
@@ -511,7 +511,7 @@ public class MediaItem extends CacheEntry {
 
     public void setEndTime(long endTime) {
         this.endTime = endTime;
-        callbackHost.post(new EndTimeTask(this, callbackHost, this.getDir()));
+        callbackHost.dispatch(new EndTimeTask(this, callbackHost, this.getDir()));
     }
 
     public void setType(int type) {
@@ -597,7 +597,7 @@ public class MediaItem extends CacheEntry {
 
             if (ret == null || ret.isRecycled()) {
                 if ((new File(thumb)).exists()) {
-                    ret = BitmapUtil.decodeFile(thumb);
+                    ret = BitmapUtils.decodeFile(thumb);
                 }
 
                 // Square target size: 256 px at 320 dpi and above, otherwise 128 px.
@@ -629,7 +629,7 @@ public class MediaItem extends CacheEntry {
         Bitmap ret = null;
         if (thumb != null) {
             if ((new File(thumb)).exists()) {
-                ret = BitmapUtil.decodeFile(thumb);
+                ret = BitmapUtils.decodeFile(thumb);
             }
 
             if (ret == null && this.getState() != 3) {

@@ -1,7 +1,10 @@
 package qualeren.addon.camera;
 
+import android.hardware.Camera;
+
 /**
- * Declares no methods, so any implementing class can be passed to setPreviewListener.
+ * Receives each camera preview frame (set through AddonConfig.setPreviewListener).
  */
 public interface PreviewListener {
+	void unpackPreviewData(byte[] data, Camera camera);
 }

@@ -1,7 +1,14 @@
 package qualeren.addon.camera;
 
 /**
- * Declares no methods, so any implementing class can be passed to setResultListener.
+ * Told of the encoder's progress (set through AddonConfig.setResultListener).
  */
 public interface ResultListener {
+	void encodeStart();
+
+	void encodeEnd();
+
+	void encodeError();
+
+	void encodeOk(String result, String detail);
 }

@@ -1,7 +1,10 @@
 package qualeren.addon.camera;
 
 /**
- * Declares no methods, so any implementing class can be passed to setStatusListener.
+ * Told when the camera starts and stops (set through AddonConfig.setStatusListener).
  */
 public interface StatusListener {
+	void onStart();
+
+	void onStop();
 }

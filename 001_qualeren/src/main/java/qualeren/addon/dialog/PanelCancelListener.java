@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Forwards the dialog's cancel event to the panel's onCancel callback.
  */
 class PanelCancelListener implements DialogInterface.OnCancelListener {
-	final PanelOwner owner;
+	final AdDialog owner;
 	final DialogPanel panel;
 
-	PanelCancelListener(PanelOwner owner, DialogPanel panel) {
+	PanelCancelListener(AdDialog owner, DialogPanel panel) {
 		this.owner = owner;
 		this.panel = panel;
 	}

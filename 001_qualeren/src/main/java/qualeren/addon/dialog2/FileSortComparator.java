@@ -1,7 +1,7 @@
 package qualeren.addon.dialog2;
 
 import qualeren.addon.storage.AppStorage;
-import qualeren.addon.util.FileUtil;
+import qualeren.addon.toolkit.FileUtil;
 
 import java.io.File;
 import java.text.Collator;
@@ -54,7 +54,7 @@ public class FileSortComparator implements Comparator {
 
 					// The transfer file holds a path. If that target is missing, the search goes
 					// on to the mp4.
-					prop_path = FileUtil.readString(prop_path);
+					prop_path = FileUtil.readText(prop_path);
 					prop_file = new File(prop_path);
 
 					if (prop_file.exists()) {

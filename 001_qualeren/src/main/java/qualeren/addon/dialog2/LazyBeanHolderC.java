@@ -1,6 +1,6 @@
 package qualeren.addon.dialog2;
 
-import qualeren.addon.observer.CallbackHost;
+import qualeren.addon.callback.CallbackHost;
 
 /**
  * One shared holder of eleven CallbackHost slots, each created on demand.

@@ -1,6 +1,6 @@
 package qualeren.addon.dialog2;
 
-import qualeren.addon.observer.CallbackHost;
+import qualeren.addon.callback.CallbackHost;
 
 /**
  * Holds twelve CallbackHost slots. getInstance and getAltInstance return two separate objects

@@ -1,6 +1,6 @@
 package qualeren.addon.dialog2;
 
-import qualeren.addon.observer.CallbackHost;
+import qualeren.addon.callback.CallbackHost;
 
 /**
  * Not final, but the private constructor keeps other classes from extending it. Holds seven lazily

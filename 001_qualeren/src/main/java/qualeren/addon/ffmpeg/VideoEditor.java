@@ -13,7 +13,7 @@ import java.io.OutputStreamWriter;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import qualeren.addon.util.DeviceInfo;
+import qualeren.addon.resource.PathResolver;
 
 /**
  * Runs shell commands through sh for probing, frame extraction, trimming and faststart. Only one
@@ -21,7 +21,7 @@ import qualeren.addon.util.DeviceInfo;
  */
 public class VideoEditor {
     private static final String TAG = VideoEditor.class.getName();
-    private DeviceInfo deviceInfo;
+    private PathResolver deviceInfo;
     private Task task;
     private boolean ready = true;
     private String format = "conv";
@@ -47,7 +47,7 @@ public class VideoEditor {
             }
         }
 
-        this.deviceInfo = new DeviceInfo(context);
+        this.deviceInfo = new PathResolver(context);
     }
 
     /**
@@ -146,7 +146,7 @@ public class VideoEditor {
 
         if (fileExists(path)) {
 
-            String cmd = String.format("%s/%s -y -i %s\n", deviceInfo.getBinaryDir(), this.format, shellQuote(path));
+            String cmd = String.format("%s/%s -y -i %s\n", deviceInfo.getVersionDir(), this.format, shellQuote(path));
             Process process;
 
             try {
@@ -239,7 +239,7 @@ public class VideoEditor {
             if (SizeUtil.computeSize(videoWidth, videoHeight, outWidth, outHeight, size)) {
                 int transposeValue = toTransposeValue(rotation);
                 String cmd = String.format("%s/%s -y -ss %d -i %s -an -vframes 1 -s %dx%d -vf crop=\"%d:%d\"%s %s\n",
-                        this.deviceInfo.getBinaryDir(), this.format, at, shellQuote(filePath),
+                        this.deviceInfo.getVersionDir(), this.format, at, shellQuote(filePath),
                         size.width, size.height, outWidth, outHeight,
                         transposeValue != 0 ? ",transpose=" + transposeValue : "",
                         shellQuote(fileName));
@@ -281,7 +281,7 @@ public class VideoEditor {
      * The input path is not checked for existence here, unlike in trimVideo.
      */
     public boolean makeFaststart(String input, String output) {
-        String cmd = String.format("%s/%s %s %s\n", deviceInfo.getBinaryDir(), this.faststartCmd,
+        String cmd = String.format("%s/%s %s %s\n", deviceInfo.getVersionDir(), this.faststartCmd,
                 shellQuote(input), shellQuote(output));
         return startTask(new FastStartThread(this, this, cmd));
     }
@@ -295,7 +295,7 @@ public class VideoEditor {
 
         if (fileExists(input)) {
             String format = "%s/%s -y -async 1 -ss %d -t %d -i %s -c:v copy -c:a copy %s\n\n";
-            String cmd = String.format(format, deviceInfo.getBinaryDir(), this.format, at, length,
+            String cmd = String.format(format, deviceInfo.getVersionDir(), this.format, at, length,
                     shellQuote(input), shellQuote(output));
             success = startTask(new TrimThread(this, this, cmd, length));
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import qualeren.addon.toolkit.DensityUtil;
+import qualeren.addon.util.DensityUtil;
 
 /**
  * Adds tap and long-press detection on top of dragging. A gesture counts only while the finger

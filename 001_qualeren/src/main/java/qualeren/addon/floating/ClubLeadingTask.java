@@ -11,8 +11,8 @@ import com.qualeren.shareplus.R$drawable;
 import qualeren.addon.app.AppConfig;
 import qualeren.addon.guide.StepGuide;
 import qualeren.addon.account.RecordManager;
-import qualeren.addon.toolkit.DensityUtil;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.DensityUtil;
+import qualeren.addon.util.ScreenUtil;
 import qualeren.addon.window.SuspendUtils;
 
 class ClubLeadingTask implements Runnable {
@@ -50,9 +50,9 @@ class ClubLeadingTask implements Runnable {
         if (this.host.side == 0) {
             lp2.leftMargin = DensityUtil.dpToPx(5, AppConfig.getApplicationContext());
         } else {
-            lp2.leftMargin = ScreenMetrics.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(58, AppConfig.getApplicationContext());
+            lp2.leftMargin = ScreenUtil.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(58, AppConfig.getApplicationContext());
         }
-        if (SuspendUtils.getMaxY() > ScreenMetrics.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
+        if (SuspendUtils.getMaxY() > ScreenUtil.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
             // Side 0 gets its own _l drawable in both the above and below cases.
             if (this.host.side == 0) {
                 this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_club_t_l));

@@ -17,7 +17,7 @@ import qualeren.addon.dialog.BaseDialog;
  */
 public class DeleteConfirmDialog extends BaseDialog {
     @Override
-    protected void onDestroy() {
+    protected void onDismiss() {
         // no-op
     }
 

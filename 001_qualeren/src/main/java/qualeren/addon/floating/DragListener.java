@@ -5,8 +5,8 @@ import android.view.View;
 
 import qualeren.addon.account.RecordManager;
 import qualeren.addon.window.SuspendUtils;
-import qualeren.addon.toolkit.DensityUtil;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.DensityUtil;
+import qualeren.addon.util.ScreenUtil;
 import qualeren.addon.overlay.SuspendViewManager;
 
 /**
@@ -65,7 +65,7 @@ class DragListener implements View.OnTouchListener {
                     this.dragging = false;
                     // Half the screen width; e.g. 1080 >> 1 = 540. A release left of it sets side
                     // 0, otherwise 16.
-                    int screenWidth2 = ScreenMetrics.getScreenWidth(this.owner.getContext()) >> 1;
+                    int screenWidth2 = ScreenUtil.getScreenWidth(this.owner.getContext()) >> 1;
                     if (this.rawX < screenWidth2) {
                         SuspendUtils.setSide2(0);
                     } else {
@@ -74,7 +74,7 @@ class DragListener implements View.OnTouchListener {
                     int newY2 = (int) this.viewY;
                     SuspendUtils.setYOffset(newY2);
                     // The saved maximum Y stays at least 42 dp above the screen bottom.
-                    int filteredY = Math.min(newY2, ScreenMetrics.getScreenHeight(this.owner.getContext()) - DensityUtil.dpToPx(42, this.owner.getContext()));
+                    int filteredY = Math.min(newY2, ScreenUtil.getScreenHeight(this.owner.getContext()) - DensityUtil.dpToPx(42, this.owner.getContext()));
                     SuspendUtils.setMaxY2(filteredY);
                     break;
                 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import qualeren.addon.config.AppConfig;
 import qualeren.addon.window.SuspendUtils;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.ScreenUtil;
 
 /**
  * Drags owner.container by changing its margins, clamped to the screen, and switches sides on
@@ -86,7 +86,7 @@ class DragTouchListener implements View.OnTouchListener
                 params = (RelativeLayout.LayoutParams) owner.container.getLayoutParams();
                 // Example: screen 1920, container 200, status bar 60 keeps top within 0..1660. If
                 // this bound goes negative it wins over 0.
-                int bottomMargin = ScreenMetrics.getScreenHeight(owner.getContext()) - owner.container.getHeight() - statusBarHeight;
+                int bottomMargin = ScreenUtil.getScreenHeight(owner.getContext()) - owner.container.getHeight() - statusBarHeight;
                 int top = Math.min(Math.max(0, (int) (startTop + dy)), bottomMargin);
 
                 params.topMargin = top;
@@ -97,14 +97,14 @@ class DragTouchListener implements View.OnTouchListener
                 if (SuspendUtils.getSide() == 0)
                 {
 
-                    int right = Math.max(Math.min((int) (startLeft + dx), ScreenMetrics.getScreenWidth(owner.getContext()) - owner.container.getWidth()), 0);
+                    int right = Math.max(Math.min((int) (startLeft + dx), ScreenUtil.getScreenWidth(owner.getContext()) - owner.container.getWidth()), 0);
                     params.leftMargin = right;
                     startLeft = right;
                 }
                 else
                 if (SuspendUtils.getSide() == 16)
                 {
-                    int left = Math.max(Math.min((int) (startRight - dx), ScreenMetrics.getScreenWidth(owner.getContext()) - owner.container.getWidth()), 0);
+                    int left = Math.max(Math.min((int) (startRight - dx), ScreenUtil.getScreenWidth(owner.getContext()) - owner.container.getWidth()), 0);
                     params.rightMargin = left;
                     startRight = left;
                 }
@@ -134,14 +134,14 @@ class DragTouchListener implements View.OnTouchListener
                     {
                         // The shift applies after the subtraction. Example: screen 1080, container
                         // 200 gives a threshold of 440.
-                        if (startLeft > (ScreenMetrics.getScreenWidth(owner.getContext()) - owner.container.getWidth()) >> 1)
+                        if (startLeft > (ScreenUtil.getScreenWidth(owner.getContext()) - owner.container.getWidth()) >> 1)
                         {
                             SuspendUtils.setSide2(16);
                         }
                     }
                     else if (SuspendUtils.getSide() == 16)
                     {
-                        if (startRight > (ScreenMetrics.getScreenWidth(owner.getContext()) - owner.container.getWidth()) >> 1)
+                        if (startRight > (ScreenUtil.getScreenWidth(owner.getContext()) - owner.container.getWidth()) >> 1)
                         {
                             SuspendUtils.setSide2(0);
                         }

@@ -7,8 +7,8 @@ import qualeren.addon.account.RecordManager;
 import qualeren.addon.host.HostBridge;
 import qualeren.addon.stat.StatReporter;
 import qualeren.addon.window.SuspendUtils;
-import qualeren.addon.toolkit.DensityUtil;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.DensityUtil;
+import qualeren.addon.util.ScreenUtil;
 import qualeren.addon.overlay.SuspendViewManager;
 
 /**
@@ -57,11 +57,11 @@ class DragTouchListener2 implements View.OnTouchListener {
                 int newY = (int) (this.viewY + dy);
                 // Keep the view inside the screen bounds
                 if (newX < 0) newX = 0;
-                else if (newX > ScreenMetrics.getScreenWidth(this.owner.getContext()) - this.owner.getWidth())
-                    newX = ScreenMetrics.getScreenWidth(this.owner.getContext()) - this.owner.getWidth();
+                else if (newX > ScreenUtil.getScreenWidth(this.owner.getContext()) - this.owner.getWidth())
+                    newX = ScreenUtil.getScreenWidth(this.owner.getContext()) - this.owner.getWidth();
                 if (newY < 0) newY = 0;
-                else if (newY > ScreenMetrics.getScreenHeight(this.owner.getContext()) - this.owner.getHeight() - statusHeight)
-                    newY = ScreenMetrics.getScreenHeight(this.owner.getContext()) - this.owner.getHeight() - statusHeight;
+                else if (newY > ScreenUtil.getScreenHeight(this.owner.getContext()) - this.owner.getHeight() - statusHeight)
+                    newY = ScreenUtil.getScreenHeight(this.owner.getContext()) - this.owner.getHeight() - statusHeight;
                 SuspendViewManager.updatePosition(newX, newY);
                 // Reads the position back so the next move builds on where SuspendViewManager
                 // placed the view.
@@ -72,7 +72,7 @@ class DragTouchListener2 implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 // Half the screen width; e.g. 1080 >> 1 = 540, so a release at x 539 sets side 0
                 // and one at 540 sets 16.
-                int screenWidth2 = ScreenMetrics.getScreenWidth(this.owner.getContext()) >> 1;
+                int screenWidth2 = ScreenUtil.getScreenWidth(this.owner.getContext()) >> 1;
                 if (this.rawX < screenWidth2) {
                     SuspendUtils.setSide2(0);
                 } else {
@@ -82,7 +82,7 @@ class DragTouchListener2 implements View.OnTouchListener {
                 SuspendUtils.setYOffset(newY2);
                 // Caps the saved maximum Y at 42 dp above the screen bottom; e.g. height 1920 at
                 // density 3 gives 1920 - 126 = 1794.
-                int filteredY = Math.min(newY2, ScreenMetrics.getScreenHeight(this.owner.getContext()) - DensityUtil.dpToPx(42, this.owner.getContext()));
+                int filteredY = Math.min(newY2, ScreenUtil.getScreenHeight(this.owner.getContext()) - DensityUtil.dpToPx(42, this.owner.getContext()));
                 SuspendUtils.setMaxY2(filteredY);
                 // A release close to the press point counts as a tap
                 if (Math.abs(this.rawX - this.downX) < this.touchSlop && Math.abs(this.rawY - this.downY) < this.touchSlop) {

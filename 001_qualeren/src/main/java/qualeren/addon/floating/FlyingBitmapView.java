@@ -13,7 +13,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 
-import qualeren.addon.toolkit.DensityUtil;
+import qualeren.addon.util.DensityUtil;
 
 /**
  * GL surface that draws a bitmap on an 11 x 11 mesh. It is translucent and sits on top of other

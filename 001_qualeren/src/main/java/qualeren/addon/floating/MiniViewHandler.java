@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import qualeren.addon.config.AppConfig;
 import qualeren.addon.window.SuspendUtils;
 import qualeren.addon.points.PointSwitch;
-import qualeren.addon.toolkit.DensityUtil;
+import qualeren.addon.util.DensityUtil;
 
 class MiniViewHandler extends Handler {
 

@@ -9,8 +9,8 @@ import com.qualeren.shareplus.R$drawable;
 
 import qualeren.addon.app.AppConfig;
 import qualeren.addon.points.PointSwitch;
-import qualeren.addon.toolkit.DensityUtil;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.DensityUtil;
+import qualeren.addon.util.ScreenUtil;
 import qualeren.addon.window.SuspendUtils;
 
 /**
@@ -44,12 +44,12 @@ class ShowLeadingImageTask implements Runnable {
                 lp2.leftMargin = DensityUtil.dpToPx(70, AppConfig.getApplicationContext());
             }
         } else if (PointSwitch.ensureAdds().isOpen()) {
-            lp2.leftMargin = ScreenMetrics.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(173, AppConfig.getApplicationContext());
+            lp2.leftMargin = ScreenUtil.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(173, AppConfig.getApplicationContext());
         } else {
-            lp2.leftMargin = ScreenMetrics.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(140, AppConfig.getApplicationContext());
+            lp2.leftMargin = ScreenUtil.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(140, AppConfig.getApplicationContext());
         }
         // Near the bottom of the screen the hint goes above the button, otherwise below it
-        if (SuspendUtils.getMaxY() > ScreenMetrics.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
+        if (SuspendUtils.getMaxY() > ScreenUtil.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
             this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_rec_t));
             lp2.topMargin = SuspendUtils.getMaxY() - DensityUtil.dpToPx(37, AppConfig.getApplicationContext());
         } else {

@@ -22,7 +22,7 @@ import android.widget.ToggleButton;
 import net.qualeren.addon.R;
 
 import qualeren.addon.account.RecordManager;
-import qualeren.addon.account2.KeyValueStore;
+import qualeren.addon.sync.KeyValueStore;
 import qualeren.addon.app.AppConfig;
 import qualeren.addon.events.EventListener;
 import qualeren.addon.guide.StepGuide;
@@ -32,8 +32,8 @@ import qualeren.addon.text.IntTextEvent2;
 import qualeren.addon.text.StringTextEvent;
 import qualeren.addon.text.StringTextEvent2;
 import qualeren.addon.text.VoidTextEvent3;
-import qualeren.addon.toolkit.DensityUtil;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.DensityUtil;
+import qualeren.addon.util.ScreenUtil;
 import qualeren.addon.window.SuspendUtils;
 
 /**
@@ -557,8 +557,8 @@ public class SuspendView2 extends RelativeLayout
 	protected void onSizeChanged(int w, int h, int oldw, int oldh)
 		{
 		super.onSizeChanged(w, h, oldw, oldh);
-		int tempMaxY = ScreenMetrics.getScreenHeight(getContext()) - DensityUtil.dpToPx(63, getContext());
-		int tempIconY = ScreenMetrics.getScreenHeight(getContext()) - DensityUtil.dpToPx(42, getContext());
+		int tempMaxY = ScreenUtil.getScreenHeight(getContext()) - DensityUtil.dpToPx(63, getContext());
+		int tempIconY = ScreenUtil.getScreenHeight(getContext()) - DensityUtil.dpToPx(42, getContext());
 		if (SuspendUtils.getMaxY() > tempMaxY)
 			{
 			SuspendUtils.setMaxY2(tempMaxY);

@@ -4,7 +4,7 @@ import net.qualeren.addon.R;
 
 import qualeren.addon.app.AppConfig;
 import qualeren.addon.text.StringTextEvent2;
-import qualeren.addon.toast.ToastPresenter;
+import qualeren.addon.videolist.DialogFactory;
 
 class ToastListener extends StringTextEvent2
 	{
@@ -22,8 +22,8 @@ class ToastListener extends StringTextEvent2
 	@Override
 	public void onStringText2(String msg)
 		{
-		ToastPresenter sp = new ToastPresenter();
-		sp.show(AppConfig.getHost(),
+		DialogFactory sp = new DialogFactory();
+		sp.makeToast(AppConfig.getHost(),
 				AppConfig.getContext(), 3000, R.string.screenlib_msg_saved_pho);
 		}
 	

@@ -12,8 +12,8 @@ import qualeren.addon.app.AppConfig;
 import qualeren.addon.guide.StepGuide;
 import qualeren.addon.account.RecordManager;
 import qualeren.addon.points.PointSwitch;
-import qualeren.addon.toolkit.DensityUtil;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.DensityUtil;
+import qualeren.addon.util.ScreenUtil;
 import qualeren.addon.window.SuspendUtils;
 
 class VideoLeadingTask implements Runnable {
@@ -56,13 +56,13 @@ class VideoLeadingTask implements Runnable {
                 lp2.leftMargin = DensityUtil.dpToPx(117, AppConfig.getApplicationContext());
             }
         } else if (PointSwitch.ensureAdds().isOpen()) {
-            lp2.leftMargin = ScreenMetrics.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(215, AppConfig.getApplicationContext());
+            lp2.leftMargin = ScreenUtil.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(215, AppConfig.getApplicationContext());
         } else {
-            lp2.leftMargin = ScreenMetrics.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(185, AppConfig.getApplicationContext());
+            lp2.leftMargin = ScreenUtil.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(185, AppConfig.getApplicationContext());
         }
         // Same 100 dp bottom threshold as the other hints: 37 dp above getMaxY() or 32 dp below
         // it.
-        if (SuspendUtils.getMaxY() > ScreenMetrics.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
+        if (SuspendUtils.getMaxY() > ScreenUtil.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
             this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_video_t));
             lp2.topMargin = SuspendUtils.getMaxY() - DensityUtil.dpToPx(37, AppConfig.getApplicationContext());
         } else {

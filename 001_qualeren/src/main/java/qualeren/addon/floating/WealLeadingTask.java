@@ -13,8 +13,8 @@ import qualeren.addon.app.AppConfig;
 import qualeren.addon.guide.StepGuide;
 import qualeren.addon.account.RecordManager;
 import qualeren.addon.points.PointSwitch;
-import qualeren.addon.toolkit.DensityUtil;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.DensityUtil;
+import qualeren.addon.util.ScreenUtil;
 import qualeren.addon.window.SuspendUtils;
 
 class WealLeadingTask implements Runnable {
@@ -66,9 +66,9 @@ class WealLeadingTask implements Runnable {
         if (this.host.side == 0) {
             lp2.leftMargin = DensityUtil.dpToPx(37, AppConfig.getApplicationContext());
         } else {
-            lp2.leftMargin = ScreenMetrics.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(78, AppConfig.getApplicationContext());
+            lp2.leftMargin = ScreenUtil.getScreenWidth(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(78, AppConfig.getApplicationContext());
         }
-        if (SuspendUtils.getMaxY() > ScreenMetrics.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
+        if (SuspendUtils.getMaxY() > ScreenUtil.getScreenHeight(AppConfig.getApplicationContext()) - DensityUtil.dpToPx(100, AppConfig.getApplicationContext())) {
             this.host.wealIconImage.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_leading_weal_t));
             lp2.topMargin = SuspendUtils.getMaxY() - DensityUtil.dpToPx(37, AppConfig.getApplicationContext());
         } else {

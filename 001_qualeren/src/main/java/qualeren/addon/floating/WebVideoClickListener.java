@@ -6,7 +6,7 @@ import android.view.View;
 import com.qualeren.shareplus.simpleAct.WebVideoActivity;
 
 import qualeren.addon.account.RecordController;
-import qualeren.addon.account2.KeyValueStore;
+import qualeren.addon.sync.KeyValueStore;
 import qualeren.addon.app.AppConfig;
 import qualeren.addon.guide.StepGuide;
 

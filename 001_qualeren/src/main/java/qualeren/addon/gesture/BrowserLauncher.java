@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import qualeren.addon.config.AppConfig;
-import qualeren.addon.toast.ToastPresenter;
+import qualeren.addon.bootstrap.SdkHost;
+import qualeren.addon.videolist.DialogFactory;
 
 import net.qualeren.addon.R;
 
@@ -24,7 +24,7 @@ public class BrowserLauncher {
         } catch (Exception e) {
             // Any failure to start, such as no app handling the URI, shows a 3-second toast
             // instead of throwing.
-            new ToastPresenter().show(AppConfig.getContext(), AppConfig.getParentView(), 3000, R.string.webview_faile_open);
+            new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, R.string.webview_faile_open);
         }
     }
 }

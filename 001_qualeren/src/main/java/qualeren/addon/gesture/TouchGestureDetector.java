@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.ScreenUtil;
 
 /**
  * Mode moves NONE to SWIPE on down, SWIPE to ZOOM on a second finger, and back to NONE on any
@@ -49,7 +49,7 @@ class TouchGestureDetector implements View.OnTouchListener {
         this.helper = helper;
         this.delegate = delegate;
         this.listener = listener;
-        swipeThreshold = ScreenMetrics.getScreenWidth(context);
+        swipeThreshold = ScreenUtil.getScreenWidth(context);
         this.maxScale = inMaxScale;
         this.minScale = inMinScale;
     }

@@ -3,7 +3,7 @@ package qualeren.addon.guide;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import qualeren.addon.config.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.events.EventDispatcher;
 
 public class StepGuide extends EventDispatcher {
@@ -39,11 +39,11 @@ public class StepGuide extends EventDispatcher {
 	}
 
 	public boolean isStepDone(int step) {
-		return loadStep(AppConfig.getContext(), step);
+		return loadStep(SdkHost.getApplication2(), step);
 	}
 
 	public void markStepDone(int step) {
-		saveStep(AppConfig.getContext(), step, true);
+		saveStep(SdkHost.getApplication2(), step, true);
 		// Saves before dispatching, so listeners that call isStepDone see true.
 		dispatch(new StepTask(this, this, Integer.valueOf(step)));
 	}

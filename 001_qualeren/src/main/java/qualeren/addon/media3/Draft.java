@@ -15,7 +15,7 @@ import qualeren.addon.poll.ProgressListener2;
 import qualeren.addon.recorder2.ShareUrlFetcher;
 import qualeren.addon.support.BucketGroupFive;
 import qualeren.addon.toolkit.BitmapUtils;
-import qualeren.addon.toolkit.DensityUtil;
+import qualeren.addon.util.DensityUtil;
 import com.qualeren.shareplus.kit.store.StoreKey;
 
 import java.io.BufferedWriter;

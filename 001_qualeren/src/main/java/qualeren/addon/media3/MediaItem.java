@@ -7,7 +7,7 @@ import android.media.ThumbnailUtils;
 import qualeren.addon.context.AppContext;
 import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.toolkit.BitmapUtils;
-import qualeren.addon.toolkit.DensityUtil;
+import qualeren.addon.util.DensityUtil;
 import qualeren.addon.toolkit.FileUtil;
 
 import java.io.File;

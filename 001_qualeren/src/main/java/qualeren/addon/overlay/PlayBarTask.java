@@ -24,9 +24,9 @@ final class PlayBarTask implements Runnable {
         // This runs on first use only. It places the bar 30dp from the top and 50dp in from the
         // right edge.
         if (FloatBarManager.playBarX < 0) {
-            FloatBarManager.playBarY = DensityUtil.dp2px(30, SdkHost.getApplication2());
+            FloatBarManager.playBarY = DensityUtil.dpToPx(30, SdkHost.getApplication2());
             FloatBarManager.playBarX = ScreenUtil.getScreenWidth(SdkHost.getApplication2())
-                    - DensityUtil.dp2px(50, SdkHost.getApplication2());
+                    - DensityUtil.dpToPx(50, SdkHost.getApplication2());
         }
         FloatWindowManager.showView(FloatBarManager.getRecordBar(), WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, FloatBarManager.playBarX,

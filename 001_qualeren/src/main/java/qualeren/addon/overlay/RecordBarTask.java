@@ -28,7 +28,7 @@ final class RecordBarTask implements Runnable {
         if (FloatBarManager.recordBarX < 0) {
             // 水平居中，靠近底部
             FloatBarManager.recordBarY = ScreenUtil.getScreenHeight(SdkHost.getApplication2())
-                    - DensityUtil.dp2px(70, SdkHost.getApplication2());
+                    - DensityUtil.dpToPx(70, SdkHost.getApplication2());
             // ">>" binds looser than "-", so this is (screen width - bar width) / 2, which centres
             // the bar. Example: (1080 - 400) >> 1 = 340.
             FloatBarManager.recordBarX = ScreenUtil.getScreenWidth(SdkHost.getApplication2())

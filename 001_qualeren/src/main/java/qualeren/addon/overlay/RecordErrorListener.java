@@ -3,7 +3,7 @@ package qualeren.addon.overlay;
 import net.qualeren.addon.R;
 
 import qualeren.addon.bootstrap.SdkHost;
-import qualeren.addon.listener.OnAudioListener;
+import qualeren.addon.callback.OnAudioListener;
 import qualeren.addon.videolist.DialogFactory;
 
 class RecordErrorListener extends OnAudioListener {

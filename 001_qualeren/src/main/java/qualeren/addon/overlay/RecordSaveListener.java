@@ -18,7 +18,7 @@ class RecordSaveListener extends PathCallback {
     }
 
     @Override
-    public void onSaved(String path) {
+    public void onStringText(String path) {
         // If MediaItem cannot open the path, both bars are reset and a generic toast is shown for
         // 3000ms.
         if (MediaItem.openIfValid(path) == null) {

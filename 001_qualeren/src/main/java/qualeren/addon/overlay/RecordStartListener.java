@@ -1,6 +1,6 @@
 package qualeren.addon.overlay;
 
-import qualeren.addon.listener.OnTimeListener;
+import qualeren.addon.callback.OnTimeListener;
 
 /**
  * When recording starts, this switches the record bar to its recording look.
@@ -14,7 +14,7 @@ class RecordStartListener extends OnTimeListener {
     }
 
     @Override
-    public void onStart() {
+    public void onVoid() {
         recordBar.setState(1);
     }
 }

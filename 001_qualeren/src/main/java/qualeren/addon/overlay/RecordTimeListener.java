@@ -1,6 +1,6 @@
 package qualeren.addon.overlay;
 
-import qualeren.addon.listener.OnCompleteListener;
+import qualeren.addon.callback.OnCompleteListener;
 import qualeren.addon.util.DateFormatter;
 
 class RecordTimeListener extends OnCompleteListener {
@@ -12,7 +12,7 @@ class RecordTimeListener extends OnCompleteListener {
     }
 
     @Override
-    public void onTime(int time) {
+    public void onInt(int time) {
         // The time is written only while recording, so it cannot overwrite the 00:00 reset or the
         // preview text.
         if (recordBar.state == 1) {

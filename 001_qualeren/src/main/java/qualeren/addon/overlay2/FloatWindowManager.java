@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import qualeren.addon.bootstrap.SdkHost;
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.overlay.FloatBarManager;
 import qualeren.addon.suspend.SuspendUtils;
 import com.qualeren.shareplus.kit.baselib2.ui.CancelableLayout;

@@ -1,7 +1,7 @@
 package qualeren.addon.photoupload;
 
-import qualeren.addon.event.AbstractCallback;
-import qualeren.addon.event.CallbackOwner;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackOwner;
 
 /**
  * Dispatched by ThumbnailUploader.cancel with code 2. The uploader is both the owner and the

@@ -1,9 +1,9 @@
 package qualeren.addon.photoupload;
 
 import qualeren.addon.cache2.LocalCacheEntry;
-import qualeren.addon.event.AbstractCallback;
-import qualeren.addon.event.Callback;
-import qualeren.addon.json.JsonDoc;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.Callback;
+import qualeren.addon.json.JsonObject;
 import qualeren.addon.json.JsonException;
 import qualeren.addon.util.HttpRequest;
 
@@ -42,17 +42,17 @@ class EnrollCallback extends Callback {
 	@Override
 	public void onEvent(AbstractCallback event) {
 		// HTTP错误
-		if ((Integer) event.getCode() == 0) {
+		if ((Integer) event.getData() == 0) {
 			// An HTTP error fails the whole batch, including photos not yet sent.
 			owner.notifyFailure();
 
-		} else if ((Integer) event.getCode() == 1) {
+		} else if ((Integer) event.getData() == 1) {
 			// HTTP正常
-			String response = ((HttpRequest) event.getSource()).getResponse();
+			String response = ((HttpRequest) event.getOwner()).getResponse();
 
 			// 根据Json解析报名结果
 			try {
-				JsonDoc doc = new JsonDoc(response);
+				JsonObject doc = new JsonObject(response);
 				// A code of 0 counts this photo as enrolled. Any other code skips it, and it is
 				// left out of results.
 				int code = doc.getInt("code");

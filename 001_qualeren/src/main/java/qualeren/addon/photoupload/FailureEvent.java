@@ -1,7 +1,7 @@
 package qualeren.addon.photoupload;
 
-import qualeren.addon.event.AbstractCallback;
-import qualeren.addon.event.CallbackOwner;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackOwner;
 
 /**
  * Dispatched with code 0 on failure. The reason is available from getErrorMessage.

@@ -3,8 +3,8 @@ package qualeren.addon.photoupload;
 import android.os.Message;
 
 import qualeren.addon.publish.PublishPaths;
-import qualeren.addon.util.FileUtil;
-import qualeren.addon.util.ZipUtil;
+import qualeren.addon.toolkit.FileUtil;
+import qualeren.addon.toolkit.ZipUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ class PackageThread extends Thread {
 			}
 
 			// 复制视频文件
-			FileUtil.copy(videoPath, PublishPaths.getPackageDir().getPath()
+			FileUtil.copyFile(videoPath, PublishPaths.getPackageDir().getPath()
 					+ "/card.mp4", true);
 
 			// 确认视频文件
@@ -81,7 +81,7 @@ class PackageThread extends Thread {
 					+ "/card.mp4");
 
 			// 删除原视频文件
-			FileUtil.delete(new File(videoPath));
+			FileUtil.deleteRecursively(new File(videoPath));
 
 			// The source video was passed to delete above before this check, so on this branch the
 			// video is in neither place.
@@ -119,7 +119,7 @@ class PackageThread extends Thread {
 
 			// The package folder is removed only after zipping. On an exception its files stay and
 			// are reused next run.
-			FileUtil.delete(PublishPaths.getPackageDir());
+			FileUtil.deleteRecursively(PublishPaths.getPackageDir());
 		} catch (Exception e) {
 			// Any exception, including from thumbnails or zipping, reports failure with the
 			// exception text as the message.

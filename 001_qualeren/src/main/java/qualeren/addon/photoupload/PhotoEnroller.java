@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache2.LocalCacheEntry;
-import qualeren.addon.event.Callback;
-import qualeren.addon.json.JsonDoc;
+import qualeren.addon.callback.Callback;
+import qualeren.addon.json.JsonObject;
 import qualeren.addon.util.HttpRequest;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class PhotoEnroller {
 		jsonMap.put("key", RequestSigner.sign(AppCore.getInstance().getBid(),
 				"12"));
 
-		JsonDoc json = new JsonDoc(jsonMap);
+		JsonObject json = new JsonObject(jsonMap);
 		HashMap<String, String> reqMap = new HashMap<String, String>();
 		reqMap.put("metadata", json.toString());
 

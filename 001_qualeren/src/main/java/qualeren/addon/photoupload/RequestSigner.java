@@ -1,6 +1,6 @@
 package qualeren.addon.photoupload;
 
-import qualeren.addon.util.SignUtil;
+import qualeren.addon.toolkit.Md5Util;
 
 /**
  * <pre>
@@ -25,14 +25,14 @@ public class RequestSigner {
 	 * 该函数被如下函数调用：
 	 *   PhotoEnroller.sendCheck() 
 	 * 该函数调用了下列函数：
-	 *   SignUtil.hash()
+	 *   Md5Util.md5Hex()
 	 * 注意：
 	 *   无
 	 * </pre>
 	 */
 	public static String sign(String bid, String mediabusType) {
 		// 哈希
-		String str = SignUtil.hash((bid + "SIGN_SALT_PLACEHOLDER").getBytes());
+		String str = Md5Util.md5Hex((bid + "SIGN_SALT_PLACEHOLDER").getBytes());
 		// 拼接图片类型
 		str += mediabusType;
 		// 转为数组操作
@@ -50,7 +50,7 @@ public class RequestSigner {
 		newChars.setCharAt(15, oldChars.charAt(3));
 
 		// 哈希
-		return SignUtil.hash(newChars.toString().getBytes());
+		return Md5Util.md5Hex(newChars.toString().getBytes());
 	}
 
 }

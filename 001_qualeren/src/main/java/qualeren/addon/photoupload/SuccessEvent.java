@@ -1,7 +1,7 @@
 package qualeren.addon.photoupload;
 
-import qualeren.addon.event.AbstractCallback;
-import qualeren.addon.event.CallbackOwner;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackOwner;
 
 /**
  * Dispatched with code 1 when packaging finished. The owner is the handler that sent it.

@@ -5,11 +5,11 @@ import android.media.ThumbnailUtils;
 import android.os.Handler;
 import android.util.Log;
 
-import qualeren.addon.event.CallbackHost;
+import qualeren.addon.callback.CallbackHost;
 import qualeren.addon.publish.PublishPaths;
-import qualeren.addon.util.BitmapUtil;
-import qualeren.addon.util.FileUtil;
-import qualeren.addon.util.ZipUtil;
+import qualeren.addon.toolkit.BitmapUtils;
+import qualeren.addon.toolkit.FileUtil;
+import qualeren.addon.toolkit.ZipUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +38,7 @@ public class ThumbnailUploader extends CallbackHost {
 			full = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
 		} else {
-			full = BitmapUtil.decodeFile(sourcePath);
+			full = BitmapUtils.decodeFile(sourcePath);
 			if (full == null) {
 				full = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
@@ -86,7 +86,7 @@ public class ThumbnailUploader extends CallbackHost {
 			File thumbnail = new File(PublishPaths.getUploadDir().getPath()
 					+ "/upload.zip");
 			if (thumbnail.exists()) {
-				FileUtil.delete(thumbnail);
+				FileUtil.deleteRecursively(thumbnail);
 			}
 			packager.start();
 		}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 
-import qualeren.addon.app.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.toolkit.HttpTask;
 
@@ -18,7 +18,7 @@ public class PointSwitch extends EventDispatcher {
     final void reload() {
         requesting = false;
         timer.cancel();
-        opened = loadOpened(AppConfig.getContext());
+        opened = loadOpened(SdkHost.getApplication2());
         dispatch(new SwitchQueryResponse(this, this, opened));
     }
 
@@ -36,7 +36,7 @@ public class PointSwitch extends EventDispatcher {
         if (requesting == false) {
             requesting = true;
             request = new HttpTask();
-            request.setListener(new SwitchResponseListener(this));
+            request.add(new SwitchResponseListener(this));
             request.start("http://shouyou.vendor.example/lieyou/share_plus/api/pointSwitch/" + payload);
             timer.start();
         }
@@ -46,7 +46,7 @@ public class PointSwitch extends EventDispatcher {
         requesting = false;
         timer.cancel();
         opened = enabled;
-        saveOpened(AppConfig.getContext(), opened);
+        saveOpened(SdkHost.getApplication2(), opened);
         dispatch(new SwitchSetResponse(this, this, enabled));
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import qualeren.addon.account.AccountManager;
 import qualeren.addon.account.RecordController;
-import qualeren.addon.app.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.events.Event;
 import qualeren.addon.events.EventListener;
 import qualeren.addon.toolkit.HttpTask;
@@ -38,10 +38,10 @@ public class ScoreReporter {
     }
 
     private void showScoreToast(int ty, String score) {
-        String str = AppConfig.getActivity().getResources().getString(R.string.dialog_weal_score) + "+" + score;
+        String str = SdkHost.getAppContext().getResources().getString(R.string.dialog_weal_score) + "+" + score;
         switch (ty) {
             default:
-                showToast(AppConfig.getContext(), AppConfig.getActivity(), 3000, str);
+                showToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, str);
                 break;
         }
     }
@@ -91,7 +91,7 @@ public class ScoreReporter {
     private void reportWay(int way) {
         if (plainRequest == null) {
             plainRequest = new HttpTask();
-            plainRequest.setListener(plainListener);
+            plainRequest.add(plainListener);
         }
         query.append("&way=").append(way);
         query.append("&secretKey=").append(Md5Util.md5Hex(signPayload(way)));
@@ -101,7 +101,7 @@ public class ScoreReporter {
     private void reportSubWay(int way, int subWay) {
         if (subWayRequest == null) {
             subWayRequest = new HttpTask();
-            subWayRequest.setListener(subWayListener);
+            subWayRequest.add(subWayListener);
         }
         query.append("&way=").append(way);
         query.append("&subWay=").append(subWay);

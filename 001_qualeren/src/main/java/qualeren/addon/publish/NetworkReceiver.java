@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import qualeren.addon.account.RecordController;
-import qualeren.addon.toolkit.NetworkUtil;
+import qualeren.addon.util.NetworkUtil;
 
 /**
  * Starts, resumes or pauses its manager when connectivity changes.

@@ -20,7 +20,7 @@ import qualeren.addon.publish2.PublishPaths;
 import qualeren.addon.support.AppDirs;
 import qualeren.addon.support.BucketGroupTwo;
 import qualeren.addon.toolkit.FileUtil;
-import qualeren.addon.toolkit.NetworkUtil;
+import qualeren.addon.util.NetworkUtil;
 
 import java.io.BufferedWriter;
 import java.io.File;

@@ -8,15 +8,15 @@ import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.cache.CacheManager;
 import qualeren.addon.cache.TaskManager;
 import qualeren.addon.cache2.MediaItem;
-import qualeren.addon.dialog2.StorageUtil;
+import qualeren.addon.support.AppDirs;
 import qualeren.addon.ffmpeg.OnDoneListener;
 import qualeren.addon.ffmpeg.VideoEditor;
 import qualeren.addon.model.PublishDoneListener;
 import qualeren.addon.model.PublishErrorListener;
 import qualeren.addon.model.PublishProgressListener;
 import qualeren.addon.storage.AppStorage;
-import qualeren.addon.util.FileUtil;
-import qualeren.addon.util.NameGenerator;
+import qualeren.addon.toolkit.FileUtil;
+import qualeren.addon.toolkit.MediaFiles;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -113,7 +113,7 @@ public class VideoPublisher {
 		// When the selection covers the whole clip, the file is copied unchanged and done is
 		// posted without using the editor.
 		if (start <= 0 && end >= sourceVideo.getDuration()) {
-			FileUtil.copy(sourceVideo.getContentPath(), outputPath, false);
+			FileUtil.copyFile(sourceVideo.getContentPath(), outputPath, false);
 			doneHandler.sendMessage(new Message());
 
 			return;
@@ -174,12 +174,12 @@ public class VideoPublisher {
 				return;
 			}
 
-			String zipName = NameGenerator.generate(0);
+			String zipName = MediaFiles.createName(0);
 			tempPath = AppStorage.getRootDir().getPath() + "/" + zipName;
-			archivePath = StorageUtil.getArchiveDir(
+			archivePath = AppDirs.getArchiveDir(
 					CacheManager.getInstance().getContext()).getPath()
 					+ "/"
-					+ NameGenerator.generate(1);
+					+ MediaFiles.createName(1);
 			// The output goes in the source's own folder under a timestamped name.
 			outputPath = new File(sourceVideo.getContentPath()).getParent()
 					+ "/" + buildFileName();

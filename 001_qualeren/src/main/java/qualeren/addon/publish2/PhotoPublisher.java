@@ -164,13 +164,13 @@ public class PhotoPublisher extends PollSource {
 		cancelled = true;
 		if(albumUploader!=null) {
 			Log.v("PublisherZip", "uploadHttprequster.cancel()");
-			albumUploader.ensureAdds();
+			albumUploader.cancel();
 		}
 			
 		stop();
 		
 		if(photoUploader!=null)
-			photoUploader.ensureAdds();
+			photoUploader.cancel();
 		tick = 0;
 		FileUtil.deleteRecursively(AppDirs.getTempDir(RecordController.getMainInstance().getContext()));
 	}

@@ -6,14 +6,14 @@ import android.widget.BaseAdapter;
 
 import qualeren.addon.account.RecordManager;
 
-import net.qualeren.addon.AddonActivity;
+import net.qualeren.addon.HostContext;
 
 public class QualityAdapter extends BaseAdapter {
 	private int[] levels;
-	private AddonActivity context;
+	private HostContext context;
 	QualitySelectListener listener;
 	
-	public QualityAdapter(AddonActivity context, int[] levels) {
+	public QualityAdapter(HostContext context, int[] levels) {
 		this.context = context;
 		this.levels = levels;
 	}

@@ -12,7 +12,7 @@ import qualeren.addon.account.RecordManager;
 
 import net.qualeren.addon.R;
 
-import net.qualeren.addon.AddonActivity;
+import net.qualeren.addon.HostContext;
 
 public class QualityItemView extends FrameLayout{
 	private ImageView checkView;
@@ -21,7 +21,7 @@ public class QualityItemView extends FrameLayout{
 	private Activity activity;
 	private int quality;
 	
-	public QualityItemView(AddonActivity context) {
+	public QualityItemView(HostContext context) {
 		super(context.getPackageContext());
 		activity = context;
 		LayoutInflater inflater = (LayoutInflater) context.getPackageContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -95,7 +95,7 @@ public class RecordController {
             // Every callback host is optional; when it is null, no notification is sent.
             CallbackHost callback = LazyBeanHolderC.getInstance().getSixth(false);
             if (callback != null) {
-                callback.submit(new RecordRestartCallback(this, callback, Integer.valueOf(514)));
+                callback.dispatch(new RecordRestartCallback(this, callback, Integer.valueOf(514)));
             }
         } else
         {
@@ -103,7 +103,7 @@ public class RecordController {
 
             CallbackHost callback = LazyBeanHolderC.getInstance().getThird(false);
             if (callback != null) {
-                callback.submit(new RecordLaunchCallback(this, callback, s));
+                callback.dispatch(new RecordLaunchCallback(this, callback, s));
             }
         }
     }
@@ -116,7 +116,7 @@ public class RecordController {
 
         CallbackHost callback = LazyBeanHolderC.getInstance().getFourth(false);
         if (callback != null) {
-            callback.submit(new RecordResumeCallback(this, callback, Integer.valueOf(1)));
+            callback.dispatch(new RecordResumeCallback(this, callback, Integer.valueOf(1)));
         }
     }
 
@@ -129,7 +129,7 @@ public class RecordController {
 
         CallbackHost callback = LazyBeanHolderC.getInstance().getFifth(false);
         if (callback != null) {
-            callback.submit(new RecordPauseCallback(this, callback, Integer.valueOf(1)));
+            callback.dispatch(new RecordPauseCallback(this, callback, Integer.valueOf(1)));
         }
     }
 
@@ -155,7 +155,7 @@ public class RecordController {
 
         CallbackHost callback = LazyBeanHolderC.getInstance().getFirst(false);
         if (callback != null) {
-            callback.submit(new RecordTimerStartCallback(this, callback, Integer.valueOf(1)));
+            callback.dispatch(new RecordTimerStartCallback(this, callback, Integer.valueOf(1)));
         }
     }
 

@@ -1,15 +1,15 @@
 package qualeren.addon.recording;
 
-import qualeren.addon.task.TaskEvent;
-import qualeren.addon.task.TaskHost;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackHost;
 
 /**
  * Event carrying the persisted value that loadOriginal applied.
  */
-class OriginalLoadTask extends TaskEvent {
+class OriginalLoadTask extends AbstractCallback {
 	final OriginalManager owner;
 	
-	OriginalLoadTask(OriginalManager owner, TaskHost taskHost, Boolean data) {
+	OriginalLoadTask(OriginalManager owner, CallbackHost taskHost, Boolean data) {
 		super(taskHost, data);
 		this.owner = owner;
 	}

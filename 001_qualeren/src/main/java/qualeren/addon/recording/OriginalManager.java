@@ -6,8 +6,8 @@ import android.content.SharedPreferences.Editor;
 
 import qualeren.addon.core.AppManager;
 import qualeren.addon.core.ConfigManager;
-import qualeren.addon.net.HttpRequest;
-import qualeren.addon.task.HttpTask;
+import qualeren.addon.util.HttpRequest;
+import qualeren.addon.toolkit.HttpTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +57,7 @@ public class OriginalManager extends HttpTask {
 		statusMap.put(key, b);
 		saveOriginal(AppManager.getInstance().getContext(), key, b);
 		applyOriginal(key, b);
-		notifyEvent(new OriginalSaveTask(this, this, Boolean.valueOf(b)));
+		dispatch(new OriginalSaveTask(this, this, Boolean.valueOf(b)));
 	}
 	
 	public static boolean isOriginalSelected(Context context) {
@@ -94,7 +94,7 @@ public class OriginalManager extends HttpTask {
 		Boolean b = Boolean.valueOf(getOriginal(AppManager.getInstance().getContext(), key));
 		statusMap.put(key, b);
 		applyOriginal(key, b.booleanValue());
-		notifyEvent(new OriginalLoadTask(this, this, b));
+		dispatch(new OriginalLoadTask(this, this, b));
 	}
 	
 	public boolean isOriginal(String key) {

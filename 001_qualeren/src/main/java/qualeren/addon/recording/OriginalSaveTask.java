@@ -1,15 +1,15 @@
 package qualeren.addon.recording;
 
-import qualeren.addon.task.TaskEvent;
-import qualeren.addon.task.TaskHost;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackHost;
 
 /**
  * Event carrying the value that setOriginal just saved.
  */
-class OriginalSaveTask extends TaskEvent {
+class OriginalSaveTask extends AbstractCallback {
 	final OriginalManager owner;
 	
-	OriginalSaveTask(OriginalManager owner, TaskHost taskHost, Boolean data) {
+	OriginalSaveTask(OriginalManager owner, CallbackHost taskHost, Boolean data) {
 		super(taskHost, data);
 		this.owner = owner;
 	}

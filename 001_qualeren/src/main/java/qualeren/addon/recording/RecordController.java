@@ -11,8 +11,8 @@ import qualeren.addon.net.ListenerRegistry;
 import qualeren.addon.request.RequestFactory;
 import qualeren.addon.stats.EventReporter;
 import qualeren.addon.status.ProgressReporter;
-import qualeren.addon.task.HttpTask;
-import qualeren.addon.task.ResultCallback;
+import qualeren.addon.toolkit.HttpTask;
+import qualeren.addon.callback.Callback;
 
 import java.util.Timer;
 
@@ -22,7 +22,7 @@ import java.util.Timer;
  */
 public class RecordController {
 	private static RecordController instance;
-	private ResultCallback listener;
+	private Callback listener;
 	private TelephonyManager telephonyManager;
 	private PhoneStateListener phoneListener;
 	public static int elapsedSeconds = 0;
@@ -99,13 +99,13 @@ public class RecordController {
 			new RecordSaveTimer(this, path).start();
 			HttpTask task = RequestFactory.getInstance().discardRecord(false);
 			if (task != null) {
-				task.notifyEvent(new StopRecordTask(this, task, Integer.valueOf(514)));
+				task.dispatch(new StopRecordTask(this, task, Integer.valueOf(514)));
 			}
 		} else {
 			EventReporter.onEvent(AppManager.getInstance().getContext(), "record");
 			HttpTask task = RequestFactory.getInstance().saveRecord(false);
 			if (task != null) {
-				task.notifyEvent(new SaveRecordTask(this, task, path));
+				task.dispatch(new SaveRecordTask(this, task, path));
 			}
 		}
 	}
@@ -115,7 +115,7 @@ public class RecordController {
 		resumeMillis = System.currentTimeMillis();
 		HttpTask task = RequestFactory.getInstance().resumeRecord(false);
 		if (task != null) {
-			task.notifyEvent(new ResumeRecordTask(this, task, Integer.valueOf(1)));
+			task.dispatch(new ResumeRecordTask(this, task, Integer.valueOf(1)));
 		}
 	}
 	
@@ -126,7 +126,7 @@ public class RecordController {
 		pausedMillis = pausedMillis + (System.currentTimeMillis() - resumeMillis);
 		HttpTask task = RequestFactory.getInstance().pauseRecord(false);
 		if (task != null) {
-			task.notifyEvent(new PauseRecordTask(this, task, Integer.valueOf(1)));
+			task.dispatch(new PauseRecordTask(this, task, Integer.valueOf(1)));
 		}
 	}
 	
@@ -146,7 +146,7 @@ public class RecordController {
 		}
 		HttpTask task = RequestFactory.getInstance().startRecord(false);
 		if (task != null) {
-			task.notifyEvent(new StartRecordTask(this, task, Integer.valueOf(1)));
+			task.dispatch(new StartRecordTask(this, task, Integer.valueOf(1)));
 		}
 	}
 

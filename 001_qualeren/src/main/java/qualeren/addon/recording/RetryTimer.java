@@ -2,7 +2,7 @@ package qualeren.addon.recording;
 
 import android.os.CountDownTimer;
 
-import qualeren.addon.net.HttpRequest;
+import qualeren.addon.util.HttpRequest;
 
 class RetryTimer extends CountDownTimer {
 	final OriginalManager owner;

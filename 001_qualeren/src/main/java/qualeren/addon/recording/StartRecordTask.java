@@ -1,15 +1,15 @@
 package qualeren.addon.recording;
 
-import qualeren.addon.task.TaskEvent;
-import qualeren.addon.task.TaskHost;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackHost;
 
 /**
  * Event sent after a start request, carrying data 1.
  */
-class StartRecordTask extends TaskEvent {
+class StartRecordTask extends AbstractCallback {
 	final RecordController owner;
 	
-	StartRecordTask(RecordController owner, TaskHost taskHost, Integer data) {
+	StartRecordTask(RecordController owner, CallbackHost taskHost, Integer data) {
 		super(taskHost, data);
 		this.owner = owner;
 	}

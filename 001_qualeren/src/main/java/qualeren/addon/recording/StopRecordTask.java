@@ -1,15 +1,15 @@
 package qualeren.addon.recording;
 
-import qualeren.addon.task.TaskEvent;
-import qualeren.addon.task.TaskHost;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackHost;
 
 /**
  * Event sent when a too-short recording is discarded, carrying data 514.
  */
-class StopRecordTask extends TaskEvent {
+class StopRecordTask extends AbstractCallback {
 	final RecordController owner;
 	
-	StopRecordTask(RecordController owner, TaskHost taskHost, Integer data) {
+	StopRecordTask(RecordController owner, CallbackHost taskHost, Integer data) {
 		super(taskHost, data);
 		this.owner = owner;
 	}

@@ -1,7 +1,7 @@
 package qualeren.addon.settings;
 
 import qualeren.addon.dialog2.LazyBeanHolderC;
-import qualeren.addon.event.CallbackHost;
+import qualeren.addon.callback.CallbackHost;
 
 /**
  * Process-wide display mode, limited to 0 to 2 and defaulting to 1.

@@ -1,7 +1,7 @@
 package qualeren.addon.settings;
 
-import qualeren.addon.event.AbstractCallback;
-import qualeren.addon.event.CallbackOwner;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackOwner;
 
 /**
  * Carries the new side as its value.

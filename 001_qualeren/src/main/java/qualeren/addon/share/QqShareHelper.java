@@ -18,7 +18,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import qualeren.addon.image.ImageWatermark;
-import qualeren.addon.support.StoragePaths;
+import qualeren.addon.support.AppDirs;
 import qualeren.addon.web.WebPageOpener;
 
 public class QqShareHelper {
@@ -201,7 +201,7 @@ public class QqShareHelper {
         if (!(str4 == null || str4.trim().isEmpty())) {
             Bitmap decodeFile = BitmapFactory.decodeFile(str4);
             if (decodeFile != null) {
-                imagePath = StoragePaths.getCacheDir(activity.getApplicationContext()).getPath() + "/share.png";
+                imagePath = AppDirs.getCacheDir(activity.getApplicationContext()).getPath() + "/share.png";
                 // fall back to the original image when the watermark cannot be applied
                 if (!new ImageWatermark().apply(decodeFile, BitmapFactory.decodeResource(activity.getResources(), R.drawable.mark), imagePath)) {
                     imagePath = str4;

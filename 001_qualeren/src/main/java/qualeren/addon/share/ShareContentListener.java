@@ -25,12 +25,12 @@ class ShareContentListener extends EventListener {
 		// cache file as they were.
 		if (statusCode.intValue() == 1) {
 			// 提取报文信息
-			owner.parseContent(this.loader.ensureAdds());
+			owner.parseContent(this.loader.getResponse());
 			//缓存
 			File cacheDir = AppDirs.getCacheDir(owner.context);
 			File f = new File(cacheDir.getPath() + "/sharecont");
 			// Written after parsing, so the next loadContent starts from this response.
-			FileUtil.writeText(f.getPath(), this.loader.ensureAdds());
+			FileUtil.writeText(f.getPath(), this.loader.getResponse());
 			
 		} 
 	}

@@ -66,7 +66,7 @@ public class ShareContentProvider {
 			JsonObject jo = new JsonObject(json);
 			int c = jo.getInt("code");
 			if (c == 0) { // 成功
-				JsonObject dataJo = jo.getJsonObject("data");
+				JsonObject dataJo = jo.getObject("data");
 				try {
 					JsonArray ja = dataJo.getJsonArray("title");
 					titles.clear();
@@ -126,7 +126,7 @@ public class ShareContentProvider {
 
 		// 载入数据
 		HttpTask asyncTask = new HttpTask();
-		asyncTask.setListener(new ShareContentListener(this, asyncTask));
+		asyncTask.add(new ShareContentListener(this, asyncTask));
 		int level = RecordController.getMainInstance().getLevel();
 		asyncTask.start("https://api.example/share_plus/api/share/" + level);
 	}

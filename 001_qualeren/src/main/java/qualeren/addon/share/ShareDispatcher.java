@@ -27,11 +27,11 @@ class ShareDispatcher implements ShareAction {
         }
         CallbackHost host = LazyBeanHolderD.getInstance().getCallbackHost(false);
         if (host != null) {
-            host.enqueue(new ShareLogTask(this, host, Integer.valueOf(2)));
+            host.dispatch(new ShareLogTask(this, host, Integer.valueOf(2)));
         }
         CallbackHost altHost = LazyBeanHolderD.getAltInstance().getCallbackHost(false);
         if (altHost != null) {
-            altHost.enqueue(new ShareUploadTask(this, altHost, Integer.valueOf(2)));
+            altHost.dispatch(new ShareUploadTask(this, altHost, Integer.valueOf(2)));
         }
     }
 }

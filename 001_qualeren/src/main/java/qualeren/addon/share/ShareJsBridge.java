@@ -3,7 +3,7 @@ package qualeren.addon.share;
 import android.os.Message;
 import android.webkit.JavascriptInterface;
 
-import qualeren.addon.json.JsonDoc;
+import qualeren.addon.json.JsonObject;
 import qualeren.addon.json.JsonException;
 
 class ShareJsBridge {
@@ -21,7 +21,7 @@ class ShareJsBridge {
 		
 		Message msg = new Message();
 		try {
-			JsonDoc doc = new JsonDoc(html);
+			JsonObject doc = new JsonObject(html);
 			owner.token = doc.getString("custom_token");
 			owner.expiresIn = doc.getString("expires_in");
 		} catch (JsonException e) {

@@ -9,7 +9,7 @@ import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.support.BucketGroupFour;
 import qualeren.addon.support.SharedPrefs;
 import qualeren.addon.toolkit.CookieUtil;
-import qualeren.addon.toolkit.NetworkUtil;
+import qualeren.addon.util.NetworkUtil;
 
 /**
  * 分享能力管理。分享能力通过Dialog的方式进行交互，处理好授权后即完成操作。
@@ -48,7 +48,7 @@ public final class ShareManager implements ShareCallback2 {
 	 */
 	private boolean isNetworkAvailable() {
 		boolean isAvailble = false;
-		if (!NetworkUtil.isNetworkConnected(ShareSdk.getInstance().getContext())) {
+		if (!NetworkUtil.isConnected(ShareSdk.getInstance().getContext())) {
 			Toast.makeText(ShareSdk.getInstance().getContext(), "网络无法连接",
 					Toast.LENGTH_SHORT).show();
 		} else {
@@ -88,13 +88,13 @@ public final class ShareManager implements ShareCallback2 {
 		// Each dispatcher may be absent and is skipped then. The share type travels as the event
 		// command id.
 		if (primaryEventSource != null) {
-			primaryEventSource.add(new ShareStateTask(this, primaryEventSource,
+			primaryEventSource.dispatch(new ShareStateTask(this, primaryEventSource,
 					type));
 		}
 		EventDispatcher backupEventSource = BucketGroupFour
 				.getSecondaryInstance().getBucket12(false);
 		if (backupEventSource != null) {
-			backupEventSource.add(new ShareStateBackupTask(this,
+			backupEventSource.dispatch(new ShareStateBackupTask(this,
 					backupEventSource, type));
 		}
 	}
@@ -132,13 +132,13 @@ public final class ShareManager implements ShareCallback2 {
 		EventDispatcher primaryEventSource = BucketGroupFour
 				.getPrimaryInstance().getBucket13(false);
 		if (primaryEventSource != null) {
-			primaryEventSource.add(new WeiboLogoutTask(this,
+			primaryEventSource.dispatch(new WeiboLogoutTask(this,
 					primaryEventSource, shareType));
 		}
 		EventDispatcher backupEventSource = BucketGroupFour
 				.getSecondaryInstance().getBucket13(false);
 		if (backupEventSource != null) {
-			backupEventSource.add(new WeiboLogoutBackupTask(this,
+			backupEventSource.dispatch(new WeiboLogoutBackupTask(this,
 					backupEventSource, shareType));
 		}
 	}

@@ -7,14 +7,14 @@ import java.util.Map;
 
 import qualeren.addon.common.PhotoItemView;
 import qualeren.addon.entity.PlayInfo;
-import qualeren.addon.json.JsonDoc;
+import qualeren.addon.json.JsonObject;
 import qualeren.addon.json.JsonException;
 import qualeren.addon.cache2.LocalCacheEntry;
 import qualeren.addon.cache2.MediaItem;
 import qualeren.addon.model.ShareResult;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.cache.TaskManager;
-import qualeren.addon.tools.HttpRequest;
+import qualeren.addon.util.HttpRequest;
 import qualeren.addon.tools.TextUtil;
 
 class ShareRequestHandler {
@@ -142,9 +142,9 @@ class ShareRequestHandler {
 	
 	final int[] parseResponse(String resp) {
 		int[] result = new int[2];
-		JsonDoc doc;
+		JsonObject doc;
         try {
-            doc = new JsonDoc(resp);
+            doc = new JsonObject(resp);
             int code = doc.getInt("code");
             
             if(code == 1) {

@@ -7,7 +7,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
-import qualeren.addon.common.FileUtil;
+import qualeren.addon.toolkit.FileUtil;
 import qualeren.addon.model.DownloadTask;
 import qualeren.addon.cache.ShareSession;
 

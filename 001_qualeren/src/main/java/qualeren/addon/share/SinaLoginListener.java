@@ -22,14 +22,14 @@ class SinaLoginListener implements LoginCallback {
         CallbackHost host = LazyBeanHolderD.getInstance().getEleventh(false);
         
         if(host != null) {
-        	host.addCallback(
+        	host.dispatch(
         			new SinaLoginCallback(this, host, 1));
         }
         
         host = LazyBeanHolderD.getAltInstance().getEleventh(false);
         
         if(host != null) {
-        	host.addCallback(
+        	host.dispatch(
         			new QqLoginCallback(this, host, 1));
         }
 	}

@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import qualeren.addon.image.BitmapSaver;
-import qualeren.addon.core.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.support.AppDirs;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class WeChatShare {
 		// If the watermark asset cannot be opened, mark stays null and is still passed to the
 		// saver.
 		try {
-			InputStream in = AppConfig.getAppContext().getAssets().open("shareplus/mark.png");
+			InputStream in = SdkHost.getAppContext().getAssets().open("shareplus/mark.png");
 			mark = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			// ignore

@@ -435,4 +435,85 @@ public class AppDirs
         return dir;
     }
 
+    /**
+     * 获取外部存储根目录，没有外部存储时返回null
+     * 
+     * @param context
+     * @return
+     */
+    public static final File getExternalRoot(Context context)
+    {
+        // The same root getAppDir starts from, so a non-null result means the app dir can be had.
+        String rootPath = DiskPaths.getPrimaryRoot();
+        return rootPath != null ? new File(rootPath) : null;
+    }
+
+    /**
+     * 获取工作目录的文件句柄
+     * 
+     * @param context
+     * @return
+     */
+    public static final File getWorkDir(Context context)
+    {
+        String dirPath = getAppDir(context).getPath() + "/work";
+        File dir = new File(dirPath);
+        if (!dir.exists())
+        {
+            dir.mkdir();
+        }
+        return dir;
+    }
+
+    /**
+     * 获取数据目录的文件句柄
+     * 
+     * @param context
+     * @return
+     */
+    public static final File getDataDir(Context context)
+    {
+        String dirPath = getAppDir(context).getPath() + "/data";
+        File dir = new File(dirPath);
+        if (!dir.exists())
+        {
+            dir.mkdir();
+        }
+        return dir;
+    }
+
+    /**
+     * 获取归档目录的文件句柄
+     * 
+     * @param context
+     * @return
+     */
+    public static final File getArchiveDir(Context context)
+    {
+        String dirPath = getAppDir(context).getPath() + "/archive";
+        File dir = new File(dirPath);
+        if (!dir.exists())
+        {
+            dir.mkdir();
+        }
+        return dir;
+    }
+
+    /**
+     * 获取截图目录的文件句柄
+     * 
+     * @param context
+     * @return
+     */
+    public static final File getScreenshotDir(Context context)
+    {
+        String dirPath = getAppDir(context).getPath() + "/screenshot";
+        File dir = new File(dirPath);
+        if (!dir.exists())
+        {
+            dir.mkdir();
+        }
+        return dir;
+    }
+
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import qualeren.addon.config.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.gesture.ActivityLauncher;
 import qualeren.addon.media3.Draft;
 
@@ -24,14 +25,14 @@ public class MediaLauncher {
             // "…?id=1&c=" plus the code. A null URL throws here.
             if (!url.contains("&c=")){
                 StringBuilder b = new StringBuilder();
-                b.append(url).append("&c=").append(String.valueOf(AppConfig.getChannelCode()));
+                b.append(url).append("&c=").append(String.valueOf(SdkHost.getApkChannel()));
                 url = b.toString();
             }
             Bundle b = new Bundle();
             b.putString("startUrl", url);
             b.putInt("orientation", 1);
             // The hardware-acceleration window flag is passed unless the config says to skip it.
-            if(!AppConfig.skipHardwareAcceleration()){
+            if(!AppConfig.isWindowFlagEnabled()){
                 b.putIntArray("window_flag_array", new int[]{WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED});
             }
             ActivityLauncher.startActivityWithExtras(activity, NewWebViewActivity.class.getName(), b);

@@ -64,7 +64,7 @@ class ClubIconTask implements Runnable {
         }
 
         // The same blocking states as the animation apply, plus guide 5 counting as shown.
-        if (qualeren.addon.guide.GuideManager.getInstance().isShown(5)
+        if (qualeren.addon.guide.StepGuide.ensureRemovals().isStepDone(5)
                 || owner.ready || owner.disabled
                 || qualeren.addon.core.RecordManager.getInstance().isRecording()
                 || owner.busy) {
@@ -87,20 +87,20 @@ class ClubIconTask implements Runnable {
             // The club hint hugs the control: 5 dip from the left, or screen width minus 58 dip.
             // No WealConfig offset applies here.
             if (owner.side == 0) { // left
-                leadingLP.leftMargin = DensityUtil.dipToPx(5,
+                leadingLP.leftMargin = DensityUtil.dpToPx(5,
                         AppEnv.getContext());
             } else {
-                leadingLP.leftMargin = ScreenUtil.getWidth(
+                leadingLP.leftMargin = ScreenUtil.getScreenWidth(
                         AppEnv.getContext())
-                        - DensityUtil.dipToPx(58,
+                        - DensityUtil.dpToPx(58,
                                 AppEnv.getContext());
             }
 
             // Near the bottom (within 100 dip) the hint sits 37 dip above the control's Y,
             // otherwise 32 dip below.
-            if (qualeren.addon.floating.FloatController.getY() > ScreenUtil.getHeight(AppEnv
+            if (qualeren.addon.floating.FloatController.getY() > ScreenUtil.getScreenHeight(AppEnv
                     .getContext())
-                    - DensityUtil.dipToPx(100,
+                    - DensityUtil.dpToPx(100,
                             AppEnv.getContext())) {
                 // Only the club hint has left-side drawable variants (_l), used both above and
                 // below.
@@ -114,7 +114,7 @@ class ClubIconTask implements Runnable {
                     owner.leadingIcon.setImageDrawable(recypt);
                 }
                 leadingLP.topMargin = qualeren.addon.floating.FloatController.getY()
-                        - DensityUtil.dipToPx(37,
+                        - DensityUtil.dpToPx(37,
                                 AppEnv.getContext());
             } else {
                 if (owner.side == 0) {
@@ -127,7 +127,7 @@ class ClubIconTask implements Runnable {
                     owner.leadingIcon.setImageDrawable(rect);
                 }
                 leadingLP.topMargin = qualeren.addon.floating.FloatController.getY()
-                        + DensityUtil.dipToPx(32,
+                        + DensityUtil.dpToPx(32,
                                 AppEnv.getContext());
             }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import qualeren.addon.env.AppEnv;
 import qualeren.addon.flag.FlagManager;
-import qualeren.addon.util.ScreenSize;
+import qualeren.addon.util.ScreenUtil;
 
 /**
  * Moves floatView by editing its RelativeLayout margins: leftMargin on side 0, rightMargin on side
@@ -83,11 +83,11 @@ class DragTouchListener implements android.view.View.OnTouchListener {
 					// The side switches when the margin exceeds half the free width. With a 1080
 					// screen and a 200 view, free width is 880 and the threshold 440, so a margin
 					// of 500 moves the window to side 16.
-					if(startLeftMargin > (ScreenSize.getWidth(activity.getContext()) - activity.floatView.getWidth()) >> 1) {
+					if(startLeftMargin > (ScreenUtil.getScreenWidth(activity.getContext()) - activity.floatView.getWidth()) >> 1) {
 						FlagManager.setSide(16);
 					}
 				} else if(FlagManager.getSide() == 16) {
-					if(startRightMargin > (ScreenSize.getWidth(activity.getContext()) - activity.floatView.getWidth()) >> 1) {
+					if(startRightMargin > (ScreenUtil.getScreenWidth(activity.getContext()) - activity.floatView.getWidth()) >> 1) {
 						FlagManager.setSide(0);
 					}
 				}
@@ -122,7 +122,7 @@ class DragTouchListener implements android.view.View.OnTouchListener {
 			// negative top.
 			int newTop = (int) (startTopMargin + deltaY);
 			newTop = Math.max(0, newTop);
-			newTop = Math.min(newTop, ScreenSize.getHeight(activity.getContext()) - activity.floatView.getHeight());
+			newTop = Math.min(newTop, ScreenUtil.getScreenHeight(activity.getContext()) - activity.floatView.getHeight());
 			params.topMargin = newTop;
 			// Start margins advance to the clamped value, so later deltas build on where the view
 			// actually is and don't overshoot past the edge.
@@ -131,7 +131,7 @@ class DragTouchListener implements android.view.View.OnTouchListener {
 			if(FlagManager.getSide() == 0) {
 				int newLeft = (int) (startLeftMargin + deltaX);
 				// Min is applied before max here, so the left margin is never below 0.
-				newLeft = Math.min(newLeft, ScreenSize.getWidth(activity.getContext()) - activity.floatView.getWidth());
+				newLeft = Math.min(newLeft, ScreenUtil.getScreenWidth(activity.getContext()) - activity.floatView.getWidth());
 				newLeft = Math.max(newLeft, 0);
 				params.leftMargin = newLeft;
 				startLeftMargin = newLeft;
@@ -139,7 +139,7 @@ class DragTouchListener implements android.view.View.OnTouchListener {
 				// On the right side the margin grows as the finger moves left, hence the
 				// subtraction.
 				int newRight = (int) (startRightMargin - deltaX);
-				newRight = Math.min(newRight, ScreenSize.getWidth(activity.getContext()) - activity.floatView.getWidth());
+				newRight = Math.min(newRight, ScreenUtil.getScreenWidth(activity.getContext()) - activity.floatView.getWidth());
 				newRight = Math.max(newRight, 0);
 				params.rightMargin = newRight;
 				startRightMargin = newRight;

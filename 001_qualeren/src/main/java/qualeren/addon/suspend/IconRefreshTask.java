@@ -41,7 +41,7 @@ class IconRefreshTask implements Runnable {
 
         // The hint is removed once guide 3 counts as shown, while disabled, or while recording.
         // Otherwise it is rebuilt.
-        if (qualeren.addon.guide.GuideManager.getInstance().isShown(3)
+        if (qualeren.addon.guide.StepGuide.ensureRemovals().isStepDone(3)
                 || owner.disabled
                 || qualeren.addon.core.RecordManager.getInstance().isRecording()) {
             if (owner.leadingIcon != null) {
@@ -64,45 +64,45 @@ class IconRefreshTask implements Runnable {
             // screen width minus 185 or 215 dip. WealConfig adds 30 dip on either side. For
             // example, if 185 dip is 555 px on a 1080 px screen, the margin is 525 px.
             if (owner.side == 0) { // left
-                if (qualeren.addon.config.WealConfig.getInstance().isEnabled()) {
-                    leadingLP.leftMargin = DensityUtil.dipToPx(147,
+                if (qualeren.addon.points.PointSwitch.getInstance().isOpened()) {
+                    leadingLP.leftMargin = DensityUtil.dpToPx(147,
                             AppEnv.getContext());
                 } else {
-                    leadingLP.leftMargin = DensityUtil.dipToPx(117,
+                    leadingLP.leftMargin = DensityUtil.dpToPx(117,
                             AppEnv.getContext());
                 }
             } else {
-                if (qualeren.addon.config.WealConfig.getInstance().isEnabled()) {
-                    leadingLP.leftMargin = ScreenUtil.getWidth(
+                if (qualeren.addon.points.PointSwitch.getInstance().isOpened()) {
+                    leadingLP.leftMargin = ScreenUtil.getScreenWidth(
                             AppEnv.getContext())
-                            - DensityUtil.dipToPx(215,
+                            - DensityUtil.dpToPx(215,
                                     AppEnv.getContext());
                 } else {
-                    leadingLP.leftMargin = ScreenUtil.getWidth(
+                    leadingLP.leftMargin = ScreenUtil.getScreenWidth(
                             AppEnv.getContext())
-                            - DensityUtil.dipToPx(185,
+                            - DensityUtil.dpToPx(185,
                                     AppEnv.getContext());
                 }
             }
 
             // Same vertical rule as the other hints: within 100 dip of the bottom the icon sits 37
             // dip above the control's Y, otherwise 32 dip below.
-            if (qualeren.addon.floating.FloatController.getY() > ScreenUtil.getHeight(AppEnv
+            if (qualeren.addon.floating.FloatController.getY() > ScreenUtil.getScreenHeight(AppEnv
                     .getContext())
-                    - DensityUtil.dipToPx(100,
+                    - DensityUtil.dpToPx(100,
                             AppEnv.getContext())) {
                 final Drawable recypt = owner.getResources().getDrawable(
                         R.drawable.norrinix_leading_video_t);
                 owner.leadingIcon.setImageDrawable(recypt);
                 leadingLP.topMargin = qualeren.addon.floating.FloatController.getY()
-                        - DensityUtil.dipToPx(37,
+                        - DensityUtil.dpToPx(37,
                                 AppEnv.getContext());
             } else {
                 final Drawable rect = owner.getResources().getDrawable(
                         R.drawable.norrinix_leading_video_b);
                 owner.leadingIcon.setImageDrawable(rect);
                 leadingLP.topMargin = qualeren.addon.floating.FloatController.getY()
-                        + DensityUtil.dipToPx(32,
+                        + DensityUtil.dpToPx(32,
                                 AppEnv.getContext());
             }
 

@@ -34,44 +34,44 @@ class LeadingIconShowTask implements Runnable {
         // Side 0 counts from the left edge. Otherwise the margin is screen width minus an offset.
         // Enabled WealConfig moves the icon 37 dip further in on the left and 33 dip on the right.
         if (owner.side == 0) { // left
-            if (qualeren.addon.config.WealConfig.getInstance().isEnabled()) {
-                leadingLP.leftMargin = DensityUtil.dipToPx(107,
+            if (qualeren.addon.points.PointSwitch.getInstance().isOpened()) {
+                leadingLP.leftMargin = DensityUtil.dpToPx(107,
                         AppEnv.getContext());
             } else {
-                leadingLP.leftMargin = DensityUtil.dipToPx(70,
+                leadingLP.leftMargin = DensityUtil.dpToPx(70,
                         AppEnv.getContext());
             }
         } else {
-            if (qualeren.addon.config.WealConfig.getInstance().isEnabled()) {
-                leadingLP.leftMargin = ScreenUtil.getWidth(
+            if (qualeren.addon.points.PointSwitch.getInstance().isOpened()) {
+                leadingLP.leftMargin = ScreenUtil.getScreenWidth(
                         AppEnv.getContext())
-                        - DensityUtil.dipToPx(173,
+                        - DensityUtil.dpToPx(173,
                                 AppEnv.getContext());
             } else {
-                leadingLP.leftMargin = ScreenUtil.getWidth(
+                leadingLP.leftMargin = ScreenUtil.getScreenWidth(
                         AppEnv.getContext())
-                        - DensityUtil.dipToPx(140,
+                        - DensityUtil.dpToPx(140,
                                 AppEnv.getContext());
             }
         }
 
         // Within 100 dip of the bottom, the top variant sits 37 dip above the control's Y.
         // Otherwise the bottom variant sits 32 dip below it.
-        if (qualeren.addon.floating.FloatController.getY() > ScreenUtil.getHeight(AppEnv
+        if (qualeren.addon.floating.FloatController.getY() > ScreenUtil.getScreenHeight(AppEnv
                 .getContext())
-                - DensityUtil.dipToPx(100,
+                - DensityUtil.dpToPx(100,
                         AppEnv.getContext())) {
             final Drawable recypt = owner.getResources().getDrawable(
                     R.drawable.norrinix_leading_rec_t);
             owner.leadingIcon.setImageDrawable(recypt);
             leadingLP.topMargin = qualeren.addon.floating.FloatController.getY()
-                    - DensityUtil.dipToPx(37, AppEnv.getContext());
+                    - DensityUtil.dpToPx(37, AppEnv.getContext());
         } else {
             final Drawable rect = owner.getResources().getDrawable(
                     R.drawable.norrinix_leading_rec_b);
             owner.leadingIcon.setImageDrawable(rect);
             leadingLP.topMargin = qualeren.addon.floating.FloatController.getY()
-                    + DensityUtil.dipToPx(32, AppEnv.getContext());
+                    + DensityUtil.dpToPx(32, AppEnv.getContext());
         }
         owner.container.addView(owner.leadingIcon, leadingLP);
     }

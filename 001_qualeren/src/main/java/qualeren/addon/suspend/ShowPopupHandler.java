@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.ViewGroup.LayoutParams;
 
-import qualeren.addon.config.ConfigManager;
+import qualeren.addon.points.PointSwitch;
 import qualeren.addon.env.AppEnv;
 import qualeren.addon.flag.FlagManager;
 import qualeren.addon.util.DensityUtil;
@@ -36,7 +36,7 @@ class ShowPopupHandler extends Handler {
         
         // The horizontal target is 180dp from the edge for the alt layout, else 150dp. At 3x
         // density on a 1080px-wide window docked right, 150dp is 450px, giving endX 630.
-        int end = ConfigManager.getInstance().isAltLayout() ? DensityUtil.dpToPx(180, activity.getContext()) : DensityUtil.dpToPx(150, activity.getContext()); 
+        int end = PointSwitch.getInstance().isOpened() ? DensityUtil.dpToPx(180, activity.getContext()) : DensityUtil.dpToPx(150, activity.getContext()); 
         
         // side 16 means the window is docked on the right edge
         int endX = activity.side == 16 ? activity.getWidth() - end : end;

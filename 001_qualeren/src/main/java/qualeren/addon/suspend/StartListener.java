@@ -15,8 +15,8 @@ class StartListener extends qualeren.addon.recorder.ReadyCallback {
         owner.refreshIcons();
         // Guide steps 0 and 1 are marked shown only when not running standalone.
         if (!qualeren.addon.env.AppEnv.isStandalone()) {
-            qualeren.addon.guide.GuideManager.getInstance().setShown(0);
-            qualeren.addon.guide.GuideManager.getInstance().setShown(1);
+            qualeren.addon.guide.StepGuide.ensureRemovals().markStepDone(0);
+            qualeren.addon.guide.StepGuide.ensureRemovals().markStepDone(1);
         }
         SuspendWindow.setRecordingState(owner, true);
         SuspendWindow.setIconRes(owner, R.drawable.norrinix_sus_max_icon_norm_);

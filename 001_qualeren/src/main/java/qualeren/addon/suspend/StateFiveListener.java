@@ -1,6 +1,6 @@
 package qualeren.addon.suspend;
 
-import qualeren.addon.listener.OnErrorListener;
+import qualeren.addon.callback.OnErrorListener;
 
 /**
  * Clears suspended and moves to state 5 on error.
@@ -8,7 +8,7 @@ import qualeren.addon.listener.OnErrorListener;
 final class StateFiveListener extends OnErrorListener {
 
 	@Override
-	public void onError() {
+	public void onVoid() {
 		SuspendUtils.suspended = false;
 		SuspendUtils.setState2(5);
 	}

@@ -1,6 +1,6 @@
 package qualeren.addon.suspend;
 
-import qualeren.addon.listener.OnDataListener;
+import qualeren.addon.callback.OnDataListener;
 
 /**
  * Clears suspended and moves to state 4 on data.
@@ -8,7 +8,7 @@ import qualeren.addon.listener.OnDataListener;
 final class StateFourListener extends OnDataListener {
 
 	@Override
-	public void onData() {
+	public void onVoid() {
 		SuspendUtils.suspended = false;
 		SuspendUtils.setState2(4);
 	}

@@ -2,7 +2,7 @@ package qualeren.addon.suspend;
 
 import android.view.View;
 
-class StateListener extends qualeren.addon.event.StateObserver {
+class StateListener extends qualeren.addon.events.EventListener {
     final SuspendWindow owner;
 
     StateListener(SuspendWindow window) {
@@ -10,9 +10,9 @@ class StateListener extends qualeren.addon.event.StateObserver {
     }
 
     @Override
-    public void onStateChanged(final qualeren.addon.event.StateEvent event) {
+    public void onEvent(final qualeren.addon.events.Event event) {
         // The event value must be a Boolean. A null or another type throws here.
-        if ((Boolean) event.getValue()) {
+        if ((Boolean) event.getPayload()) {
             owner.badgeView.setVisibility(View.VISIBLE);
             owner.badgeLabel.setVisibility(View.VISIBLE);
         } else {

@@ -1,6 +1,6 @@
 package qualeren.addon.suspend;
 
-import qualeren.addon.listener.OnTimeListener;
+import qualeren.addon.callback.OnTimeListener;
 
 /**
  * Clears suspended and moves to state 1 when hidden.
@@ -8,7 +8,7 @@ import qualeren.addon.listener.OnTimeListener;
 final class StateOneListener extends OnTimeListener {
 
 	@Override
-	public void onHidden() {
+	public void onVoid() {
 		SuspendUtils.suspended = false;
 		SuspendUtils.setState2(1);
 	}

@@ -275,11 +275,11 @@ public class SuspendUtils {
 				|| (SdkHost.getWindowFlag() == 8)
 				|| ((Build.VERSION.SDK_INT > 17) && (SdkHost.getWindowFlag() == 11));
 		int width = miuiT ? (ScreenUtil
-				.getCompatWidth(SdkHost.getApplication2()))
+				.getMinScreenSize(SdkHost.getApplication2()))
 				: ((SdkHost.getWindowFlag() == -1) ? (ScreenUtil
-						.getFullScreenWidth(SdkHost.getApplication2()))
+						.getScreenWidth(SdkHost.getApplication2()))
 						: (ScreenUtil
-								.getSafeWidth(SdkHost.getApplication2())));
+								.getMaxScreenSize(SdkHost.getApplication2())));
 		return width;
 	}
 	

@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import qualeren.addon.callback.ResultCallback;
-import qualeren.addon.config.ConfigManager;
+import qualeren.addon.events.EventListener;
+import qualeren.addon.points.PointSwitch;
 import qualeren.addon.core.AppManager;
 import qualeren.addon.core.ShareManager;
 import qualeren.addon.env.AppEnv;
@@ -35,7 +35,7 @@ import qualeren.addon.listener.WealStateListener;
 import qualeren.addon.prefs.PrefStore;
 import qualeren.addon.share.VideoStateListener;
 import qualeren.addon.util.DensityUtil;
-import qualeren.addon.util.ScreenSize;
+import qualeren.addon.util.ScreenUtil;
 
 import net.qualeren.addon.R;
 
@@ -144,7 +144,7 @@ public class SuspendWindow extends RelativeLayout {
         AppManager.getInstance().removeRecordStartedListener(recordStartedListener);
         AppManager.getInstance().removeAdStateListener(adStateListener);
         AppManager.getInstance().removeWealStateListener(wealStateListener);
-        ConfigManager.getInstance().removeResultCallback(resultCallback);
+        PointSwitch.getInstance().remove(resultCallback);
     }
 
     /**
@@ -177,7 +177,7 @@ public class SuspendWindow extends RelativeLayout {
                             // The last step also needs the weal feature enabled. Like step 4, it
                             // is skipped while minimized, locked or recording, and is then retried
                             // on a later call.
-                            if (ConfigManager.getInstance().isWealEnabled() && !minimized && !locked
+                            if (PointSwitch.getInstance().isOpened() && !minimized && !locked
                                     && !AppManager.getInstance().isRecording()) {
                                 ScreenFlagStore.getInstance().set(6);
                                 ScreenFlagStore.getInstance().set(7);
@@ -489,7 +489,7 @@ public class SuspendWindow extends RelativeLayout {
         wealStateListener = new SavedNotifier(this);
         AppManager.getInstance().addWealStateListener(wealStateListener);
         resultCallback = new StateListener(this);
-        ConfigManager.getInstance().addResultCallback(resultCallback);
+        PointSwitch.getInstance().add(resultCallback);
     }
 
     private ShareStateListener shareStateListener;
@@ -504,7 +504,7 @@ public class SuspendWindow extends RelativeLayout {
     private WealStateListener wealStateListener;
 
 
-    private ResultCallback resultCallback;
+    private EventListener resultCallback;
     boolean minimized = false;
 
     // The state (0..3) combined with the side (0 left, 16 right) selects the child layout.
@@ -660,7 +660,7 @@ public class SuspendWindow extends RelativeLayout {
         txtWealR.setVisibility(View.GONE);
 
         // Weal visibility is read once, at inflation, and does not follow later config changes.
-        if (ConfigManager.getInstance().isWealEnabled()) {
+        if (PointSwitch.getInstance().isOpened()) {
             layoutWeal.setVisibility(View.VISIBLE);
             layoutWealR.setVisibility(View.VISIBLE);
         } else {
@@ -783,9 +783,9 @@ public class SuspendWindow extends RelativeLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // Example: a 1080 px wide screen at density 3 gives max = 1080 - 189 = 891 and maxh = 1080
         // - 126 = 954. Both values come from the screen width.
-        int max = ScreenSize.getWidth(getContext())
+        int max = ScreenUtil.getScreenWidth(getContext())
                 - DensityUtil.dpToPx(63, getContext());
-        int maxh = ScreenSize.getWidth(getContext())
+        int maxh = ScreenUtil.getScreenWidth(getContext())
                 - DensityUtil.dpToPx(42, getContext());
         // Clamps only when the stored max X is past the limit, and moves min X at the same time.
         if (FlagManager.getMaxX() > max) {

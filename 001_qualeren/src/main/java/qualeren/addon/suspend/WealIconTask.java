@@ -36,7 +36,7 @@ class WealIconTask implements Runnable {
 
         // The static money icon is used whenever weal is disabled, or whenever ready, disabled,
         // recording or busy holds.
-        if (owner.ready || !qualeren.addon.config.WealConfig.getInstance().isEnabled()
+        if (owner.ready || !qualeren.addon.points.PointSwitch.getInstance().isOpened()
                 || owner.disabled
                 || qualeren.addon.core.RecordManager.getInstance().isRecording()
                 || owner.busy) {
@@ -64,8 +64,8 @@ class WealIconTask implements Runnable {
         }
 
         // The hint is also hidden once guide 7 counts as shown.
-        if (qualeren.addon.guide.GuideManager.getInstance().isShown(7)
-                || !qualeren.addon.config.WealConfig.getInstance().isEnabled()
+        if (qualeren.addon.guide.StepGuide.ensureRemovals().isStepDone(7)
+                || !qualeren.addon.points.PointSwitch.getInstance().isOpened()
                 || owner.ready || owner.disabled
                 || qualeren.addon.core.RecordManager.getInstance().isRecording()
                 || owner.busy) {
@@ -88,33 +88,33 @@ class WealIconTask implements Runnable {
             // The margin is 37 dip from the left, or screen width minus 78 dip. For example, if 78
             // dip is 234 px on a 1080 px screen, the margin is 846 px.
             if (owner.side == 0) { // left
-                leadingLP.leftMargin = DensityUtil.dipToPx(37,
+                leadingLP.leftMargin = DensityUtil.dpToPx(37,
                         AppEnv.getContext());
             } else {
-                leadingLP.leftMargin = ScreenUtil.getWidth(
+                leadingLP.leftMargin = ScreenUtil.getScreenWidth(
                         AppEnv.getContext())
-                        - DensityUtil.dipToPx(78,
+                        - DensityUtil.dpToPx(78,
                                 AppEnv.getContext());
             }
 
             // Within 100 dip of the bottom the top variant sits 37 dip above the control's Y.
             // Otherwise the bottom variant sits 32 dip below.
-            if (qualeren.addon.floating.FloatController.getY() > ScreenUtil.getHeight(AppEnv
+            if (qualeren.addon.floating.FloatController.getY() > ScreenUtil.getScreenHeight(AppEnv
                     .getContext())
-                    - DensityUtil.dipToPx(100,
+                    - DensityUtil.dpToPx(100,
                             AppEnv.getContext())) {
                 final Drawable recypt = owner.getResources().getDrawable(
                         R.drawable.norrinix_leading_weal_t);
                 owner.leadingIcon.setImageDrawable(recypt);
                 leadingLP.topMargin = qualeren.addon.floating.FloatController.getY()
-                        - DensityUtil.dipToPx(37,
+                        - DensityUtil.dpToPx(37,
                                 AppEnv.getContext());
             } else {
                 final Drawable rect = owner.getResources().getDrawable(
                         R.drawable.norrinix_leading_weal_b);
                 owner.leadingIcon.setImageDrawable(rect);
                 leadingLP.topMargin = qualeren.addon.floating.FloatController.getY()
-                        + DensityUtil.dipToPx(32,
+                        + DensityUtil.dpToPx(32,
                                 AppEnv.getContext());
             }
 

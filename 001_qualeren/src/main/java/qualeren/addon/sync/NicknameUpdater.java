@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.callback.Callback;
-import qualeren.addon.json.JsonDoc;
+import qualeren.addon.json.JsonObject;
 import qualeren.addon.photoupload.RequestSigner;
 import qualeren.addon.util.HttpRequest;
 import qualeren.addon.util.NetworkUtil;
@@ -62,7 +62,7 @@ public class NicknameUpdater {
 		map.put("type", "11");
 		// The signature covers the login and the same type value "11"; change both together.
 		map.put("key", RequestSigner.sign(AppCore.getInstance().getLogin(), "11"));
-		JsonDoc doc = new JsonDoc(map);
+		JsonObject doc = new JsonObject(map);
 		String param = doc.toString();
 		
 		Map<String, String> params = new HashMap<String, String>();

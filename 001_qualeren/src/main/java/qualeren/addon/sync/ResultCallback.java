@@ -2,7 +2,7 @@ package qualeren.addon.sync;
 
 import qualeren.addon.callback.AbstractCallback;
 import qualeren.addon.callback.Callback;
-import qualeren.addon.json.JsonDoc;
+import qualeren.addon.json.JsonObject;
 import qualeren.addon.json.JsonException;
 import qualeren.addon.util.HttpRequest;
 
@@ -17,10 +17,10 @@ class ResultCallback extends Callback {
 	public void onEvent(AbstractCallback resp) {
 		// Flag 1 carries a response body to parse, flag 0 goes straight to retry-or-report, and
 		// any other flag is ignored.
-		if (((Integer)resp.getFlag()).intValue() == 1) {
-			final String message = ((HttpRequest) resp.getOwner()).getResponseText();
+		if (((Integer)resp.getData()).intValue() == 1) {
+			final String message = ((HttpRequest) resp.getOwner()).getResponse();
 			try {
-				JsonDoc json = new JsonDoc(message);
+				JsonObject json = new JsonObject(message);
 				int resultCode = json.getInt("code");
 				switch(resultCode) {
 				case 1:
@@ -41,7 +41,7 @@ class ResultCallback extends Callback {
 				e.printStackTrace();
 				task.retryOrReport(259, false);
 			}
-		} else if (((Integer)resp.getFlag()).intValue() == 0) {
+		} else if (((Integer)resp.getData()).intValue() == 0) {
 			task.retryOrReport(260, false);
 		}
 	}

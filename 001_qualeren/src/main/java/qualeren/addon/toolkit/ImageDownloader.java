@@ -138,7 +138,7 @@ class ImageDownloader extends Thread {
             }
 
             try {
-                connection = (HttpURLConnection)(new URL( url )).openConnection();
+                connection = (HttpURLConnection)(new URL( qualeren.addon.util.HttpRequest.route( url ) )).openConnection();
                 input = connection.getInputStream();
                 String filePath = null;
                 boolean save = false;     // save local

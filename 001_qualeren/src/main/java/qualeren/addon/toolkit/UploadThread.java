@@ -52,7 +52,7 @@ class UploadThread extends Thread {
 		info.add( filePath );
 		try {
 			uploader.client = new DefaultHttpClient();
-			uploader.post = new HttpPost( url );
+			uploader.post = new HttpPost( qualeren.addon.util.HttpRequest.route( url ) );
 			uploader.post.addHeader( "charset", "UTF-8" );
 			File file = null;
 			ProgressEntity mpEntity = null;

@@ -38,7 +38,7 @@ public final class VideoItemView extends RelativeLayout {
         this.container = new RelativeLayout(this.activity.getPackageContext());
         // Row height is screen height plus 10dp, e.g. a 1080 px screen at density 2 gives 1080 +
         // 20 = 1100 px.
-        int height=ScreenUtil.getScreenHeight(this.activity.getApplicationContext())+ DensityUtil.dipToPx(10, this.activity.getApplicationContext());
+        int height=ScreenUtil.getScreenHeight(this.activity.getApplicationContext())+ DensityUtil.dpToPx(10, this.activity.getApplicationContext());
         
         
         this.addView(this.container, LayoutParams.MATCH_PARENT, height);
@@ -71,11 +71,11 @@ public final class VideoItemView extends RelativeLayout {
             ViewGroup.LayoutParams lp = this.thumbnail.getLayoutParams();
             // The thumbnail is square, screen height minus 60dp, e.g. 1080 − 120 = 960 px at
             // density 2.
-            lp.width = lp.height = ScreenUtil.getScreenHeight(this.activity.getApplicationContext()) - DensityUtil.dipToPx(60, this.activity.getApplicationContext());
+            lp.width = lp.height = ScreenUtil.getScreenHeight(this.activity.getApplicationContext()) - DensityUtil.dpToPx(60, this.activity.getApplicationContext());
             this.thumbnail.setLayoutParams(lp);
 
             
-            this.durationView.setText(DateFormatter.formatDuration(this.video.getDuration()));
+            this.durationView.setText(DateFormatter.format(this.video.getDuration()));
             this.dateView.setText(DateFormatter.format(this.video.getCreated()));
             this.sizeView.setText(DateFormatter.format(this.video.getSize()));
 

@@ -101,15 +101,15 @@ public class CheckPopPermission extends BaseDialog {
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState, final Activity activity) {
-		// dialogView is assigned in onCreateView, which must run before this.
+	protected void onCreate(Bundle savedInstanceState) {
+		// dialogView is assigned in createView, which must run before this.
 		Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
 		btn_ok.setOnClickListener(new CheckPopClickListener(this));
 
 	}
 
 	@Override
-	protected View onCreateView(Context context) {
+	protected View createView(Context context) {
 
 		LayoutInflater inflater = LayoutInflater.from(context);
 		inflater = inflater.cloneInContext(context);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import qualeren.addon.config.AppConfig;
 import qualeren.addon.overlay.SuspendViewManager;
-import qualeren.addon.toolkit.DensityUtil;
+import qualeren.addon.util.DensityUtil;
 
 final class ShowBarWindowTask implements Runnable {
 

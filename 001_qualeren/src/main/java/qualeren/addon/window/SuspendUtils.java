@@ -12,7 +12,7 @@ import qualeren.addon.floating.MiniRecordLayoutAnimated;
 import qualeren.addon.floating.SuspendView;
 import qualeren.addon.floating.SuspendView2;
 import qualeren.addon.overlay.SuspendViewManager;
-import qualeren.addon.toolkit.ScreenMetrics;
+import qualeren.addon.util.ScreenUtil;
 
 import net.qualeren.addon.R;
 
@@ -217,7 +217,7 @@ public class SuspendUtils {
 		SuspendViewManager.init(RecordManager.getInstance().getContext());
 
 		setSide(16);
-		int maxY_ = (ScreenMetrics.getScreenHeight(RecordManager.getInstance()
+		int maxY_ = (ScreenUtil.getScreenHeight(RecordManager.getInstance()
 				.getContext()) / 3) - 40;
 		setYOffset(maxY_);
 
@@ -259,12 +259,12 @@ public class SuspendUtils {
 				|| AppConfig.getOrientation() == 6
 				|| AppConfig.getOrientation() == 8
 				|| (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 && AppConfig.getOrientation() == 11)) {
-			return ScreenMetrics.getMinScreenSize(AppConfig.getContext());
+			return ScreenUtil.getMinScreenSize(AppConfig.getContext());
 
 		} else if (AppConfig.getOrientation() == -1) {
-			return ScreenMetrics.getScreenWidth(AppConfig.getContext());
+			return ScreenUtil.getScreenWidth(AppConfig.getContext());
 		} else {
-			return ScreenMetrics.getMaxScreenSize(AppConfig.getContext());
+			return ScreenUtil.getMaxScreenSize(AppConfig.getContext());
 		}
 
 	}

@@ -1,15 +1,22 @@
 package net.qualeren.addon;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import net.qualeren.sdk.ContainerActivity;
+import net.qualeren.sdk.HostRecorder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,35 +24,135 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import qualeren.addon.storage.AppStorage;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start (not a test: no surefire include matches it). Starts the launcher activity, clicks the ids in
- * -Dlaunch.click=a,b (android:x for a dialog's), prints the view tree and, with -Dlaunch.png=FILE, writes the screen.
+ * The start (not a test: no surefire include matches it). It does the host's part: a game activity comes up,
+ * the add-on gets its package context, Dispatcher.initialize with the init Bundle (channel from
+ * -Dlaunch.channel, default 0), code 69 with the stand-in recorder, SdkHost.setForeground(true); then the
+ * function codes in -Dlaunch.codes=67,80:PATH,... ("main" opens Dispatcher.getActivityClass, the demo screen),
+ * the clicks in -Dlaunch.click=a,b (android:x for a dialog's) on the top screen. It prints the started
+ * activities, the top screen's view tree (and the dialog's, and the overlay windows'), the recorder's actions
+ * and events, and with -Dlaunch.png=FILE writes the screen.
+ * -Dlaunch.activity=.X starts that activity directly instead.
+ * The host loads the add-on by name (as a host does through the add-on's class loader).
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launch {
+    static final String DISPATCHER = "net.qualeren.addon.Dispatcher", SDK = "qualeren.addon.bootstrap.SdkHost";
+
+    /** The host's callback object (code 1's result). */
+    public static class HostCallback {
+        public void onCallback(Bundle result) { System.out.println("CALLBACK " + result); }
+    }
+
     @Test public void launch() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         String pkg = app.getPackageName(), act = System.getProperty("launch.activity", "");
-        Intent intent = act.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(pkg)
-            : new Intent().setClassName(pkg, act.startsWith(".") ? pkg + act : act);
-        System.out.println("LAUNCH " + intent.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(
-            Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Activity top;
+        HostRecorder recorder = null;
+        Class<?> dispatcherClass = null;
+        try { dispatcherClass = Class.forName(DISPATCHER); }
+        catch (ClassNotFoundException e) { System.out.println("HOST " + DISPATCHER + " is not in the build yet: starting the launcher activity"); }
+        if (!act.isEmpty() || dispatcherClass == null) {
+            Intent intent = act.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(pkg)
+                : new Intent().setClassName(pkg, act.startsWith(".") ? pkg + act : act);
+            System.out.println("LAUNCH " + intent.getComponent().getClassName());
+            top = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } else {
+            Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+            System.out.println("GAME " + game.getClass().getName());
+            Context plugin = new PluginFactory().createPackageContext(app, pkg, app.getResources());
+            final BaseDispatcher d = (BaseDispatcher) dispatcherClass.getDeclaredConstructor().newInstance();
+            Bundle p = new Bundle();
+            p.putInt("gameid", 1);
+            p.putInt("channel", Integer.getInteger("launch.channel", 0));
+            p.putInt("SNS", 0);
+            p.putBoolean("debug-enable", true);
+            p.putString("game-activity", GameActivity.class.getName());
+            p.putInt("apk-channel", 0);
+            d.initialize(game, plugin, p);
+            ShadowLooper.idleMainLooper();
+            System.out.println("INIT " + p);
+            // the recordings go where the add-on's store looks for them
+            File dir = app.getExternalFilesDir(null);
+            recorder = new HostRecorder(AppStorage.isReady() ? AppStorage.getRootDir() : new File(dir, "ScreenRecord"),
+                new File(dir, "Screenshots"), i -> d.invoke(app, i, null));
+            d.invoke(app, new Intent().putExtra("__function_code__", 69), recorder);
+            ShadowLooper.idleMainLooper();
+            Class.forName(SDK).getMethod("setForeground", boolean.class).invoke(null, true);
+            ShadowLooper.idleMainLooper();
+            System.out.println("FOREGROUND true");
+            top = game;
+            for (String code : System.getProperty("launch.codes", "").split(",")) {
+                if (code.isEmpty()) continue;
+                if (code.equals("main")) {
+                    Class<?> demo = d.getActivityClass(app, new Intent());
+                    System.out.println("CODE main -> " + demo.getName());
+                    top = Robolectric.buildActivity(demo.asSubclass(Activity.class)).setup().get();
+                    continue;
+                }
+                String[] cv = code.split(":", 2);
+                Intent call = new Intent().putExtra("__function_code__", Integer.parseInt(cv[0]));
+                if (cv.length > 1) {
+                    call.putExtra("path", cv[1]);
+                    call.putExtra("device-supported", Boolean.parseBoolean(cv[1]));
+                }
+                System.out.println("CODE " + code);
+                d.invoke(app, call, new HostCallback());
+                ShadowLooper.idleMainLooper();
+                top = startAll(app, top);
+            }
+        }
         for (String name : System.getProperty("launch.click", "").split(",")) {
             if (name.isEmpty()) continue;
             // "android:button1" is a button of the dialog on top
-            Dialog d = ShadowDialog.getLatestDialog();
-            View v = name.startsWith("android:") ? (d == null ? null : d.findViewById(
-                a.getResources().getIdentifier(name.substring(8), "id", "android")))
-                : a.findViewById(a.getResources().getIdentifier(name, "id", pkg));
+            Dialog dlg = ShadowDialog.getLatestDialog();
+            View v = name.startsWith("android:") ? (dlg == null ? null : dlg.findViewById(
+                top.getResources().getIdentifier(name.substring(8), "id", "android")))
+                : top.findViewById(top.getResources().getIdentifier(name, "id", pkg));
             System.out.println("CLICK " + name + " -> " + (v != null && v.performClick()));
             ShadowLooper.idleMainLooper();
+            top = startAll(app, top);
         }
-        show(a);
+        System.out.println("TOP " + top.getClass().getName());
+        show(top);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        for (View w : windows) {
+            // the add-on's own windows (floating ball, toolbar), not the screens'
+            if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams)
+                || ((WindowManager.LayoutParams) w.getLayoutParams()).type < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) continue;
+            System.out.println("WINDOW type " + ((WindowManager.LayoutParams) w.getLayoutParams()).type);
+            dump(w, "  ");
+        }
+        if (recorder != null) {
+            for (Bundle b : recorder.getActions()) System.out.println("RECORDER ACTION " + b);
+            for (Bundle b : recorder.getEvents()) System.out.println("RECORDER EVENT " + b);
+        }
+    }
+
+    /** Starts what the add-on asked the host to start (the container opens its target); returns the top screen. */
+    static Activity startAll(Application app, Activity top) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            String name = next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName();
+            System.out.println("STARTED " + name + " " + next.getExtras());
+            try {
+                Activity a = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+                if (!(a instanceof ContainerActivity)) top = a;
+            } catch (Throwable e) {
+                System.out.println("  not opened: " + e);
+            }
+        }
+        return top;
     }
 
     static void show(Activity a) throws Exception {

@@ -18,7 +18,7 @@ class AccountActionClickListener implements View.OnClickListener{
 		// When isAdReady(2) holds, dialog 5 opens instead; otherwise sharing runs directly with
 		// code 2.
 		if(ShareSdk.getInstance().isAdReady(2)){
-			activity.openDialog(5);
+			activity.showAlert(5);
 		}else{
 			ShareManager.getInstance().share(activity.getContainerActivity(), activity.getPackageContext(), 2);
 		}

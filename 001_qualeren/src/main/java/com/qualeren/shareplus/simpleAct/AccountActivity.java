@@ -30,9 +30,9 @@ import qualeren.addon.welfare.WelfareManager;
 import qualeren.addon.bind.BindCallback;
 import qualeren.addon.bind.BindResultCallback;
 import qualeren.addon.launch.ActivityLauncher;
-import qualeren.addon.event.Callback;
+import qualeren.addon.callback.Callback;
 import qualeren.addon.loader.InfoLoader;
-import qualeren.addon.sync.ConfigReader;
+import qualeren.addon.sync.KeyValueStore;
 import qualeren.addon.sync.SyncManager;
 
 /**
@@ -195,10 +195,10 @@ public class AccountActivity extends NetworkActivity{
 			// check is pending. Setting the flag first, and saving it, stops a recreated activity
 			// from sending a second login. read("p") is called twice, so both reads must return
 			// the same value.
-			if(new ConfigReader().read("p")!=null && !waitingCheckPsw){
+			if(new KeyValueStore().get("p")!=null && !waitingCheckPsw){
 				waitingCheckPsw = true;
 				showLoading(R.string.account_loading);
-				AppCore.getInstance().login(getApplicationContext(),new ConfigReader().read("p"));
+				AppCore.getInstance().login(getApplicationContext(),new KeyValueStore().get("p"));
 			}
 
 		}

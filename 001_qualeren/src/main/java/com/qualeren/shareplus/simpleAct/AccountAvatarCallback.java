@@ -15,7 +15,7 @@ class AccountAvatarCallback extends Callback {
     }
 
     @Override
-    public void onCallback(AbstractCallback abstractCallback) {
+    public void onEvent(AbstractCallback abstractCallback) {
         // There is no destroyed check here. Status 0 falls back to the default drawable, and other
         // statuses leave the avatar unchanged.
         if (((ImageResult) abstractCallback.getData()).getStatus() == 1) {

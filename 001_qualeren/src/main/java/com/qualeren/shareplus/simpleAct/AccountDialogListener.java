@@ -17,12 +17,12 @@ class AccountDialogListener extends ReadyIntEvent
 	{
 		if(activity.registering)
 		{
-			activity.hideProgress();
+			activity.hideLoading();
 			activity.registering = false;
 			// Only a state with bit 0x200 set shows the failure alert. Any other state ends
 			// registration silently.
 			if ((state & 0x200) == 512) {
-				activity.alertMessageRes = R.string.login_regist_failse2;		
+				activity.failedMsg = R.string.login_regist_failse2;		
 				activity.showAlert(2);
 			}
 		}

@@ -21,16 +21,16 @@ class AccountLoginCallback extends EventListener
 	{
 		if(activity.loggingIn)
 		{
-			activity.hideProgress();
+			activity.hideLoading();
 			// Order matters: 257 also has bit 0x100 set, so the network message must be tested
 			// before the general failure.
 			if (((Integer) event.getPayload()).intValue() == 257){
-				activity.alertMessageRes = R.string.aipaipublisher_msg_net;		
+				activity.failedMsg = R.string.aipaipublisher_msg_net;		
 				activity.showAlert(2);
 			}
 			else if ((((Integer) event.getPayload()).intValue() & 0x100) == 256)
 			{
-				activity.alertMessageRes = R.string.account_faile;		
+				activity.failedMsg = R.string.account_faile;		
 				activity.showAlert(2);
 			}
 			else if (((Integer) event.getPayload()).intValue() == 513)

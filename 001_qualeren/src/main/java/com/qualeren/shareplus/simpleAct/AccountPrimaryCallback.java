@@ -1,7 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
 import qualeren.addon.share.ShareManager;
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 /**
  * Confirming clears share authorization 1; deny and cancel do nothing.
@@ -22,7 +22,7 @@ final class AccountPrimaryCallback implements DialogCallback
    }
 
    @Override
-   public void onDeny()
+   public void onThird()
    {
    }
 

@@ -14,7 +14,7 @@ class AccountProgressCallback extends StartIntEvent {
         // The flag keeps progress from being dismissed twice; the result is handled whether or not
         // progress was shown.
         if (activity.progressShown) {
-            activity.dismissProgress();
+            activity.hideLoading();
             activity.progressShown = false;
         }
         activity.handleResult(success);

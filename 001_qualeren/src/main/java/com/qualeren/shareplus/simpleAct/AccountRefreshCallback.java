@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 /**
  * Confirming refreshes the account view; deny and cancel do nothing.
@@ -21,7 +21,7 @@ final class AccountRefreshCallback implements DialogCallback
    }
 
    @Override
-   public void onDeny()
+   public void onThird()
    {
    }
 

@@ -17,7 +17,7 @@ class AccountResultListener extends Callback {
       this.activity = activity;
    }
 
-   public void onResult(AbstractCallback callback) {
+   public void onEvent(AbstractCallback callback) {
       // Results are only acted on while the activity is locked, and locked is not reset here.
       if(this.activity.locked) {
          this.activity.hideLoading();

@@ -3,8 +3,8 @@ package com.qualeren.shareplus.simpleAct;
 import android.view.View;
 
 import qualeren.addon.cache.AppCore;
-import qualeren.addon.event.AbstractCallback;
-import qualeren.addon.event.Callback;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.Callback;
 
 class AccountVisibilityCallback extends Callback
 {
@@ -18,9 +18,9 @@ AccountVisibilityCallback(AccountActivity paramAccountActivity)
 /**
  * The welfare layout is shown only when the callback value is true and the user is logged in.
  */
-public void onCallback(AbstractCallback paramAbstractCallback)
+public void onEvent(AbstractCallback paramAbstractCallback)
 {
-  if (((Boolean)paramAbstractCallback.getValue()).booleanValue())
+  if (((Boolean)paramAbstractCallback.getData()).booleanValue())
   {
     // 0 is View.VISIBLE.
     if (AppCore.getInstance().isLoggedIn())

@@ -34,7 +34,7 @@ class AddSubtitleClickListener implements View.OnClickListener{
 				activity.previewPlayer.setSubtitles(activity.subtitles);
 			}
 		}else{		//如果当前游标位置已存在字幕条目
-			activity.openDialog(7);
+			activity.showAlert(7);
 		}
 	}
 }

@@ -9,7 +9,7 @@ class BandEmailCallback extends VoidCallback {
     }
 
     @Override
-    public void onEvent() {
+    public void onVoid() {
         // Acts only while the loading view is shown: it hides the view, then finishes the screen.
         if (activity.locked) {
             activity.hideLoading();

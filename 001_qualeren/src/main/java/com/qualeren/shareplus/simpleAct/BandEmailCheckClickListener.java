@@ -18,13 +18,13 @@ class BandEmailCheckClickListener implements View.OnClickListener {
 		if (email != null && email.trim().length() > 0) {
 			boolean valid = new qualeren.addon.toolkit.EmailValidator().isValidEmail(email);
 			if (!valid) {
-				activity.toast.showMessage(R.string.band_alert_format, 3000);
+				activity.redTips.showMessage(R.string.band_alert_format, 3000);
 			} else {
 				BandEmailActivity.submitEmail(activity, email.trim());
 			}
 		} else {
 			activity.emailInput.setText("");
-			activity.toast.showMessage(R.string.band_alert_empty, 3000);
+			activity.redTips.showMessage(R.string.band_alert_empty, 3000);
 		}
 	}
 

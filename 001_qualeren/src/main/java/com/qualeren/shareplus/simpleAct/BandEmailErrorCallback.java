@@ -10,7 +10,7 @@ class BandEmailErrorCallback extends qualeren.addon.callback.IntCallback {
 	}
 
 	@Override
-	public void onValue(int errorType) {
+	public void onInt(int errorType) {
 		// Ignored unless the activity is locked, so a result that arrives after unlock shows
 		// nothing.
 		if(activity.locked) {

@@ -14,15 +14,15 @@ class BandEmailErrorListener extends qualeren.addon.callback2.IntEventBase {
 			// Each listed error code picks its own message, and any other code falls back to the
 			// generic failure text. State 2 then shows that message.
 			if (errorCode == 1032) {
-				activity.msgResId = R.string.aipaipublisher_msg_net;
+				activity.failedMsg = R.string.aipaipublisher_msg_net;
 			} else if (errorCode == 1029) {
-				activity.msgResId = R.string.band_alert_limit;
+				activity.failedMsg = R.string.band_alert_limit;
 			} else if (errorCode == 1030) {
-				activity.msgResId = R.string.band_alert_repeat;
+				activity.failedMsg = R.string.band_alert_repeat;
 			} else if (errorCode == 1031) {
-				activity.msgResId = R.string.band_alert_format;
+				activity.failedMsg = R.string.band_alert_format;
 			} else {
-				activity.msgResId = R.string.band_failse;
+				activity.failedMsg = R.string.band_failse;
 			}
 			activity.hideLoading();
 			activity.setState(2);

@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import net.qualeren.addon.R;
 
 import android.view.View;
-import qualeren.addon.util.EmailValidator;
+import qualeren.addon.toolkit.EmailValidator;
 
 class BandEmailValidateClickListener implements View.OnClickListener {
     final BandEmailActivity activity;
@@ -18,7 +18,7 @@ class BandEmailValidateClickListener implements View.OnClickListener {
         if (email == null || email.trim().length() <= 0) {
             this.activity.emailEditText.setText("");
             this.activity.redTips.show(R.string.band_alert_empty, 3000);
-        } else if (!new EmailValidator().isValid(email)) {
+        } else if (!new EmailValidator().isValidEmail(email)) {
             this.activity.redTips.show(R.string.band_alert_format, 3000);
         } else {
             this.activity.bindEmail(email.trim());

@@ -13,7 +13,7 @@ class BaseEditeActionListener extends qualeren.addon.callback2.StartIntEvent {
 		if (((BaseEditeActivity) activity).waitingLogin) {
 			((BaseEditeActivity) activity).waitingLogin = false;
 			activity.stopLoginWait();
-			if (qualeren.addon.config.AppConfig.getPlatform() == 1) {
+			if (qualeren.addon.bootstrap.SdkHost.getChannel() == 1) {
 				activity.showLoginPrompt(false);
 			} else {
 				if (shareType == 8193) {

@@ -24,9 +24,9 @@ import qualeren.addon.callback.LoginResultCallback;
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.cache.TaskManager;
-import qualeren.addon.event.Callback;
+import qualeren.addon.callback.Callback;
 import qualeren.addon.helper.CheckChangeListener;
-import qualeren.addon.helper.DialogUtil;
+import qualeren.addon.dialog2.DialogBuilder;
 
 import com.qualeren.shareplus.baseAct.BaseActivity;
 import com.qualeren.shareplus.kit.baselib2.ui.KeyboardListenRelativeLayout;
@@ -279,13 +279,13 @@ protected void onCreate(Bundle savedInstanceState) {
 		outState.putBoolean("isNewRegister", newRegister);
 	}
 	private void showNoNetDialog() {
-		alertDialog = DialogUtil.show(2, this, R.string.aipaipublisher_msg_net, R.string.aipaipublisher_netstate_msg_nonet2, new BaseEditeStateOnListener(this));
+		alertDialog = DialogBuilder.show(2, this, R.string.aipaipublisher_msg_net, R.string.aipaipublisher_netstate_msg_nonet2, new BaseEditeStateOnListener(this));
 	}
 	private void showNoWifiDialog() {
 		int message;
 		if(shareType == 0) 
 		message = R.string.aipaipublisher_netstate_msg_nowifi; else message = R.string.aipaipublisher_netstate_msg_nowifi_photo;
-		alertDialog = DialogUtil.show(2, this, R.string.aipaipublisher_netstate_msg_nowifi_title, message, R.string.aipaipublisher_netstate_btn_go, R.string.aipaipublisher_netstate_btn_wait, -1, new BaseEditeStateOffListener(this));
+		alertDialog = DialogBuilder.show(2, this, R.string.aipaipublisher_netstate_msg_nowifi_title, message, R.string.aipaipublisher_netstate_btn_go, R.string.aipaipublisher_netstate_btn_wait, -1, new BaseEditeStateOffListener(this));
 	}
 	private void showMobileDataDialog() {
 		// The dialog is shown before its window is used, and its content is then replaced with the

@@ -25,7 +25,7 @@ class BaseEditeCountdownTask implements Runnable {
 			} else {
 				// Only state 4 cancels the dialog before onCountdownFinished.
 				if (activity.state == 4) {
-					activity.dialog.cancel();
+					activity.alertDialog.cancel();
 				}
 				activity.onCountdownFinished();
 			}

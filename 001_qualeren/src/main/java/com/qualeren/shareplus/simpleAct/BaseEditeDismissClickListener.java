@@ -11,7 +11,7 @@ class BaseEditeDismissClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Uses cancel rather than dismiss, so the dialog's cancel handling also runs.
-		activity.dialog.cancel();
+		activity.alertDialog.cancel();
 	}
 
 	final BaseEditeActivity activity;

@@ -1,7 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.event.Event;
-import qualeren.addon.event.EventListener;
+import qualeren.addon.events.Event;
+import qualeren.addon.events.EventListener;
 
 class BaseEditeFinishCallback extends EventListener {
 	final BaseEditeActivity activity;

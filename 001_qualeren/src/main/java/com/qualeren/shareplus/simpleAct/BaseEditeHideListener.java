@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-class BaseEditeHideListener implements qualeren.addon.support.DialogCallback {
+class BaseEditeHideListener implements qualeren.addon.dialog2.DialogCallback {
 
 	BaseEditeHideListener(BaseEditeActivity activity) {
 		this.activity = activity;
@@ -13,7 +13,7 @@ class BaseEditeHideListener implements qualeren.addon.support.DialogCallback {
 	}
 
 	@Override
-	public void onDeny() {
+	public void onThird() {
 	}
 
 	@Override

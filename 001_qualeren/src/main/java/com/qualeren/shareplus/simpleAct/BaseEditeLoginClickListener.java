@@ -13,7 +13,7 @@ class BaseEditeLoginClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Stops waiting so login callbacks are ignored. It then opens LoginActivity with request
 		// code 1, passing the stored "b" value when present.
-		activity.dialog.cancel();
+		activity.alertDialog.cancel();
 		activity.stopLoginWait();
 		((BaseEditeActivity) activity).waitingLogin = false;
 		Bundle extras = new Bundle();

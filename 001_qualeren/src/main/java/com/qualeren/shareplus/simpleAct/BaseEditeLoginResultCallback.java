@@ -18,7 +18,7 @@ class BaseEditeLoginResultCallback extends LoginResultCallback {
 	}
 
 	@Override
-	public void onResult(int errorType) {
+	public void onInt(int errorType) {
 		// Results are ignored unless a share is waiting on this login.
 		if(activity.waitingLoginShare) {
 

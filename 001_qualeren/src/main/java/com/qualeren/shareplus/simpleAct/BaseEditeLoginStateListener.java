@@ -18,7 +18,7 @@ class BaseEditeLoginStateListener extends qualeren.addon.callback2.ReadyIntEvent
 		// and different messages. Other states show the toast. Every path except the retry clears
 		// waitingLogin.
 		if (((BaseEditeActivity) activity).waitingLogin) {
-			if (qualeren.addon.config.AppConfig.getPlatform() == 1) {
+			if (qualeren.addon.bootstrap.SdkHost.getChannel() == 1) {
 				if (loginState == 268 || loginState == 267 || loginState == 266) {
 					activity.startLoginWait();
 					((BaseEditeActivity) activity).waitingLogin = true;

@@ -12,7 +12,7 @@ class BaseEditeRetryClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Closes the dialog, shows the login wait and sets waitingLogin, so
 		// BaseEditeLoginStateListener reacts to the result.
-		activity.dialog.cancel();
+		activity.alertDialog.cancel();
 		activity.startLoginWait();
 		((BaseEditeActivity) activity).waitingLogin = true;
 		qualeren.addon.account.AccountManager.getInstance().login(qualeren.addon.account.ShareSdk.getInstance().getContext());

@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-class BaseEditeShowListener implements qualeren.addon.support.DialogCallback {
+class BaseEditeShowListener implements qualeren.addon.dialog2.DialogCallback {
 
 	BaseEditeShowListener(BaseEditeActivity activity) {
 		this.activity = activity;
@@ -13,7 +13,7 @@ class BaseEditeShowListener implements qualeren.addon.support.DialogCallback {
 	}
 
 	@Override
-	public void onDeny() {
+	public void onThird() {
 	}
 
 	@Override

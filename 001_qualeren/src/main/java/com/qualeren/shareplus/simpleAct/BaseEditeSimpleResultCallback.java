@@ -12,7 +12,7 @@ class BaseEditeSimpleResultCallback extends CheckResultCallback {
 	}
 
 	@Override
-	public void onResult(int errorType) {
+	public void onInt(int errorType) {
 		if(activity.waitingLoginShare) {			
 			// Cleared first, so a repeated result returns early and cannot share twice.
 			activity.waitingLoginShare = false;

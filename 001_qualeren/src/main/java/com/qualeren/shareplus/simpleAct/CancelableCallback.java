@@ -1,7 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
 import qualeren.addon.account.ShareSdk;
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 class CancelableCallback implements DialogCallback {
 
@@ -20,6 +20,6 @@ class CancelableCallback implements DialogCallback {
             ShareSdk.getAltInstance().closeAd(this.activity.unbandTarget);
     }
 
-    public void onDeny() {
+    public void onThird() {
     }
 }

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import qualeren.addon.util.TextLengthUtil;
+import qualeren.addon.toolkit.TextWidth;
 
 public class CharLimitWatcher implements TextWatcher {
     private TextView counterView;
@@ -38,9 +38,9 @@ public class CharLimitWatcher implements TextWatcher {
         Editable editable = this.editText.getText();
         activity.inputText = this.editText.getText().toString();
         // Length comes from TextLengthUtil, not String.length, and is compared against maxLength.
-        int displayLength = (int) TextLengthUtil.getLength(editable.toString());
+        int displayLength = (int) TextWidth.displayWidth(editable.toString());
         if (activity.maxLength < displayLength) {
-            String newText = TextLengthUtil.truncate(editable.toString(), activity.maxLength);
+            String newText = TextWidth.truncateToWidth(editable.toString(), activity.maxLength);
             if (newText != null) {
                 activity.contentInput.setText(newText);
                 // After truncation the cursor goes to the end of the shortened text.

@@ -15,7 +15,7 @@ class ClipEditCallback implements RecordStartListener {
 
     @Override
     public void beforeStart() {
-        activity.showLoading();
+        activity.showLoading(-1);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.qualeren.shareplus.simpleAct;
 import net.qualeren.addon.R;
 import com.qualeren.shareplus.kit.privetixPublisher.component.EdgeChangeListener;
 
-import qualeren.addon.app.AppConfig;
-import qualeren.addon.widget.ToastPresenter;
+import qualeren.addon.bootstrap.SdkHost;
+import qualeren.addon.videolist.DialogFactory;
 
 class ClipLengthTipListener implements EdgeChangeListener{
 	final EditeActivity activity;
@@ -33,12 +33,12 @@ class ClipLengthTipListener implements EdgeChangeListener{
 				if(activity.tipToast!=null){
 					activity.tipToast.cancel();
 				}
-				activity.tipToast = new ToastPresenter().show(AppConfig.getContext(), AppConfig.getContainer(), 3000, R.string.aipaipublisher_tips_short);
+				activity.tipToast = new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, R.string.aipaipublisher_tips_short);
 			}else if(length>=15*60*1000){
 				if(activity.tipToast!=null){
 					activity.tipToast.cancel();
 				}
-				activity.tipToast = new ToastPresenter().show(AppConfig.getContext(), AppConfig.getContainer(), 3000, R.string.aipaipublisher_tips_long);
+				activity.tipToast = new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, R.string.aipaipublisher_tips_long);
 			}
 		}
 	}

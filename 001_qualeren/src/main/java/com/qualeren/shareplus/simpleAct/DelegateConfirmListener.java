@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 /**
  * Closes the editor only when confirmed. Deny and cancel leave it open.
@@ -18,7 +18,7 @@ class DelegateConfirmListener implements DialogCallback {
     }
 
     @Override
-    public void onDeny() {
+    public void onThird() {
 
     }
 

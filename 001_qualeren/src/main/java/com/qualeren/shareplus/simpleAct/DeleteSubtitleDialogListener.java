@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.view.View;
 import android.view.WindowManager;
 
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 import qualeren.addon.recorder2.TimelineUtil;
 
 class DeleteSubtitleDialogListener implements DialogCallback {
@@ -35,7 +35,7 @@ class DeleteSubtitleDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onDeny() {
+    public void onThird() {
 
     }
 

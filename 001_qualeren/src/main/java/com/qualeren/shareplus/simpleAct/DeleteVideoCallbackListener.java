@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import qualeren.addon.media3.Draft;
 import qualeren.addon.stat.StatReporter;
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 class DeleteVideoCallbackListener implements DialogCallback{
 	
@@ -21,7 +21,7 @@ class DeleteVideoCallbackListener implements DialogCallback{
 	}
 
 	@Override
-	public void onDeny() {
+	public void onThird() {
 		//EMPTY
 	}
 

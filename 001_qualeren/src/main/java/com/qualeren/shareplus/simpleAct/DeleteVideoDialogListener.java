@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.view.WindowManager;
 
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 import qualeren.addon.media3.MediaSegment;
 import qualeren.addon.toolkit.FileUtil;
 
@@ -33,7 +33,7 @@ class DeleteVideoDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onDeny() {
+    public void onThird() {
 
     }
 

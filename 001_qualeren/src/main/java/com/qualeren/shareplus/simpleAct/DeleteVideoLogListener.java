@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 import qualeren.addon.media3.Draft;
 import qualeren.addon.stat.StatReporter;
 
@@ -19,7 +19,7 @@ class DeleteVideoLogListener implements DialogCallback {
     }
 
     @Override
-    public void onDeny() {
+    public void onThird() {
 
     }
 

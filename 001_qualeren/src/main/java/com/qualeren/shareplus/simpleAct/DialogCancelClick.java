@@ -13,6 +13,6 @@ class DialogCancelClick implements View.OnClickListener {
      * Cancels the activity's current dialog, so dialog must be non-null here.
      */
     public void onClick(View paramView) {
-        this.activity.dialog.cancel();
+        this.activity.alertDialog.cancel();
     }
 }

@@ -17,6 +17,6 @@ class DialogCancelClickListener implements OnClickListener
 	 */
 	public void onClick(View v)
 	{
-		activity.dialog.cancel();
+		activity.alertDialog.cancel();
 	}
 }

@@ -19,7 +19,7 @@ class DialogOpenClickListener implements OnClickListener
 	public void onClick(View v)
 	{
 		// The dialog closes before the browser opens, with the container activity as context.
-		activity.dialog.cancel();
+		activity.alertDialog.cancel();
 		BrowserLauncher.openUrl(activity.getContainerActivity(), path);
 	}
 }

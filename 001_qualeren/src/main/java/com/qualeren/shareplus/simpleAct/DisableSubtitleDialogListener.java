@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 /**
  * Turns subtitles off when confirmed. Deny and cancel do nothing.
@@ -18,7 +18,7 @@ class DisableSubtitleDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onDeny() {
+    public void onThird() {
 
     }
 

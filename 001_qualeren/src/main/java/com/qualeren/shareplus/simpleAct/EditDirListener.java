@@ -7,7 +7,7 @@ import java.util.Iterator;
 import qualeren.addon.account.RecordController;
 import qualeren.addon.gesture.ActivityLauncher;
 import qualeren.addon.publish.UploadItem;
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 class EditDirListener implements DialogCallback
 {
@@ -46,7 +46,7 @@ class EditDirListener implements DialogCallback
 			activity.showAlert(8);
 	}
 	
-	public void onDeny()
+	public void onThird()
 	{
 		
 	}

@@ -13,7 +13,7 @@ class EditeActionClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Every click opens dialog 5, with nothing checked first.
-		activity.openDialog(5);
+		activity.showAlert(5);
 	}
 
 }

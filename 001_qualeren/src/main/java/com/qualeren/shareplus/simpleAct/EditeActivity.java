@@ -13,7 +13,7 @@ import qualeren.addon.cache.CacheManager;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.cache.TaskManager;
 import qualeren.addon.sync.DeviceInfo;
-import qualeren.addon.helper.DialogUtil;
+import qualeren.addon.dialog2.DialogBuilder;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.launch.ActivityLauncher;
 import qualeren.addon.cache2.MediaItem;
@@ -23,10 +23,10 @@ import qualeren.addon.transfer.ProgressListener;
 import qualeren.addon.transfer.StartListener;
 import qualeren.addon.util.DateFormatter;
 import qualeren.addon.util.HttpRequest;
-import qualeren.addon.util.NameGenerator;
+import qualeren.addon.toolkit.MediaFiles;
 import qualeren.addon.util.NetworkUtil;
-import qualeren.addon.util.StorageInfo;
-import qualeren.addon.util.TimeUtil;
+import qualeren.addon.toolkit.StorageInfo;
+import qualeren.addon.toolkit.LongDivision;
 
 import com.qualeren.shareplus.kit.privetixPublisher.component.CutBar2;
 import com.qualeren.shareplus.kit.baselib2.player.PlayerView;
@@ -63,7 +63,7 @@ public final class EditeActivity extends BaseEditeActivity {
 	 * passes it to addTask.
 	 */
 	private void checkNetwork(Context context) {
-		if(!NetworkUtil.isWifiConnected(context)) {
+		if(!NetworkUtil.isWifi(context)) {
 			checkLogin(false);
 		} else {
 			checkLogin(true);
@@ -93,19 +93,19 @@ public final class EditeActivity extends BaseEditeActivity {
 	 */
 	final void updateCutDuration() {
 		long startTime = cutBar.getStart(); 
-		int startSecond = (int) TimeUtil.divide(startTime, 1000L)[0] * 1000;
+		int startSecond = (int) LongDivision.divideAndRemainder(startTime, 1000L)[0] * 1000;
 		long endTime = cutBar.getEnd();
-		int endSecond = (int) TimeUtil.divide(endTime, 1000L)[0] * 1000;
+		int endSecond = (int) LongDivision.divideAndRemainder(endTime, 1000L)[0] * 1000;
 		int duration = endSecond - startSecond;
 		String timeString = DateFormatter.format(duration);
 		cutTimeText.setText(getString(R.string.aipaipublisher_cut_dura) + timeString);
 	}
 	private void showDeleteDialog() {
-		alertDialog = DialogUtil.show(2, this, R.string.store_item_msg_del, -1, new EditeSaveListener(this));
+		alertDialog = DialogBuilder.show(2, this, R.string.store_item_msg_del, -1, new EditeSaveListener(this));
 	}
 	private void showNoSpaceDialog() {
 		// Uses sizeText from validateVideo. It is saved across recreation so the message survives.
-		alertDialog = DialogUtil.show(2, this, String.format(SdkHost.getResourceContext().getResources().getString(R.string.aipaipublisher_space_msg_title), sizeText), null, R.string.aipaipublisher_space_btn_go, R.string.aipaipublisher_space_btn_cancle, -1, new EditeExportListener(this));
+		alertDialog = DialogBuilder.show(2, this, String.format(SdkHost.getResourceContext().getResources().getString(R.string.aipaipublisher_space_msg_title), sizeText), null, R.string.aipaipublisher_space_btn_go, R.string.aipaipublisher_space_btn_cancle, -1, new EditeExportListener(this));
 	}
 	@Override
 	protected void startShare(String priority, String shareType, String channelId, String title, String intro) {
@@ -155,7 +155,7 @@ public final class EditeActivity extends BaseEditeActivity {
 	protected void shareOrRetry(boolean showRegistCallbackDialog) {
 		// True opens the countdown dialog (id 4). False goes straight to goToShare.
 		if(showRegistCallbackDialog) {
-			openDialog(4);
+			showAlert(4);
 		} else {
 			goToShare();
 		}
@@ -187,7 +187,7 @@ public final class EditeActivity extends BaseEditeActivity {
 			ItemFinder finder = new ItemFinder();
 			directory = finder.findValueByKey(videoPath);
 			if(directory != null) videoTask = MediaItem.openIfValid(directory); else {
-				String name = NameGenerator.generate(0);
+				String name = MediaFiles.createName(0);
 				MediaItem.create(AppStorage.getRootDir().getPath() + "/" + name, 2, videoPath, null);
 			}
 		}
@@ -265,20 +265,20 @@ public final class EditeActivity extends BaseEditeActivity {
 			break;
 		case 4096:
 			{
-				if(!NetworkUtil.isNetworkAvailable(this)) {
+				if(!NetworkUtil.isConnected(this)) {
 					redTips.showTips(R.string.aipaipublisher_msg_net, 2000);
 				} else {
 					// twice the size of the selected part of the video
 					long needSpace = (long) ((videoTask.getLength() / (float)(videoTask.getDuration()) * videoTask.getSize()) * 2f);
 					StorageInfo state = new StorageInfo();
-					long availableSpace = state.getAvailableSize(SdkHost.getAppContext());
+					long availableSpace = state.getAvailableSpace(SdkHost.getAppContext());
 					// The check is strict, so free space exactly equal to the need opens the
 					// no-space dialog.
 					if(needSpace < availableSpace) {
 						checkNetwork(this);
 					} else {
 						sizeText = DateFormatter.format(needSpace);
-						openDialog(6);
+						showAlert(6);
 					}
 				}
 			}

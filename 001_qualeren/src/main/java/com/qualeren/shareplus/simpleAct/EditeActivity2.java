@@ -38,7 +38,7 @@ import qualeren.addon.account.ShareSdk;
 import qualeren.addon.account.VideoPlayer;
 import qualeren.addon.account2.DeviceIds;
 import qualeren.addon.stat.StatReporter;
-import qualeren.addon.config.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.callback2.ReadyIntEvent;
 import qualeren.addon.callback2.StartIntEvent;
 import qualeren.addon.events.EventListener;
@@ -52,12 +52,12 @@ import qualeren.addon.cache.CacheProgressListener;
 import qualeren.addon.cache.FileSaveListener;
 import qualeren.addon.recorder2.SegmentUtils;
 import qualeren.addon.recorder2.TimelineUtil;
-import qualeren.addon.support.DialogHelper;
+import qualeren.addon.dialog2.DialogBuilder;
 import qualeren.addon.support.ListenerHub;
 import qualeren.addon.support.StackBlur;
-import qualeren.addon.toolkit.DensityUtil;
-import qualeren.addon.toolkit.FormatUtil;
-import qualeren.addon.toolkit.NetworkUtil;
+import qualeren.addon.util.DensityUtil;
+import qualeren.addon.util.DateFormatter;
+import qualeren.addon.util.NetworkUtil;
 import qualeren.addon.toolkit.StorageInfo;
 import qualeren.addon.toolkit.Uploader;
 
@@ -308,7 +308,7 @@ public class EditeActivity2 extends BaseActivity {
 			// right after it.
 			Uploader uploader = new Uploader();
 			Map params = new HashMap();
-			params.put("android_id", DeviceIds.getAndroidId(AppConfig.getContext()));
+			params.put("android_id", DeviceIds.getAndroidId(SdkHost.getApplication2()));
 			params.put("bid", AccountManager.getInstance().getToken());
 			params.put("s_url", url);
 			params.put("channel_id", String.valueOf(ShareSdk.getInstance().getChannel()));
@@ -685,7 +685,7 @@ public class EditeActivity2 extends BaseActivity {
 	private void updateSelectedText() {
 		StringBuilder builder = new StringBuilder();
 		builder.append(getString(R.string.text_selected));
-		builder.append(FormatUtil.formatDuration(videoBar.getEndValue() - videoBar.getStartValue()));
+		builder.append(DateFormatter.format((int) (videoBar.getEndValue() - videoBar.getStartValue())));
 		selectedText.setText(builder.toString());
 	}
 
@@ -735,7 +735,7 @@ public class EditeActivity2 extends BaseActivity {
 
 	protected void onPublishReady(boolean cached) {
 		if (cached) {
-			requestDialog(4);
+			showAlert(4);
 		} else {
 			goToShare();
 		}
@@ -794,14 +794,14 @@ public class EditeActivity2 extends BaseActivity {
 				// Long.MAX_VALUE or 0.
 				long estimatedSize = (long) ((float) videoLength / duration * draft.getSize() * 2.0f);
 				StorageInfo diskUtil = new StorageInfo();
-				long space = diskUtil.getAvailableSpace(AppConfig.getContext());
+				long space = diskUtil.getAvailableSpace(SdkHost.getApplication2());
 				// The publish flow continues only when the estimate is strictly below the free
 				// space. Otherwise the formatted estimate is kept for the space dialog.
 				if (estimatedSize < space) {
 					checkNetwork(this);
 				} else {
-					freeSpaceText = FormatUtil.formatSize(estimatedSize);
-					requestDialog(6);
+					freeSpaceText = DateFormatter.format(estimatedSize);
+					showAlert(6);
 				}
 			}
 			return;
@@ -837,17 +837,17 @@ public class EditeActivity2 extends BaseActivity {
 	}
 
 	 private void showDeleteVoiceDialog() {
-		dialog = DialogHelper.showDialog(2, this, R.string.editer_alert_del_voice,
+		alertDialog = DialogBuilder.show(2, this, R.string.editer_alert_del_voice,
 				-1, new DeleteVideoDialogListener(this));
 	}
 	 private void showDeleteSubtitleDialog() {
-		dialog = DialogHelper.showDialog(2, this, R.string.editer_alert_del_subtitle,
+		alertDialog = DialogBuilder.show(2, this, R.string.editer_alert_del_subtitle,
 				-1, new DeleteSubtitleDialogListener(this));
 	}
 
 
 	private void showNetErrorDialog() {
-		dialog = DialogHelper.showDialog(
+		alertDialog = DialogBuilder.show(
 				2,
 				this,
 				R.string.aipaipublisher_msg_net,
@@ -855,7 +855,7 @@ public class EditeActivity2 extends BaseActivity {
 	}
 
 	private void showNoWifiDialog() {
-		dialog = DialogHelper.showDialog(
+		alertDialog = DialogBuilder.show(
 				2,
 				this,
 				R.string.aipaipublisher_netstate_msg_nowifi_title,
@@ -865,11 +865,11 @@ public class EditeActivity2 extends BaseActivity {
 	}
 
 	private void showPublishDialog() {
-		dialog = new AlertDialog.Builder(getContainerActivity()).create();
+		alertDialog = new AlertDialog.Builder(getContainerActivity()).create();
 		// The dialog is shown before its window is configured, because AlertDialog installs its
 		// own content when shown. Setting the layout afterwards replaces it.
-		dialog.show();
-		Window window = dialog.getWindow();
+		alertDialog.show();
+		Window window = alertDialog.getWindow();
 		Context context = getPackageContext();
 		LayoutInflater localInflater = LayoutInflater.from(context);
 		LayoutInflater themedInflater = localInflater.cloneInContext(context);
@@ -894,9 +894,9 @@ public class EditeActivity2 extends BaseActivity {
 	}
 
 	private void showPublishCountdown() {
-		dialog = new AlertDialog.Builder(getContainerActivity()).create();
-		dialog.show();
-		Window window = dialog.getWindow();
+		alertDialog = new AlertDialog.Builder(getContainerActivity()).create();
+		alertDialog.show();
+		Window window = alertDialog.getWindow();
 		Context context = getPackageContext();
 		LayoutInflater localInflater = LayoutInflater.from(context);
 		LayoutInflater themedInflater = localInflater.cloneInContext(context);
@@ -922,26 +922,26 @@ public class EditeActivity2 extends BaseActivity {
 				+ AccountManager.getInstance().getAccount() + "</font>"
 				+ "<font color='#a6a6a6'>"
 				+ getResources().getString(R.string.aipaipublisher_regist)+ "</font>"));
-		dialog.setCancelable(false);
+		alertDialog.setCancelable(false);
 		Handler handler = new Handler();
 		handler.postDelayed(new UploadCountdownRunnable(this, titleText, handler), 1000);
 	}
 
 	 private void showDeleteItemDialog() {
-		dialog = DialogHelper.showDialog(2, this, R.string.store_item_msg_del,
+		alertDialog = DialogBuilder.show(2, this, R.string.store_item_msg_del,
 				-1, new DeleteVideoLogListener(this));
 	}
 
 	private void showSpaceDialog() {
-		String msg = String.format(AppConfig.getInstance().getResources().getString(R.string.aipaipublisher_space_msg_title), freeSpaceText);
-		dialog = DialogHelper.showDialog(
+		String msg = String.format(SdkHost.getAppContext().getResources().getString(R.string.aipaipublisher_space_msg_title), freeSpaceText);
+		alertDialog = DialogBuilder.show(
 				2,
 				this, msg, null,R.string.aipaipublisher_space_btn_go,
 				R.string.aipaipublisher_space_btn_cancle, -1, new DelegateConfirmListener(this));
 	}
 
 	@Override
-	protected void onRequestDialog(int which) {
+	protected void createDialog(int which) {
 		switch (which) {
 			case 1:
 				showNetErrorDialog();

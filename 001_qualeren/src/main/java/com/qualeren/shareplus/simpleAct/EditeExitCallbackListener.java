@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 class EditeExitCallbackListener implements DialogCallback{
 	
@@ -17,7 +17,7 @@ class EditeExitCallbackListener implements DialogCallback{
 	}
 
 	@Override
-	public void onDeny() {
+	public void onThird() {
 		//EMPTY
 	}
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.cache2.LocalCacheEntry;
 import qualeren.addon.launch.ActivityLauncher;
-import qualeren.addon.util.BitmapUtil;
+import qualeren.addon.toolkit.BitmapUtils;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.NetworkUtil;
 import qualeren.addon.photoupload.PhotoEnroller;
@@ -128,7 +128,7 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 	 * photo becomes 266x200, and an 800x300 photo becomes 280x105.
 	 */
 	private void loadThumbnail(int index) {
-		Bitmap bitmap = BitmapUtil.decodeFile(LocalCacheEntry.open(
+		Bitmap bitmap = BitmapUtils.decodeFile(LocalCacheEntry.open(
 				(String) photoPaths.get(index)).getContentPath());
 		// If decoding fails, the switcher is left as it was and the offsets stay negative.
 		if (bitmap != null) {
@@ -198,9 +198,9 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 
 	@Override
 	protected void onShareClicked() {
-		if (!NetworkUtil.isNetworkConnected(this)) {
+		if (!NetworkUtil.isConnected(this)) {
 			redTips.showTips(R.string.aipaipublisher_msg_net, 2000);
-		} else if (!NetworkUtil.isWifiConnected(this)) {
+		} else if (!NetworkUtil.isWifi(this)) {
 			// On a connection other than wifi, alert 2 is shown first and the share is not
 			// requested here.
 			showAlert(2);

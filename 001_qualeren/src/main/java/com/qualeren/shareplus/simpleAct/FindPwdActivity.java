@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.qualeren.shareplus.baseAct.NetworkActivity;
 
-import qualeren.addon.listener.Callback;
+import qualeren.addon.callback.Callback;
 import qualeren.addon.sync.SyncTask;
 
 /**

@@ -4,7 +4,7 @@ import net.qualeren.addon.R;
 
 import android.view.View;
 
-import qualeren.addon.util.EmailValidator;
+import qualeren.addon.toolkit.EmailValidator;
 
 /**
  * Handles the reset-password submit. Empty or whitespace-only input is rejected before the email
@@ -28,7 +28,7 @@ class FindPwdSubmitClickListener2 implements View.OnClickListener {
         }
         EmailValidator localEmailValidator = new EmailValidator();
         // The untrimmed text is validated. Only the trimmed form is passed to requestReset.
-        if (!localEmailValidator.isValid(str)) {
+        if (!localEmailValidator.isValidEmail(str)) {
             this.activity.redTips.showTip(
                     R.string.findpsw_alert_format, 3000);
             return;

@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import qualeren.addon.account.RecordController;
 import qualeren.addon.account.ShareSdk;
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 class FinishCallback implements DialogCallback {
 
@@ -25,6 +25,6 @@ class FinishCallback implements DialogCallback {
         this.activity.finish();
     }
 
-    public void onDeny() {
+    public void onThird() {
     }
 }

@@ -16,20 +16,20 @@ import java.util.List;
 import java.util.Map;
 
 import qualeren.addon.cache.AppCore;
-import qualeren.addon.callback.LoginStateCallback;
+import qualeren.addon.callback.IntCallbackB;
 import qualeren.addon.callback.IntCallbackFinal;
-import qualeren.addon.callback.Permissible;
-import qualeren.addon.listener.Callback;
+import qualeren.addon.callback2.PermissionPolicy;
+import qualeren.addon.callback.Callback;
 import qualeren.addon.util.HttpRequest;
 import qualeren.addon.util.NetworkUtil;
-import qualeren.addon.util.SignUtil;
+import qualeren.addon.toolkit.Md5Util;
 import qualeren.addon.sync.DeviceInfo;
 
 /**
  * Logs in with the user id and password, retries the request, and reports the outcome to the SDK
  * through setResult4sdk.
  */
-public class LoginActivity extends NetworkActivity implements Permissible {
+public class LoginActivity extends NetworkActivity implements PermissionPolicy {
 
 	/**
 	 * Static, so it is shared across instances. It is also saved to and restored from instance
@@ -40,7 +40,7 @@ public class LoginActivity extends NetworkActivity implements Permissible {
 	EditText bidInput;
 	EditText pswInput;
 
-	private LoginStateCallback loginCallback;
+	private IntCallbackB loginCallback;
 	private IntCallbackFinal resultCallback;
 
 	private Button loginButton;
@@ -134,7 +134,7 @@ public class LoginActivity extends NetworkActivity implements Permissible {
 		failedMsg = R.string.login_faile;
 		showLoading(R.string.login_loading);
 		isLogining = true;
-		if (!NetworkUtil.isNetworkConnected(getApplicationContext())) {
+		if (!NetworkUtil.isConnected(getApplicationContext())) {
 			// When offline, the error is reported directly with 261 and no request is sent.
 			showError(261);
 		} else {
@@ -154,8 +154,8 @@ public class LoginActivity extends NetworkActivity implements Permissible {
 		// The password is signed from its bytes in the platform default charset and is not sent as
 		// typed.
 		hashMap.put("password",
-				SignUtil.sign(pswInput.getText().toString().getBytes()));
-		request.send(null, "https://login.example/lieyou/share_plus/login/account",
+				Md5Util.md5Hex(pswInput.getText().toString().getBytes()));
+		request.post(null, "https://login.example/lieyou/share_plus/login/account",
 				hashMap);
 	}
 

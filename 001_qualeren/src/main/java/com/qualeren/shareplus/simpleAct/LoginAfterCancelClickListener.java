@@ -14,8 +14,8 @@ class LoginAfterCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialog.cancel();
-        activity.showLoading();
+        activity.alertDialog.cancel();
+        activity.showLoading(-1);
         // Both login callbacks act only while loggingIn is true, so it must be set before login
         // starts.
         activity.loggingIn = true;

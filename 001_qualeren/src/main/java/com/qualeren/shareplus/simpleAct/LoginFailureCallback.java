@@ -17,7 +17,7 @@ class LoginFailureCallback extends IntCallbackFinal {
     }
 
     @Override
-    public void onResult(int i) {
+    public void onInt(int i) {
         // Order matters. The 512 bit is tested first, so any code carrying it only shows this
         // toast. 266, 267 and 268 all contain the 256 bit, so they must be matched exactly before
         // the bit test.

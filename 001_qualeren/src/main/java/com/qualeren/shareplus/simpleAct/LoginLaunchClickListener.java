@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.os.Bundle;
 import android.view.View;
 
-import qualeren.addon.config.ConfigReader;
+import qualeren.addon.sync.KeyValueStore;
 import qualeren.addon.gesture.ActivityLauncher;
 
 class LoginLaunchClickListener implements View.OnClickListener {
@@ -15,13 +15,13 @@ class LoginLaunchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialog.cancel();
+        activity.alertDialog.cancel();
         activity.hideLoading();
         // Clearing loggingIn makes pending login callbacks ignore their results once the login
         // screen opens.
         activity.loggingIn = false;
         Bundle bn = new Bundle();
-        ConfigReader reader = new ConfigReader();
+        KeyValueStore reader = new KeyValueStore();
         // Config key "b", when present, is passed as stringBid. Request code is 1.
         String cid = reader.get("b");
         if (cid != null) {

@@ -14,7 +14,7 @@ LoginProgressListener(LoginActivity paramLoginActivity)
   this.activity = paramLoginActivity;
 }
 
-public void onResult(int paramInt)
+public void onInt(int paramInt)
 {
   this.activity.onLoginFailure(paramInt);
 }

@@ -1,9 +1,9 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.event.AbstractCallback;
-import qualeren.addon.event.Callback;
-import qualeren.addon.json.JsonDoc;
-import qualeren.addon.json.JsonDocException;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.Callback;
+import qualeren.addon.json.JsonObject;
+import qualeren.addon.json.JsonException;
 import qualeren.addon.sync.DeviceInfo;
 import qualeren.addon.store.SyncStore;
 import qualeren.addon.util.HttpRequest;
@@ -19,11 +19,11 @@ class LoginResponseCallback extends Callback {
         this.activity = paramLoginActivity;
     }
 
-    public void onCallback(AbstractCallback paramAbstractCallback) {
-        if (((Integer) paramAbstractCallback.getValue()).intValue() == 1) {
-            String str = ((HttpRequest) paramAbstractCallback.getPayload()).getBody();
+    public void onEvent(AbstractCallback paramAbstractCallback) {
+        if (((Integer) paramAbstractCallback.getData()).intValue() == 1) {
+            String str = ((HttpRequest) paramAbstractCallback.getOwner()).getResponse();
             try {
-                JsonDoc localJsonDoc = new JsonDoc(str);
+                JsonObject localJsonDoc = new JsonObject(str);
                 // "code" 1 is success. Codes 12 and 13 force loginTimes to 3 and report 264 or
                 // 265. Any other code reports 256.
                 int i = localJsonDoc.getInt("code");
@@ -40,7 +40,7 @@ class LoginResponseCallback extends Callback {
                     // The login type is 8194 when the stored "p" matches the typed password
                     // exactly, otherwise 8192. It is also 8192 when nothing is stored.
                     int loginType = storedPsw != null && storedPsw.equals(this.activity.pswInput.getText().toString()) ? 8194 : 8192;
-                    this.activity.onLoginSuccess(loginType, bid, uid, null, nick, avatar, "", ((HttpRequest) paramAbstractCallback.getPayload()).getCookie());
+                    this.activity.onLoginSuccess(loginType, bid, uid, null, nick, avatar, "", ((HttpRequest) paramAbstractCallback.getOwner()).getCookie());
                     return;
                 }
                 if (i == 12) {
@@ -56,11 +56,11 @@ class LoginResponseCallback extends Callback {
                 }
 
                 this.activity.onLoginResult(256, false);
-            } catch (JsonDocException localException) {
+            } catch (JsonException localException) {
                 localException.printStackTrace();
                 this.activity.onLoginResult(260, false);
             }
-        } else if (((Integer) paramAbstractCallback.getValue()).intValue() == 0) {
+        } else if (((Integer) paramAbstractCallback.getData()).intValue() == 0) {
             this.activity.onLoginResult(259, false);
         }
     }

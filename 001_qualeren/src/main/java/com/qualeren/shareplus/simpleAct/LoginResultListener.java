@@ -2,10 +2,10 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.os.Bundle;
 
-import qualeren.addon.config.ConfigReader;
+import qualeren.addon.sync.KeyValueStore;
 import qualeren.addon.account.AccountManager;
 import qualeren.addon.account.ShareSdk;
-import qualeren.addon.env.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.callback2.ReadyIntEvent;
 import qualeren.addon.gesture.ActivityLauncher;
 
@@ -24,9 +24,9 @@ class LoginResultListener extends ReadyIntEvent {
         if (activity.loggingIn) {
             // In mode 1, codes 268, 267 and 266 retry login with loading shown and loggingIn kept
             // true. Any other code gives up with a toast.
-            if (AppConfig.getMode() == 1) {
+            if (SdkHost.getChannel() == 1) {
                 if (reason == 268 || reason == 267 || reason == 266) {
-                    activity.showLoading();
+                    activity.showLoading(-1);
                     activity.loggingIn = true;
                     AccountManager.getInstance().login(ShareSdk.getInstance().getContext());
                 } else {
@@ -40,7 +40,7 @@ class LoginResultListener extends ReadyIntEvent {
                 if (reason == 268) {
                     activity.hideLoading();
                     activity.loggingIn = false;
-                    activity.showDialog(3);
+                    activity.showAlert(3);
                 } else if (reason == 267) {
                     activity.hideLoading();
                     activity.loggingIn = false;
@@ -48,7 +48,7 @@ class LoginResultListener extends ReadyIntEvent {
                     // 1.
                     Bundle bn = new Bundle();
                     bn.putInt("msg", R.string.login_msg_imsi);
-                    ConfigReader reader = new ConfigReader();
+                    KeyValueStore reader = new KeyValueStore();
                     String cid = reader.get("b");
                     if (cid != null) {
                         bn.putString("stringBid", cid);
@@ -59,7 +59,7 @@ class LoginResultListener extends ReadyIntEvent {
                     activity.loggingIn = false;
                     Bundle bn = new Bundle();
                     bn.putInt("msg", R.string.login_msg_other);
-                    ConfigReader reader = new ConfigReader();
+                    KeyValueStore reader = new KeyValueStore();
                     String cid = reader.get("b");
                     if (cid != null) {
                         bn.putString("stringBid", cid);

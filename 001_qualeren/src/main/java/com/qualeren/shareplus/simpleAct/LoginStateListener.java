@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.env.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.callback2.StartIntEvent;
 
 class LoginStateListener extends StartIntEvent {
@@ -17,7 +17,7 @@ class LoginStateListener extends StartIntEvent {
         if (activity.loggingIn) {
             activity.loggingIn = false;
             activity.hideLoading();
-            if (AppConfig.getMode() == 1) {
+            if (SdkHost.getChannel() == 1) {
                 activity.handleLoginResult(false);
             } else {
                 if (code == 8193) {

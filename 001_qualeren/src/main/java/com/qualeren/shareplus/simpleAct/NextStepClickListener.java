@@ -12,7 +12,7 @@ class NextStepClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Preview stops before dialog 5 opens, on every click.
 		activity.stopPreview();
-		activity.openDialog(5);
+		activity.showAlert(5);
 	}
 	
 }

@@ -17,7 +17,7 @@ class OpenWebVideoClick implements View.OnClickListener {
 
     public void onClick(View paramView) {
         // Closes the dialog before launching, passing url as startUrl.
-        this.activity.dialog.cancel();
+        this.activity.alertDialog.cancel();
         Bundle localBundle = new Bundle();
         localBundle.putString("startUrl", this.url);
         // When the window flag setting is off, flag 16777216 is passed in window_flag_array.

@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 
 import qualeren.addon.account.RecordController;
 import qualeren.addon.publish.UploadItem;
-import qualeren.addon.toolkit.NetworkUtil;
+import qualeren.addon.util.NetworkUtil;
 
 class PhotoUploadClickListener implements OnClickListener
 {
@@ -20,11 +20,11 @@ class PhotoUploadClickListener implements OnClickListener
 	{
 		// Network is checked first. The wifiOnly flag of the first aux task decides whether Wi-Fi
 		// is required, and an empty task list makes get(0) throw.
-		if (!NetworkUtil.isNetworkAvailable(activity))
+		if (!NetworkUtil.isConnected(activity))
 			activity.showAlert(6);
 		else if (!((UploadItem) RecordController.getAuxInstance().getTasks().get(0)).wifiOnly)
 			RecordController.getAuxInstance().commit();
-		else if (!NetworkUtil.isWifiConnected(activity))
+		else if (!NetworkUtil.isWifi(activity))
 			activity.showAlert(7);
 		else
 			RecordController.getAuxInstance().commit();

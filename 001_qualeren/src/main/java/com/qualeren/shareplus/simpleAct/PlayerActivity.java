@@ -61,7 +61,7 @@ public final class PlayerActivity
   
   Handler handler = new PlayerHandler(this);
   
-  private qualeren.addon.observer.Callback refreshCallback; 
+  private qualeren.addon.callback.Callback refreshCallback; 
   
   /**
    * Called from onDestroy. The null check covers every early finish in onCreate, since playerView

@@ -4,7 +4,7 @@ import java.io.File;
 
 import qualeren.addon.cache2.MediaItem;
 import qualeren.addon.dialog2.DialogCallback;
-import qualeren.addon.util.FileUtil;
+import qualeren.addon.toolkit.FileUtil;
 
 /**
  * Confirming deletes the current media, then reloads the player.
@@ -30,7 +30,7 @@ public void onConfirm()
   if (this.activity.cacheKey != null)
     MediaItem.deleteAsync(this.activity.cacheKey, 0, true);
   else if (this.activity.filePath != null)
-    FileUtil.deleteFile(new File(this.activity.filePath));
+    FileUtil.deleteRecursively(new File(this.activity.filePath));
   this.activity.refreshPlayer();
 }
 

@@ -1,7 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.event.AbstractCallback;
-import qualeren.addon.event.Callback;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.Callback;
 
 /**
  * Any callback, whatever its value, reloads the player.
@@ -13,7 +13,7 @@ class PlayerRefreshCallback extends Callback {
         this.activity = paramPlayerActivity;
     }
 
-    public void onCallback(AbstractCallback paramAbstractCallback) {
+    public void onEvent(AbstractCallback paramAbstractCallback) {
         this.activity.refreshPlayer();
 	}
 }

@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import qualeren.addon.callback.AbstractCallback;
 import qualeren.addon.callback.Callback;
-import qualeren.addon.json.JsonDoc;
+import qualeren.addon.json.JsonObject;
 import qualeren.addon.json.JsonException;
 
 class PointQueryCallback extends Callback {
@@ -13,15 +13,15 @@ class PointQueryCallback extends Callback {
     }
 
     @Override
-    public void onCallback(AbstractCallback abstractCallback) {
+    public void onEvent(AbstractCallback abstractCallback) {
         boolean success = true;
         // A data value of 1 means a response arrived and 0 means failure. Any other value counts
         // as success and triggers no retry.
         if (((Integer) abstractCallback.getData()).intValue() == 1) {
             try {
-                JsonDoc jsonDoc = new JsonDoc(this.owner.dataLoader.getResponse());
+                JsonObject jsonDoc = new JsonObject(this.owner.dataLoader.getResponse());
                 int code = jsonDoc.getInt("code");
-                JsonDoc user = jsonDoc.getObject("user");
+                JsonObject user = jsonDoc.getObject("user");
                 // A nonzero code or a missing user object is treated the same as unparsable JSON.
                 if (code != 0 || user == null) {
                     success = false;

@@ -29,9 +29,9 @@ class PublishResultCallback implements PublishCallback {
                     // 2051 gets the not-logged-in toast, and every other error gets the generic
                     // one.
                     if (error == 2051) {
-                        activity.toast.show(R.string.aipaipublisher_tips_unlogin, 2000);
+                        activity.redTips.show(R.string.aipaipublisher_tips_unlogin, 2000);
                     } else {
-                        activity.toast.show(R.string.aipaipublisher_tips_unknow, 2000);
+                        activity.redTips.show(R.string.aipaipublisher_tips_unknow, 2000);
                     }
                     return;
                 }
@@ -47,6 +47,6 @@ class PublishResultCallback implements PublishCallback {
             return;
         }
 
-        activity.toast.show(R.string.aipaipublisher_tips_unknow, 2000);
+        activity.redTips.show(R.string.aipaipublisher_tips_unknow, 2000);
     }
 }

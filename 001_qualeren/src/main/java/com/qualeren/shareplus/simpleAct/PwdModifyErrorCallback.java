@@ -20,11 +20,11 @@ class PwdModifyErrorCallback extends ResetIntEvent {
     public void onResetInt(int error) {
         if (activity.active) {
             if (error == 4101) {
-                activity.errorMessageRes = R.string.psw_alert_leng;
+                activity.failedMsg = R.string.psw_alert_leng;
             } else if (error == 4103) {
-                activity.errorMessageRes = R.string.aipaipublisher_msg_net;
+                activity.failedMsg = R.string.aipaipublisher_msg_net;
             } else if (error == 4102) {
-                activity.errorMessageRes = R.string.psw_alert_wrongold;
+                activity.failedMsg = R.string.psw_alert_wrongold;
                 // If the saved password was rejected, manual entry of the old password is turned
                 // back on.
                 if (activity.useSavedPassword) {
@@ -32,10 +32,10 @@ class PwdModifyErrorCallback extends ResetIntEvent {
                     activity.oldPwdEdit.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.errorMessageRes = R.string.psw_faile;
+                activity.failedMsg = R.string.psw_faile;
             }
-            activity.dismissProgress();
-            activity.openDialog(2);
+            activity.hideLoading();
+            activity.showAlert(2);
         }
     }
 }

@@ -25,10 +25,10 @@ class PwdModifySubmitClickListener implements View.OnClickListener {
             // Whitespace-only input counts as empty, and the field is cleared.
             if (oldPwd == null || oldPwd.trim().length() <= 0) {
                 activity.oldPwdEdit.setText("");
-                activity.toast.showMessage(R.string.psw_alert_empty_old, 3000);
+                activity.redTips.showMessage(R.string.psw_alert_empty_old, 3000);
                 return;
             } else if (oldPwd.length() < 6 || oldPwd.length() > 32) {
-                activity.toast.showMessage(R.string.psw_alert_leng, 3000);
+                activity.redTips.showMessage(R.string.psw_alert_leng, 3000);
                 return;
             }
         } else {
@@ -46,18 +46,18 @@ class PwdModifySubmitClickListener implements View.OnClickListener {
         String newPwd1 = activity.newPwdEdit.getText().toString();
         if (newPwd1 == null || newPwd1.trim().length() <= 0) {
             activity.newPwdEdit.setText("");
-            activity.toast.showMessage(R.string.psw_alert_empty_new1, 3000);
+            activity.redTips.showMessage(R.string.psw_alert_empty_new1, 3000);
         } else if (newPwd1.length() < 6 || newPwd1.length() > 32) {
-            activity.toast.showMessage(R.string.psw_alert_leng, 3000);
+            activity.redTips.showMessage(R.string.psw_alert_leng, 3000);
         } else {
             String newPwd2 = activity.confirmPwdEdit.getText().toString();
             if (newPwd2 == null || newPwd2.trim().length() <= 0) {
                 activity.confirmPwdEdit.setText("");
-                activity.toast.showMessage(R.string.psw_alert_empty_new2, 3000);
+                activity.redTips.showMessage(R.string.psw_alert_empty_new2, 3000);
             } else if (newPwd2.length() < 6 || newPwd2.length() > 32) {
-                activity.toast.showMessage(R.string.psw_alert_leng, 3000);
+                activity.redTips.showMessage(R.string.psw_alert_leng, 3000);
             } else if (!newPwd1.equals(newPwd2)) {
-                activity.toast.showMessage(R.string.psw_alert_different, 3000);
+                activity.redTips.showMessage(R.string.psw_alert_different, 3000);
             } else {
                 activity.modifyPassword(oldPwd.trim(), newPwd1.trim());
             }

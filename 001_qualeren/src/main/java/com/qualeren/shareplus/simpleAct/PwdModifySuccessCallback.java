@@ -17,9 +17,9 @@ class PwdModifySuccessCallback extends ResetVoidEvent {
         // Dialog and progress changes happen only while the activity is active, but the login
         // refresh runs regardless.
         if (activity.active) {
-            activity.dismissProgress();
-            activity.messageRes = R.string.psw_success;
-            activity.openDialog(1);
+            activity.hideLoading();
+            activity.successMsg = R.string.psw_success;
+            activity.showAlert(1);
         }
         AccountManager.getInstance().refreshLogin(
                 activity.getApplicationContext(), null);

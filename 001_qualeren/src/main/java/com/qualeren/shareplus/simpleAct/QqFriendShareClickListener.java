@@ -19,7 +19,7 @@ class QqFriendShareClickListener implements View.OnClickListener {
 		StatReporter.recordEvent(RecordManager.getInstance().getContext(), "shareqfriend");
 		// Progress shows before the thread starts; ShareResultHandler dismisses it on failure
 		// results.
-		activity.showProgress();
+		activity.showLoading(-1);
 		new QqFriendShareThread(this).start();
 	}
 

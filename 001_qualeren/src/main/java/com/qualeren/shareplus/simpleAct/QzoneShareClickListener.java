@@ -18,7 +18,7 @@ class QzoneShareClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		StatReporter.recordEvent(RecordManager.getInstance().getContext(), "clickqzone");
 		// Progress is shown before the thread starts; failure replies dismiss it.
-		activity.showProgress();
+		activity.showLoading(-1);
 		new QzoneShareThread(this).start();
 	}
 

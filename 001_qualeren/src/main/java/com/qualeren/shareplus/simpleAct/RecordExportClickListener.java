@@ -35,7 +35,7 @@ class RecordExportClickListener implements View.OnClickListener{
 					activity.previewPlayer.setVolume(0, 0);
 				}	
 			}else{
-				activity.openDialog(8);
+				activity.showAlert(8);
 			}
 		}
 	}	

@@ -24,7 +24,7 @@ import qualeren.addon.ui.ViewUtil;
 import qualeren.addon.upload.PrivetixUploadListener;
 import qualeren.addon.upload.PrivetixUploader;
 import qualeren.addon.util.InputHelper;
-import qualeren.addon.util.NetUtil;
+import qualeren.addon.util.NetworkUtil;
 
 import net.qualeren.addon.R;
 import com.qualeren.shareplus.baseAct.NetworkActivity;
@@ -57,8 +57,8 @@ public class RegistActivity extends NetworkActivity {
 	}
 
 	@Override
-	protected void onShowDialog(int type) {
-		super.onShowDialog(type);
+	protected void createDialog(int type) {
+		super.createDialog(type);
 		switch (type) {
 		case 3:
 			showEditNameDialog();
@@ -71,13 +71,13 @@ public class RegistActivity extends NetworkActivity {
 	}
 
 	@Override
-	protected void initViews() {
-		super.initViews();
-		nameEdit = (EditText) rootView.findViewById(R.id.txt_name);
-		changeText = (TextView) rootView.findViewById(R.id.txt_change);
-		tipsText = (TextView) rootView.findViewById(R.id.txt_tips);
-		editButton = (ImageView) rootView.findViewById(R.id.button_edit);
-		uploadButton = (Button) rootView.findViewById(R.id.btn_upload);
+	protected void bindViews() {
+		super.bindViews();
+		nameEdit = (EditText) contentView.findViewById(R.id.txt_name);
+		changeText = (TextView) contentView.findViewById(R.id.txt_change);
+		tipsText = (TextView) contentView.findViewById(R.id.txt_tips);
+		editButton = (ImageView) contentView.findViewById(R.id.button_edit);
+		uploadButton = (Button) contentView.findViewById(R.id.btn_upload);
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class RegistActivity extends NetworkActivity {
 		loadingMessage = R.string.regist_loading;
 		// Fields and loadingMessage are filled before super.onCreate, so anything the base class
 		// does during creation already sees them. Listener binding comes after it because the
-		// views are only looked up in initViews.
+		// views are only looked up in bindViews.
 		super.onCreate(savedInstanceState);
 		bindListeners();
 		loadContent();
@@ -184,7 +184,7 @@ public class RegistActivity extends NetworkActivity {
 	 * Dismissing first keeps a single loading indicator on screen.
 	 */
 	private void loadData(String msg) {
-		dismissLoading();
+		hideLoading();
 		showLoading(R.string.regist_loading);
 		PrivetixTokenManager.getInstance().getUserInfo(getApplicationContext(),
 				msg);
@@ -194,7 +194,7 @@ public class RegistActivity extends NetworkActivity {
 		isEditable = editable;
 		// Leaving edit mode also clears any loading indicator.
 		if (!isEditable) {
-			dismissLoading();
+			hideLoading();
 		}
 		nameEdit.setCursorVisible(isEditable);
 		nameEdit.setFocusable(isEditable);
@@ -227,7 +227,7 @@ public class RegistActivity extends NetworkActivity {
 	}
 
 	private void bindListeners() {
-		titleBar.setOnClickBackListener(new BackClickListener(this));
+		titlebar.setOnClickBackListener(new BackClickListener(this));
 		uploadButton.setOnClickListener(new UploadClickListener(this));
 		editButton.setOnClickListener(new EditClickListener(this));
 		changeText.setOnClickListener(new ChangeClickListener(this));
@@ -238,9 +238,9 @@ public class RegistActivity extends NetworkActivity {
 	}
 
 	private final void showWifiDialog() {
-		dialog = new AlertDialog.Builder(getContainerActivity()).create();
-		dialog.show();
-		Window window = dialog.getWindow();
+		alertDialog = new AlertDialog.Builder(getContainerActivity()).create();
+		alertDialog.show();
+		Window window = alertDialog.getWindow();
 		Context packageContext = getPackageContext();
 		LayoutInflater inflater = LayoutInflater.from(packageContext);
 		inflater = inflater.cloneInContext(packageContext);
@@ -261,7 +261,7 @@ public class RegistActivity extends NetworkActivity {
 		TextView msgText = (TextView) window.findViewById(R.id.txt_msg);
 		TextView msgText2 = (TextView) window.findViewById(R.id.txt_msg2);
 		msgText2.setText(R.string.regist_alert_continu);
-		msgText.setText(message);
+		msgText.setText(failedMsg);
 
 		Button okButton = (Button) window.findViewById(R.id.btn_ok);
 		Button cancelButton = (Button) window.findViewById(R.id.btn_cancle);
@@ -274,17 +274,17 @@ public class RegistActivity extends NetworkActivity {
 
 	private void showEditNameDialog() {
 
-		dialog = new AlertDialog.Builder(getContainerActivity()).create();
+		alertDialog = new AlertDialog.Builder(getContainerActivity()).create();
         // Giving the AlertDialog a focusable view keeps it from blocking the soft keyboard. The
         // custom layout's EditText can then take input even though this placeholder is replaced
         // below.
         EditText mEditText = new EditText(this);
-        dialog.setView(mEditText);
+        alertDialog.setView(mEditText);
 		
 		// The dialog must be shown before its content is replaced. AlertDialog installs its own
 		// layout on first show and would overwrite an earlier setContentView.
-		dialog.show();
-		Window window = dialog.getWindow();
+		alertDialog.show();
+		Window window = alertDialog.getWindow();
 		Context packageContext = getPackageContext();
 		LayoutInflater inflater = LayoutInflater.from(packageContext);
 		inflater = inflater.cloneInContext(packageContext);
@@ -313,11 +313,11 @@ public class RegistActivity extends NetworkActivity {
 
 	final void submit() {
 
-		dismissLoading();
+		hideLoading();
 		// Without a network nothing is stored or uploaded; only a toast is shown.
-		if (!NetUtil.checkNet(this)) {
+		if (!NetworkUtil.isConnected(this)) {
 			// 网络不可用
-			toast.show(com.qualeren.shareplus.R.string.aipaipublisher_msg_net,
+			redTips.show(com.qualeren.shareplus.R.string.aipaipublisher_msg_net,
 					3000);
 			return;
 		}
@@ -333,8 +333,8 @@ public class RegistActivity extends NetworkActivity {
 				this.finish();
 			} else {
 				// 存储失败
-				errorMessage = com.qualeren.shareplus.R.string.aipaipublisher_tips_unknow;
-				showMessageDialog(1);
+				successMsg = com.qualeren.shareplus.R.string.aipaipublisher_tips_unknow;
+				showAlert(1);
 			}
 
 		} else {

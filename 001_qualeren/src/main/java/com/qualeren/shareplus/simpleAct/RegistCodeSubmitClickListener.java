@@ -20,7 +20,7 @@ class RegistCodeSubmitClickListener implements View.OnClickListener {
         if (code == null || code.trim().length() == 0) {
             input.setText("");
         } else {
-            activity.dialog.cancel();
+            activity.alertDialog.cancel();
             activity.registAccount(code);
         }
     }

@@ -14,7 +14,7 @@ class RegistDialogCancelRetryListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.dialog.cancel();
+        activity.alertDialog.cancel();
         activity.finishRegist();
     }
 }

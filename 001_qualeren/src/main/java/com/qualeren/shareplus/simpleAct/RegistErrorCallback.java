@@ -16,13 +16,13 @@ class RegistErrorCallback extends StopIntEvent {
     public void onStopInt(int error) {
         // The account field is reset to the current account, then dialog 4 shows one of two
         // failure messages chosen by the error code.
-        activity.dismissProgress();
+        activity.hideLoading();
         activity.accountEdit.setText(AccountManager.getInstance().getAccount());
         if (error == 2053) {
-            activity.errorMessageRes = R.string.regist_faile2;
+            activity.failedMsg = R.string.regist_faile2;
         } else {
-            activity.errorMessageRes = R.string.regist_faile1;
+            activity.failedMsg = R.string.regist_faile1;
         }
-        activity.openDialog(4);
+        activity.showAlert(4);
     }
 }

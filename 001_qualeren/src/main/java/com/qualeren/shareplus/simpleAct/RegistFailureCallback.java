@@ -15,7 +15,7 @@ class RegistFailureCallback extends IntCallbackC {
 	}
 
 	@Override
-	public void onFailure(int code) {
+	public void onInt(int code) {
 		activity.hideLoading();
 		// Puts back the current name, dropping the rejected input.
 		activity.accountInput.setText(AppCore.getInstance().getCurrentName());

@@ -12,7 +12,7 @@ class RegistStepCallback extends VoidCallbackFinal {
 	}
 
 	@Override
-	public void onSuccess() {
+	public void onVoid() {
 		// Loading is hidden before goNext so the next step shows no spinner.
 		activity.hideLoading();
 		activity.goNext();

@@ -19,7 +19,7 @@ class RegistSubmitClickListener implements View.OnClickListener {
         // Blank or whitespace-only input is cleared and a toast is shown.
         if (cnt == null || cnt.trim().length() == 0) {
             activity.accountEdit.setText("");
-            activity.toast.showMessage(R.string.regist_alert_empty, 3000);
+            activity.redTips.showMessage(R.string.regist_alert_empty, 3000);
         } else {
             // Entering the current account skips registration; the comparison uses the untrimmed
             // text.

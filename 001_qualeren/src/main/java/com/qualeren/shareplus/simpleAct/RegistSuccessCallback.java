@@ -14,7 +14,7 @@ class RegistSuccessCallback extends ReadyVoidEvent {
      */
     @Override
     public void onReadyVoid() {
-        activity.dismissProgress();
+        activity.hideLoading();
         activity.finishRegist();
     }
 }

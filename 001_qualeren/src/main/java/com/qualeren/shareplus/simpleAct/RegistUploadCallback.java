@@ -25,7 +25,7 @@ class RegistUploadCallback implements PublishCallback {
      */
     @Override
     public void onResult(boolean flag, ArrayList arrayList) {
-        activity.dismissProgress();
+        activity.hideLoading();
         if (flag) {
             // Old tasks are cleared before the new ids are submitted.
             RecordController.getAuxInstance().clearTasks();
@@ -54,12 +54,12 @@ class RegistUploadCallback implements PublishCallback {
                 // intro.
                 activity.finish();
             } else {
-                activity.messageRes = R.string.aipaipublisher_tips_unknow;
-                activity.openDialog(1);
+                activity.successMsg = R.string.aipaipublisher_tips_unknow;
+                activity.showAlert(1);
             }
         } else {
-            activity.messageRes = R.string.aipaipublisher_tips_unknow;
-            activity.openDialog(1);
+            activity.successMsg = R.string.aipaipublisher_tips_unknow;
+            activity.showAlert(1);
         }
     }
 }

@@ -14,6 +14,6 @@ class SettingDialogDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.dialog.cancel();
+        activity.alertDialog.cancel();
     }
 }

@@ -14,6 +14,6 @@ class SettingOptionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.openDialog(3);
+        activity.showAlert(3);
     }
 }

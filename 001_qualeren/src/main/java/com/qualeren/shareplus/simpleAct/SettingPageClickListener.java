@@ -12,7 +12,7 @@ class SettingPageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Opens alert 3; ids are interpreted by SettingActivity.showAlert.
+		// Opens alert 3; ids are interpreted by SettingActivity.createDialog.
 		activity.showAlert(3);
 	}
 }

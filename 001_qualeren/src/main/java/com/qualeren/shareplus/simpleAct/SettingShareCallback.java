@@ -24,8 +24,8 @@ class SettingShareCallback implements QualitySelectListener {
         // opens.
         boolean flag = RecordManager.getInstance().setQuality(cost);
         if (!flag) {
-            activity.errorMessageRes = R.string.qqgame_setting_msg;
-            activity.openDialog(2);
+            activity.failedMsg = R.string.qqgame_setting_msg;
+            activity.showAlert(2);
         } else {
             QualitySettings.saveExcellent(activity.getApplicationContext(), bExcellent);
             activity.adapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ import com.qualeren.shareplus.kit.baselib2.ui.Titlebar;
 import java.util.ArrayList;
 
 import qualeren.addon.config.AddonConfig;
-import qualeren.addon.dialog.DialogHelper;
+import qualeren.addon.dialog2.DialogBuilder;
 import qualeren.addon.manager.ShareManager;
 import qualeren.addon.manager.TaskManager;
 import qualeren.addon.record.ShareInfo;
@@ -43,7 +43,7 @@ import qualeren.addon.sharing.ShareCallback;
 import qualeren.addon.sharing.ShareRecord;
 import qualeren.addon.sharing.ShareStateListener;
 import qualeren.addon.sharing.UnbandListener;
-import qualeren.addon.stat.StatReporter;
+import qualeren.addon.points.ScoreReporter;
 import qualeren.addon.task.ErrorListener;
 import qualeren.addon.task.FileListener;
 import qualeren.addon.task.ResultListener;
@@ -54,7 +54,7 @@ import qualeren.addon.task.ZipListener;
 import qualeren.addon.toast.ToastHelper;
 import qualeren.addon.upload.UploadTask;
 import qualeren.addon.util.NetworkUtil;
-import qualeren.addon.util.TextLengthUtil;
+import qualeren.addon.toolkit.TextWidth;
 
 public final class ShareActivity extends BaseActivity {
 
@@ -279,7 +279,7 @@ public final class ShareActivity extends BaseActivity {
 				headProgress.setVisibility(View.VISIBLE);
 
 				if (!NetworkUtil
-						.isNetworkAvailable(ShareManager.getInstance().getContext())) {
+						.isConnected(ShareManager.getInstance().getContext())) {
 					progressBar.setProgress(0);
 					progressBar.setText("0%");
 					txtTipsProg.setText(R.string.store_item_tip_wait2);
@@ -449,7 +449,7 @@ public final class ShareActivity extends BaseActivity {
 				dir, title, contentForShare(), code);
 		// Any result other than 2048 shows dialog type 4.
 		if (rs != 2048) {
-			showDialogByType(4);
+			showAlert(4);
 		}
 	}
 
@@ -729,15 +729,15 @@ public final class ShareActivity extends BaseActivity {
 	}
 
 	private void showUnbandDialog() {
-		alertDialog = DialogHelper.show(2, this, R.string.aipaishare_msg_unband, -1, new UnbandDialogCallback(this));
+		alertDialog = DialogBuilder.show(2, this, R.string.aipaishare_msg_unband, -1, new UnbandDialogCallback(this));
 	}
 
 	private void showCancelUploadDialog() {
-		alertDialog = DialogHelper.show(2, this, R.string.aipaipublisher_msg_upload_cancle2, -1, new CancelUploadDialogCallback(this));
+		alertDialog = DialogBuilder.show(2, this, R.string.aipaipublisher_msg_upload_cancle2, -1, new CancelUploadDialogCallback(this));
 	}
 
 	private void showNetDialog() {
-		alertDialog = DialogHelper.show(1, this, R.string.aipaipublisher_msg_net, -1, null);
+		alertDialog = DialogBuilder.show(1, this, R.string.aipaipublisher_msg_net, -1, null);
 	}
 
 	private void showNoWifiDialog() {
@@ -753,26 +753,26 @@ public final class ShareActivity extends BaseActivity {
 				break;
 			}
 		}
-		alertDialog = DialogHelper.show(2, this, R.string.aipaipublisher_netstate_msg_nowifi_title,
+		alertDialog = DialogBuilder.show(2, this, R.string.aipaipublisher_netstate_msg_nowifi_title,
 				R.string.aipaipublisher_netstate_msg_nowifi, R.string.aipaipublisher_netstate_btn_go,
 				R.string.aipaipublisher_netstate_btn_wait, -1, new NoWifiDialogCallback(this, notFound, found));
 	}
 
 	@Override
-	protected void createDialogByType(int type) {
+	protected void createDialog(int type) {
 		// Type numbers not listed here show no dialog.
 		switch (type) {
 		case 1:
 			showCancelUploadDialog();
 			break;
 		case 3:
-			alertDialog = DialogHelper.show(1, this, R.string.aipaishare_pick, -1, null);
+			alertDialog = DialogBuilder.show(1, this, R.string.aipaishare_pick, -1, null);
 			break;
 		case 4:
-			alertDialog = DialogHelper.show(1, this, R.string.aipaipublisher_tips_unknow, -1, null);
+			alertDialog = DialogBuilder.show(1, this, R.string.aipaipublisher_tips_unknow, -1, null);
 			break;
 		case 5:
-			alertDialog = DialogHelper.show(1, this, R.string.aipaishare_weixin_online,
+			alertDialog = DialogBuilder.show(1, this, R.string.aipaishare_weixin_online,
 					R.string.aipaishare_weixin_online2, null);
 			break;
 		case 6:
@@ -782,7 +782,7 @@ public final class ShareActivity extends BaseActivity {
 			showNoWifiDialog();
 			break;
 		case 8:
-			alertDialog = DialogHelper.show(1, this, R.string.aipaishare_deltask_uploaded, -1, null);
+			alertDialog = DialogBuilder.show(1, this, R.string.aipaishare_deltask_uploaded, -1, null);
 			break;
 		case 9:
 			showInstallDialog(R.string.aipaishare_weixi_install, "http://weixin.qq.com/");
@@ -794,7 +794,7 @@ public final class ShareActivity extends BaseActivity {
 			showInstallDialog(R.string.aipaishare_qq_install, "http://im.qq.com/mobileqq/");
 			break;
 		case 12:
-			alertDialog = DialogHelper.show(1, this, R.string.aipaishare_qq_low, -1, null);
+			alertDialog = DialogBuilder.show(1, this, R.string.aipaishare_qq_low, -1, null);
 			break;
 		default:
 			break;
@@ -847,7 +847,7 @@ public final class ShareActivity extends BaseActivity {
 					String orignalCon = " #" + shareInfo.getGameName()
 							+ "#好玩还能录像~ &" + shareInfo.getShareUrl(true) + "/x";
 					withTag = true;
-					textLimit = (int) (140L - TextLengthUtil.count(orignalCon));
+					textLimit = (int) (140L - TextWidth.displayWidth(orignalCon));
 				}
 
 				// The layout is inflated from the package context and the views are looked up
@@ -916,7 +916,7 @@ public final class ShareActivity extends BaseActivity {
 		// screen it is reported once and reset to 0, so one share is never counted twice. It is
 		// also saved in the bundle, so a recreation while another app is in front keeps it.
 		if (pendingAction > 0) {
-			new StatReporter().report(2, pendingAction);
+			new ScoreReporter().report(2, pendingAction);
 			pendingAction = 0;
 
 		}

@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import qualeren.addon.host.HostRuntime;
 import qualeren.addon.media2.MediaEvent;
 import qualeren.addon.media2.MediaItem;
-import qualeren.addon.toast.ToastPresenter;
+import qualeren.addon.videolist.DialogFactory;
 
 import net.qualeren.addon.R;
 
@@ -19,9 +19,9 @@ class ShareAuthCallback extends MediaEvent {
         // Events for other media are ignored; for this one, progress shows and a toast appears on
         // the host root view.
         if (mi.getName().equals(activity.mediaId)) {
-            activity.showProgress();
-            ToastPresenter toastPresenter = new ToastPresenter();                
-            toastPresenter.show(HostRuntime.getActivity(), HostRuntime.getRootView(), 3000,
+            activity.showLoading(-1);
+            DialogFactory toastPresenter = new DialogFactory();                
+            toastPresenter.makeToast(HostRuntime.getActivity(), HostRuntime.getRootView(), 3000,
                     R.string.aipaishare_res_ing);
         }
     }

@@ -18,7 +18,7 @@ class ShareAuthClick implements View.OnClickListener {
         if (QqShareHelper.getInstance().isQqInstalled(ShareSdk.getAltInstance().getContext())) {
             this.activity.shareToQQ();
         } else {
-            this.activity.showHintDialog(11);
+            this.activity.showAlert(11);
         }
     }
 }

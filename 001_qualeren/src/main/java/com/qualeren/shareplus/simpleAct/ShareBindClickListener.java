@@ -4,7 +4,7 @@ import android.view.View;
 
 import qualeren.addon.account.RecordController;
 import qualeren.addon.publish.UploadItem;
-import qualeren.addon.toolkit.NetworkUtil;
+import qualeren.addon.util.NetworkUtil;
 
 import java.util.Iterator;
 
@@ -31,7 +31,7 @@ class ShareBindClickListener  implements View.OnClickListener {
                             RecordController.getMainInstance()
                                     .removeTask(ui);
                         } else {
-                            activity.openDialog(7);
+                            activity.showAlert(7);
                         }
                     } else {
                         RecordController.getMainInstance()
@@ -47,10 +47,10 @@ class ShareBindClickListener  implements View.OnClickListener {
                 RecordController.getMainInstance().startRecording(
                         activity.mediaId, true);
             } else {
-                activity.openDialog(7);
+                activity.showAlert(7);
             }
         } else {
-            activity.openDialog(6);
+            activity.showAlert(6);
         }
     }
 }

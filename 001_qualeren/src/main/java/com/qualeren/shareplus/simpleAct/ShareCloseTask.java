@@ -1,12 +1,12 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.callbacktask.CallbackOwner;
-import qualeren.addon.callbacktask.CallbackTask;
+import qualeren.addon.callback.CallbackOwner;
+import qualeren.addon.callback.AbstractCallback;
 
 /**
- * Adds no behavior beyond CallbackTask; it only keeps its creating listener.
+ * Adds no behavior beyond AbstractCallback; it only keeps its creating listener.
  */
-class ShareCloseTask extends CallbackTask {
+class ShareCloseTask extends AbstractCallback {
 
 	final ShareCloseWithPostClickListener owner;
 

@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.view.View;
 
-import qualeren.addon.callbacktask.CallbackTask;
+import qualeren.addon.callback.AbstractCallback;
 import qualeren.addon.dialog2.CallbackHub;
 
 class ShareCloseWithPostClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ class ShareCloseWithPostClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The close task is registered before finish(), so it is in the hub while the activity
 		// ends.
-		CallbackTask task = new ShareCloseTask(this, CallbackHub.getInstance(), Integer.valueOf(0));
+		AbstractCallback task = new ShareCloseTask(this, CallbackHub.getInstance(), Integer.valueOf(0));
 		CallbackHub.getInstance().register(task);
 		activity.finish();
 	}

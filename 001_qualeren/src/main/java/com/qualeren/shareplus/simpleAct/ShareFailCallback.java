@@ -4,7 +4,7 @@ import qualeren.addon.host.HostRuntime;
 import qualeren.addon.account.ShareSdk;
 import qualeren.addon.media2.MediaItem;
 import qualeren.addon.media2.MediaListEvent2;
-import qualeren.addon.toast.ToastPresenter;
+import qualeren.addon.videolist.DialogFactory;
 
 import net.qualeren.addon.R;
 
@@ -22,9 +22,9 @@ class ShareFailCallback extends MediaListEvent2 {
         // Only failures for this activity's mediaId are handled: progress hides, a failure toast
         // shows, and the id goes to ShareSdk.addFile.
         if (mi.getName().equals(activity.mediaId)) {
-            activity.hideProgress();
-            ToastPresenter toastPresenter = new ToastPresenter();
-            toastPresenter.show(HostRuntime.getActivity(), HostRuntime.getRootView(), 3000,
+            activity.hideLoading();
+            DialogFactory toastPresenter = new DialogFactory();
+            toastPresenter.makeToast(HostRuntime.getActivity(), HostRuntime.getRootView(), 3000,
                     R.string.aipaishare_res_faile);
             ShareSdk.getInstance().addFile(activity.mediaId);
         }

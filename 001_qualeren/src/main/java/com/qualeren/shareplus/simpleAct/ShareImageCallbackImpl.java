@@ -38,7 +38,7 @@ class ShareImageCallbackImpl implements ShareImageCallback
 		}
 		// Progress stays up only when the share starts, and wechatShareState 1 records that.
 		if (!WeChatShare.getInstance().shareImageAndText(activity, title, activity.getShareDescription(), bmp, image))
-			activity.hideProgress();
+			activity.hideLoading();
 		else
 			activity.wechatShareState = 1;
 	}

@@ -19,7 +19,7 @@ class ShareImageClick implements View.OnClickListener {
         if (WeChatShare.getInstance().isWeChatInstalled(ShareSdk.getAltInstance().getContext())) {
             this.activity.shareToWeixin();
         } else {
-            this.activity.showHintDialog(9);
+            this.activity.showAlert(9);
         }
     }
 }

@@ -14,6 +14,6 @@ class ShareOptionClickListener  implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.openDialog(1);
+        activity.showAlert(1);
     }
 }

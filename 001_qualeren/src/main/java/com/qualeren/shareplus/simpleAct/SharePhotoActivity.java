@@ -201,19 +201,19 @@ public final class SharePhotoActivity extends BaseActivity {
     }
 
     private void showUnbandDialog() {
-        this.alertDialog = qualeren.addon.support.DialogHelper.show(2, this, R.string.aipaishare_msg_unband, -1, new CancelableCallback(this));
+        this.alertDialog = qualeren.addon.dialog2.DialogBuilder.show(2, this, R.string.aipaishare_msg_unband, -1, new CancelableCallback(this));
     }
 
     private void showUploadCancelDialog() {
-        this.alertDialog = qualeren.addon.support.DialogHelper.show(2, this, R.string.aipaipublisher_msg_upload_cancle2, -1, new FinishCallback(this));
+        this.alertDialog = qualeren.addon.dialog2.DialogBuilder.show(2, this, R.string.aipaipublisher_msg_upload_cancle2, -1, new FinishCallback(this));
     }
 
     private void showNetErrorDialog() {
-        this.alertDialog = qualeren.addon.support.DialogHelper.show(1, this, R.string.aipaipublisher_msg_net, -1, null);
+        this.alertDialog = qualeren.addon.dialog2.DialogBuilder.show(1, this, R.string.aipaipublisher_msg_net, -1, null);
     }
 
     private void showNoWifiDialog() {
-        this.alertDialog = qualeren.addon.support.DialogHelper.show(2, this, R.string.aipaipublisher_netstate_msg_nowifi_title, R.string.aipaipublisher_netstate_msg_nowifi_photo, R.string.aipaipublisher_netstate_btn_go, R.string.aipaipublisher_netstate_btn_wait, -1, new ToggleCallback(this));
+        this.alertDialog = qualeren.addon.dialog2.DialogBuilder.show(2, this, R.string.aipaipublisher_netstate_msg_nowifi_title, R.string.aipaipublisher_netstate_msg_nowifi_photo, R.string.aipaipublisher_netstate_btn_go, R.string.aipaipublisher_netstate_btn_wait, -1, new ToggleCallback(this));
     }
 
     private void showInstallDialog(int stringRes, String url) {
@@ -276,7 +276,7 @@ public final class SharePhotoActivity extends BaseActivity {
             this.okButton.setEnabled(false);
             // With a connection, the pending text depends on getBitrate(). Without one, isLocked()
             // items show the no-wifi wait text and all others show the no-network text.
-            if (qualeren.addon.toolkit.NetworkUtil.isConnected(qualeren.addon.account.ShareSdk.getAltInstance().getContext())) {
+            if (qualeren.addon.util.NetworkUtil.isConnected(qualeren.addon.account.ShareSdk.getAltInstance().getContext())) {
                 if (mediaItem.getBitrate() == 8192) {
                     updateStatusText(mediaItem, this.sinaInfoText, this.sinaStatusText, this.sinaButton, 1, R.string.aipaishare_res_ing, Color.GRAY);
                     updateStatusText(mediaItem, this.tencentInfoText, this.tencentStatusText, this.tencentButton, 2, R.string.aipaishare_res_ing, Color.GRAY);
@@ -821,19 +821,19 @@ public final class SharePhotoActivity extends BaseActivity {
     }
 
     @Override
-    protected void createAlert(int type) {
+    protected void createDialog(int type) {
         switch (type) {
             case 1:
                 showUploadCancelDialog();
                 return;
             case 3:
-                this.alertDialog = qualeren.addon.support.DialogHelper.show(1, this, R.string.aipaishare_pick, -1, null);
+                this.alertDialog = qualeren.addon.dialog2.DialogBuilder.show(1, this, R.string.aipaishare_pick, -1, null);
                 return;
             case 4:
-                this.alertDialog = qualeren.addon.support.DialogHelper.show(1, this, R.string.aipaipublisher_tips_unknow, -1, null);
+                this.alertDialog = qualeren.addon.dialog2.DialogBuilder.show(1, this, R.string.aipaipublisher_tips_unknow, -1, null);
                 return;
             case 5:
-                this.alertDialog = qualeren.addon.support.DialogHelper.show(1, this, R.string.aipaishare_weixin_online, R.string.aipaishare_weixin_online2, null);
+                this.alertDialog = qualeren.addon.dialog2.DialogBuilder.show(1, this, R.string.aipaishare_weixin_online, R.string.aipaishare_weixin_online2, null);
                 return;
             case 6:
                 showNetErrorDialog();
@@ -842,7 +842,7 @@ public final class SharePhotoActivity extends BaseActivity {
                 showNoWifiDialog();
                 return;
             case 8:
-                this.alertDialog = qualeren.addon.support.DialogHelper.show(1, this, R.string.aipaishare_deltask_uploaded, -1, null);
+                this.alertDialog = qualeren.addon.dialog2.DialogBuilder.show(1, this, R.string.aipaishare_deltask_uploaded, -1, null);
                 return;
             case 9:
                 showInstallDialog(R.string.aipaishare_weixi_install, "http://weixin.qq.com/");
@@ -854,7 +854,7 @@ public final class SharePhotoActivity extends BaseActivity {
                 showInstallDialog(R.string.aipaishare_qq_install, "http://im.qq.com/mobileqq/");
                 return;
             case 12:
-                this.alertDialog = qualeren.addon.support.DialogHelper.show(1, this, R.string.aipaishare_qq_low, -1, null);
+                this.alertDialog = qualeren.addon.dialog2.DialogBuilder.show(1, this, R.string.aipaishare_qq_low, -1, null);
                 return;
             default:
         }

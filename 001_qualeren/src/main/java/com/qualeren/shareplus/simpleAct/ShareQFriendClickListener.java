@@ -16,7 +16,7 @@ class ShareQFriendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         StatReporter.recordEvent(RecordManager.getInstance().getContext(), "shareqfriend");
         // Progress shows on the UI thread before the background thread starts.
-        activity.showProgress();
+        activity.showLoading(-1);
         (new ShareQFriendThread(this)).start();
     }
 }

@@ -16,7 +16,7 @@ class ShareQzoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         StatReporter.recordEvent(RecordManager.getInstance().getContext(), "clickqzone");
         // The click is recorded and progress shown before the background thread starts.
-        activity.showProgress();
+        activity.showLoading(-1);
         (new SinaShareThread(this)).start();
     }
 }

@@ -17,7 +17,7 @@ class ShareRefreshCallback extends TokenPollEvent4 {
         String tokenSinaSecret = activity.shareItem.getSecret();
         // Sharing starts only when the secret is non-empty; otherwise only the item is updated.
         if (tokenSinaSecret != null && !tokenSinaSecret.equals("")) {
-            activity.showProgress();
+            activity.showLoading(-1);
             activity.shareWithToken(token, tokenSinaSecret);
         }
     }

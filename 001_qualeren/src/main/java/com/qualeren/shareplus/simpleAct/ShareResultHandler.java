@@ -22,53 +22,53 @@ class ShareResultHandler extends Handler
 		{
 		case 4:
 			if(msg.what == 0){
-				activity.hideProgress();
+				activity.hideLoading();
 				activity.showAlert(11);
 			}
 			else if(msg.what == 1){
 				activity.sinaShare((String)msg.obj);
 			}
 			else if (msg.what == 2) {
-				activity.hideProgress();
+				activity.hideLoading();
 				activity.showAlert(5);
 			}
 			break;
 		case 8:
 			if(msg.what == 0){
-				activity.hideProgress();
+				activity.hideLoading();
 				activity.showAlert(9);
 			}
 			else if(msg.what == 1){
 				activity.wechatShare((String)msg.obj);
 			}
 			else if (msg.what == 2) {
-				activity.hideProgress();
+				activity.hideLoading();
 				activity.showAlert(5);
 			}
 			break;
 		case 16:
 			if(msg.what == 0){
-				activity.hideProgress();
+				activity.hideLoading();
 				activity.showAlert(9);
 			}
 			else if(msg.what == 1){
 				activity.wechatTimelineShare((String)msg.obj);
 			}
 			else if (msg.what == 2) {
-				activity.hideProgress();
+				activity.hideLoading();
 				activity.showAlert(5);
 			}
 			break;
 		case 32:
 			if(msg.what == 0){
-				activity.hideProgress();
+				activity.hideLoading();
 				activity.showAlert(11);
 			}
 			else if(msg.what == 1){
 				activity.tencentShare((String)msg.obj);
 			}
 			else if (msg.what == 2) {
-				activity.hideProgress();
+				activity.hideLoading();
 				activity.showAlert(5);
 			}
 			break;

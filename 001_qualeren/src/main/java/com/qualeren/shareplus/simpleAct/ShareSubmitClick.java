@@ -22,6 +22,6 @@ class ShareSubmitClick implements View.OnClickListener {
         if (0 < this.activity.shareFlags)
             this.activity.startUpload();
         else
-            this.activity.showHintDialog(3);
+            this.activity.showAlert(3);
     }
 }

@@ -4,7 +4,7 @@ import qualeren.addon.host.HostRuntime;
 import qualeren.addon.media2.MediaEvent4;
 import qualeren.addon.media2.MediaItem;
 import qualeren.addon.points.ScoreReporter;
-import qualeren.addon.toast.ToastPresenter;
+import qualeren.addon.videolist.DialogFactory;
 
 import net.qualeren.addon.R;
 
@@ -19,9 +19,9 @@ class ShareSuccessCallback extends MediaEvent4 {
     public void onMedia4(MediaItem mi) {
         // Events for other media are ignored.
         if (mi.getName().equals(activity.mediaId)) {
-            activity.hideProgress();
-            ToastPresenter toastPresenter = new ToastPresenter();
-            toastPresenter.show(HostRuntime.getActivity(), HostRuntime.getRootView(), 3000,
+            activity.hideLoading();
+            DialogFactory toastPresenter = new DialogFactory();
+            toastPresenter.makeToast(HostRuntime.getActivity(), HostRuntime.getRootView(), 3000,
                     R.string.aipaishare_res_succ);
             // Points by offset: 2 gives 4, 1 gives 3, and any other offset still reports 0.
             int ptCount = 0;

@@ -22,7 +22,7 @@ class ShareTaskFailureCallback extends TaskErrorListener {
 	public void onError(DownloadTask downloadtask, int errCode, ArrayList task_ids) {
 		// Errors from other tasks are ignored; only the task this screen shows is handled.
 		if (downloadtask.getId().equals(activity.taskId)) {
-			activity.dismissProgress();
+			activity.hideLoading();
 			new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000,
 					R.string.aipaishare_res_faile);
 			// Drops the failed task's share entry from the session.

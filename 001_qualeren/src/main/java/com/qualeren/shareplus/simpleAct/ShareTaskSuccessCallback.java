@@ -20,7 +20,7 @@ class ShareTaskSuccessCallback extends TaskSuccessListener {
 	public void onSuccess(DownloadTask downloadtask) {
 		// Only the task shown on this screen triggers the toast and report.
 		if (downloadtask.getId().equals(activity.taskId)) {
-			activity.dismissProgress();
+			activity.hideLoading();
 			new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000,
 					R.string.aipaishare_res_succ);
 			// Type 2 reports as 4, type 1 as 3; any other type reports 0.

@@ -7,7 +7,7 @@ import android.os.Handler;
 import qualeren.addon.upload.UploadTask;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.progress.UploadProgressListener;
-import qualeren.addon.network.NetworkUtil;
+import qualeren.addon.util.NetworkUtil;
 
 class ShareUploadProgressListener extends UploadProgressListener {
 

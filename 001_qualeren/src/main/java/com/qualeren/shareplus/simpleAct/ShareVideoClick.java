@@ -20,7 +20,7 @@ class ShareVideoClick implements View.OnClickListener {
         if (WeChatShare.getInstance().isWeChatInstalled(ShareSdk.getAltInstance().getContext())) {
             this.activity.shareToPengyou();
         } else {
-            this.activity.showHintDialog(9);
+            this.activity.showAlert(9);
         }
     }
 }

@@ -29,7 +29,7 @@ class SubmitTextClickListener implements OnClickListener
 		// Without an upload URL the title is only stored locally, and no progress or share starts.
 		if (url != null)
 		{
-			activity.showProgress();
+			activity.showLoading(-1);
 			activity.shareWithUrl(url, activity.videoData.getTitle());
 		}
 	}

@@ -1,7 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
 import qualeren.addon.account.ShareSdk;
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 class TaskCancelListener implements DialogCallback
 {
@@ -19,7 +19,7 @@ class TaskCancelListener implements DialogCallback
 			ShareSdk.getInstance().closeAd(activity.adId);
 	}
 	
-	public void onDeny()
+	public void onThird()
 	{
 		
 	}

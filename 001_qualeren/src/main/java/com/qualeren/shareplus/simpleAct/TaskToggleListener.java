@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import qualeren.addon.account.RecordController;
 import qualeren.addon.publish.UploadItem;
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 class TaskToggleListener implements DialogCallback
 {
@@ -29,7 +29,7 @@ class TaskToggleListener implements DialogCallback
 			activity.retryTask(false, task);
 	}
 	
-	public void onDeny()
+	public void onThird()
 	{
 		
 	}

@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.toolkit.FormatUtil;
+import qualeren.addon.util.DateFormatter;
 
 import com.qualeren.shareplus.kit.baselib2.ui.RulerAdapter;
 
@@ -13,7 +13,7 @@ class TimelineScaleAdapter implements RulerAdapter {
 
     @Override
     public String format(long val) {
-        return FormatUtil.formatDuration(val);
+        return DateFormatter.format((int) val);
     }
 
     @Override

@@ -49,6 +49,6 @@ class TitleUpdateCallback extends EventListener
 			}
 		}
 		// Reached on success, on any other payload, or once retries run out.
-		activity.hideProgress();
+		activity.hideLoading();
 	}
 }

@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 class ToggleCallback implements DialogCallback {
 
@@ -20,6 +20,6 @@ class ToggleCallback implements DialogCallback {
         this.activity.setItemsClickable(false);
     }
 
-    public void onDeny() {
+    public void onThird() {
     }
 }

@@ -29,7 +29,7 @@ class UploadCountdownRunnable implements Runnable {
                 handler.postDelayed(this, 1000);
             } else {
                 if (activity.dialogMode == 4) {
-                    activity.dialog.cancel();
+                    activity.alertDialog.cancel();
                 }
                 activity.startUpload();
             }

@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import net.qualeren.addon.R;
 
-import qualeren.addon.config.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.poll.TokenIntIntPollEvent;
 import qualeren.addon.publish.UploadItem;
-import qualeren.addon.toolkit.NetworkUtil;
+import qualeren.addon.util.NetworkUtil;
 
 class UploadProgressListener extends TokenIntIntPollEvent
 {
@@ -34,7 +34,7 @@ class UploadProgressListener extends TokenIntIntPollEvent
 			}
 			else if (task_s == 2)
 			{
-				if (activity.showNoWifiTip && !NetworkUtil.isWifiConnected(AppConfig.getContext()))
+				if (activity.showNoWifiTip && !NetworkUtil.isWifi(SdkHost.getApplication2()))
 				{
 					activity.progressLabel.setText(R.string.aipaishare_prog_upload_nowifi);
 					

@@ -31,7 +31,7 @@ import qualeren.addon.account.RecordController;
 import qualeren.addon.account.ShareSdk;
 import qualeren.addon.callback2.ReadyIntEvent;
 import qualeren.addon.callback2.StartIntEvent;
-import qualeren.addon.config.AppConfig;
+import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.events.EventListener;
 import qualeren.addon.gesture.ActivityLauncher;
 import qualeren.addon.media2.MediaEvent;
@@ -50,7 +50,7 @@ import qualeren.addon.poll.TokenPollEvent2;
 import qualeren.addon.poll.TokenPollEvent3;
 import qualeren.addon.poll.TokenPollEvent4;
 import qualeren.addon.support.AppDirs;
-import qualeren.addon.support.DialogHelper;
+import qualeren.addon.dialog2.DialogBuilder;
 import qualeren.addon.support.ShareStateSource;
 import qualeren.addon.support.SharedPrefs;
 import qualeren.addon.toolkit.ImageTask;
@@ -201,10 +201,10 @@ public final class VideoListActivity
       // Bits 1 and 2 fill the first group, and bits 8, 0x10 and 0x20 fill the second group. Other
       // bits are ignored. For example, flags 0x19 (1+8+16) give chatText "weixin、pengyou" and
       // weiboText "xinlang". The message is then chatText + suport + "，" + weiboText + suport2.
-      if ((AppConfig.getShareFlags() & 1) == 1) {
+      if ((SdkHost.getSns() & 1) == 1) {
         weiboText = "" + getResources().getString(R.string.aipaishare_xinlang);
       }
-      if ((AppConfig.getShareFlags() & 2) == 2)
+      if ((SdkHost.getSns() & 2) == 2)
       {
         // The first group is joined with the aipaishare_unsuport_and string, and the second group
         // is joined with "、".
@@ -215,10 +215,10 @@ public final class VideoListActivity
         }
       }
       String chatText = "";
-      if ((AppConfig.getShareFlags() & 8) == 8) {
+      if ((SdkHost.getSns() & 8) == 8) {
         chatText = "" + getResources().getString(R.string.aipaishare_weixin);
       }
-      if ((AppConfig.getShareFlags() & 0x10) == 16)
+      if ((SdkHost.getSns() & 0x10) == 16)
       {
         if (chatText.isEmpty()) {
           chatText = chatText + getResources().getString(R.string.aipaishare_pengyou);
@@ -226,7 +226,7 @@ public final class VideoListActivity
           chatText = chatText + "、" + getResources().getString(R.string.aipaishare_pengyou);
         }
       }
-      if ((AppConfig.getShareFlags() & 0x20) == 32)
+      if ((SdkHost.getSns() & 0x20) == 32)
       {
         if (chatText.isEmpty()) {
           chatText = chatText + getResources().getString(R.string.aipaishare_qq);
@@ -247,7 +247,7 @@ public final class VideoListActivity
         message = weiboText.isEmpty() ? chatText + getResources().getString(R.string.aipaishare_suport)
             : chatText + getResources().getString(R.string.aipaishare_suport) + "，" + weiboText + getResources().getString(R.string.aipaishare_suport2);
       }
-      DialogHelper.showDialog(1, this, message, null, null);
+      DialogBuilder.show(1, this, message, null, null);
     }
   }
   
@@ -291,7 +291,7 @@ public final class VideoListActivity
     this.videoTabButton.setOnClickListener(new VideoListVideoTabClickListener(this));
     this.shareStateListener = new VideoListShareStateListener(this);
     ShareStateSource.getInstance().addListener(this.shareStateListener);
-    this.titleBar.setOnClickBackListener(new VideoListBackClickListener(this));
+    this.titlebar.setOnClickBackListener(new VideoListBackClickListener(this));
     this.avatarView.setOnClickListener(new VideoListAvatarClickListener(this));
     this.tokenPoll2Listener = new VideoListTokenPoll2Listener(this);
     RecordController.getMainInstance().addListener(this.tokenPoll2Listener);
@@ -398,8 +398,8 @@ public final class VideoListActivity
   {
     // The confirmation text includes the number of selected photos. The dialog is kept in the
     // inherited dialog field.
-    dialog = DialogHelper.showDialog(2, this, String.format(getResources().getString(R.string.store_item_msg_del_photo), new Object[] { Integer.valueOf(this.selectedPhotos.size()) }), null, new VideoListDeleteConfirmListener(this));
-    return dialog;
+    alertDialog = DialogBuilder.show(2, this, String.format(getResources().getString(R.string.store_item_msg_del_photo), new Object[] { Integer.valueOf(this.selectedPhotos.size()) }), null, new VideoListDeleteConfirmListener(this));
+    return alertDialog;
   }
   
   @Override
@@ -409,7 +409,7 @@ public final class VideoListActivity
   }
   
   @Override
-  protected void showDialogById(int id)
+  protected void createDialog(int id)
   {
     // Only ids 3, 5 and 6 show a dialog; other ids are ignored.
     switch (id)
@@ -418,10 +418,10 @@ public final class VideoListActivity
       showDeletePhotoDialog();
       break;
     case 5: 
-      dialog = DialogHelper.showDialog(1, this, R.string.store_size_100m, -1, null);
+      alertDialog = DialogBuilder.show(1, this, R.string.store_size_100m, -1, null);
       break;
     case 6: 
-      dialog = DialogHelper.showDialog(1, this, R.string.store_size_30, -1, null);
+      alertDialog = DialogBuilder.show(1, this, R.string.store_size_30, -1, null);
       break;
     default: 
       break;
@@ -430,33 +430,33 @@ public final class VideoListActivity
   
   public View getView()
   {
-    return rootView;
+    return contentView;
   }
   
   @Override
-  protected void mappingView()
+  protected void bindViews()
   {
-    super.mappingView();
-    videoGrid = ((StickyGridHeadersGridView)rootView.findViewById(R.id.gridView));
-    deletePhotoButton = ((ImageView)rootView.findViewById(R.id.btn_del_photo));
-    avatarView = ((CircleView)rootView.findViewById(R.id.cirle_v));
-    emptyLayout = ((LinearLayout)rootView.findViewById(R.id.layout_empty));
-    adView = ((AdView)rootView.findViewById(R.id.adView));
-    photoGrid = ((GridView)rootView.findViewById(R.id.gridView_photo));
-    videoTabButton = ((Button)rootView.findViewById(R.id.btn_tab_video));
-    photoTabButton = ((Button)rootView.findViewById(R.id.btn_tab_photo));
-    videoTabLayout = ((LinearLayout)rootView.findViewById(R.id.layout_tab_video));
-    photoTabLayout = ((LinearLayout)rootView.findViewById(R.id.layout_tab_photo));
-    selectPhotoLayout = ((LinearLayout)rootView.findViewById(R.id.layout_sele_photo));
-    gamerClubLayout = ((LinearLayout)rootView.findViewById(R.id.gamer_club_layout));
-    accountCenterLayout = ((LinearLayout)rootView.findViewById(R.id.account_center_layout));
-    if (!PointSwitch.getInstance().isEnabled()) {
+    super.bindViews();
+    videoGrid = ((StickyGridHeadersGridView)contentView.findViewById(R.id.gridView));
+    deletePhotoButton = ((ImageView)contentView.findViewById(R.id.btn_del_photo));
+    avatarView = ((CircleView)contentView.findViewById(R.id.cirle_v));
+    emptyLayout = ((LinearLayout)contentView.findViewById(R.id.layout_empty));
+    adView = ((AdView)contentView.findViewById(R.id.adView));
+    photoGrid = ((GridView)contentView.findViewById(R.id.gridView_photo));
+    videoTabButton = ((Button)contentView.findViewById(R.id.btn_tab_video));
+    photoTabButton = ((Button)contentView.findViewById(R.id.btn_tab_photo));
+    videoTabLayout = ((LinearLayout)contentView.findViewById(R.id.layout_tab_video));
+    photoTabLayout = ((LinearLayout)contentView.findViewById(R.id.layout_tab_photo));
+    selectPhotoLayout = ((LinearLayout)contentView.findViewById(R.id.layout_sele_photo));
+    gamerClubLayout = ((LinearLayout)contentView.findViewById(R.id.gamer_club_layout));
+    accountCenterLayout = ((LinearLayout)contentView.findViewById(R.id.account_center_layout));
+    if (!PointSwitch.getInstance().isOpened()) {
       accountCenterLayout.setVisibility(8);
     }
-    selectPhotoCountText = ((TextView)rootView.findViewById(R.id.txt_sele_photo));
-    sharePhotoButton = ((Button)rootView.findViewById(R.id.btn_share_photo));
-    backButton = ((ImageButton)rootView.findViewById(R.id.title_button_back));
-    emptyPhotoText = ((TextView)rootView.findViewById(R.id.layout_empty_photo));
+    selectPhotoCountText = ((TextView)contentView.findViewById(R.id.txt_sele_photo));
+    sharePhotoButton = ((Button)contentView.findViewById(R.id.btn_share_photo));
+    backButton = ((ImageButton)contentView.findViewById(R.id.title_button_back));
+    emptyPhotoText = ((TextView)contentView.findViewById(R.id.layout_empty_photo));
     // The initial state hides both grids, both empty views and the ad, and leaves all action
     // buttons disabled. The video tab layout is shown, regardless of photoTabSelected.
     emptyLayout.setVisibility(8);
@@ -600,6 +600,6 @@ public final class VideoListActivity
   
   public void showRedTips(int type)
   {
-    redTip.show(type, 3000);
+    redTips.show(type, 3000);
   }
 }

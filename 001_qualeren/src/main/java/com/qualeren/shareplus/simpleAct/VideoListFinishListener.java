@@ -16,7 +16,7 @@ class VideoListFinishListener extends Callback {
    /**
     * The result data is never inspected, so any outcome finishes the activity.
     */
-   public void onResult(AbstractCallback callback) {
+   public void onEvent(AbstractCallback callback) {
       this.activity.finish();
    }
 }

@@ -14,6 +14,6 @@ class VideoListModeClickListener implements View.OnClickListener {
 
    public void onClick(View v) {
       // Tips 5 and 6 are raised from VideoListSpaceHandler instead.
-      this.activity.showTipDialog(3);
+      this.activity.showAlert(3);
    }
 }

@@ -28,7 +28,7 @@ final class VideoListSizeHandler extends Handler
          {
             if(activity.checkShareReminder())
             {
-               activity.showDialog(6);
+               activity.showAlert(6);
             }
          }
          // 200 MB
@@ -36,7 +36,7 @@ final class VideoListSizeHandler extends Handler
          {
             if(activity.checkShareReminder())
             {
-               activity.showDialog(5);
+               activity.showAlert(5);
             }
          }
       }

@@ -21,10 +21,10 @@ class VideoListSpaceHandler extends Handler {
          // skipped.
          if(msg.arg1 > 30) {
             if(this.activity.isTipDue()) {
-               this.activity.showTipDialog(6);
+               this.activity.showAlert(6);
             }
          } else if(CacheManager.getInstance().getTotalSize() > 209715200L && this.activity.isTipDue()) {
-            this.activity.showTipDialog(5);
+            this.activity.showAlert(5);
          }
       }
 

@@ -18,6 +18,6 @@ final class VideoListTabClickListener implements OnClickListener
    @Override
    public void onClick(View view)
    {
-      activity.showDialog(3);
+      activity.showAlert(3);
    }
 }

@@ -14,7 +14,7 @@ class VideoListThumbnailListener extends Callback {
       this.activity = activity;
    }
 
-   public void onResult(AbstractCallback callback) {
+   public void onEvent(AbstractCallback callback) {
       // Results that arrive after the activity is destroyed are dropped.
       if(!this.activity.destroyed) {
          // Only code 1 sets the bitmap; code 0 and any other code leave the avatar unchanged.

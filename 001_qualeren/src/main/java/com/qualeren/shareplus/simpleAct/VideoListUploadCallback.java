@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import qualeren.addon.account.CacheManager;
 import qualeren.addon.media3.MediaItem;
-import qualeren.addon.support.DialogCallback;
+import qualeren.addon.dialog2.DialogCallback;
 
 /**
  * Dialog callback that deletes every selected path on confirm and resets the photo view; deny and
@@ -38,7 +38,7 @@ final class VideoListUploadCallback implements DialogCallback
    }
 
    @Override
-   public void onDeny()
+   public void onThird()
    {
    }
 

@@ -23,7 +23,7 @@ final class WealPointResponseListener extends EventListener
       // or anything else count as failure.
       if(((Integer)event.getPayload()).intValue() == 1)
       {
-         String s = owner.pointRequest.ensureAdds();
+         String s = owner.pointRequest.getResponse();
 
          try
          {

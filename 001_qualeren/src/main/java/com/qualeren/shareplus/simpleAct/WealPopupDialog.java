@@ -121,8 +121,8 @@ public class WealPopupDialog extends PopupDialog
       // Removing the listener stops a late response from reaching the hidden dialog's views.
       if(pointRequest != null)
       {
-         pointRequest.removeListener(responseListener);
-         pointRequest.ensureRemovals();
+         pointRequest.remove(responseListener);
+         pointRequest.cancel();
       }
    }
 
@@ -132,7 +132,7 @@ public class WealPopupDialog extends PopupDialog
       // A fresh request is made on every show. retryCount is never reset here, so the three
       // retries are shared across all shows of this dialog.
       pointRequest = new HttpTask();
-      pointRequest.addListener(responseListener);
+      pointRequest.add(responseListener);
       pointRequest.start(buildUserUrl(), AccountManager.getInstance().getTags());
    }
 }

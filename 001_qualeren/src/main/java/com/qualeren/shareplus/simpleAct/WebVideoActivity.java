@@ -52,7 +52,7 @@ public class WebVideoActivity extends WebViewActivity {
 	boolean destroyed = false;
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.act_webview;
 	}
 
@@ -75,18 +75,18 @@ public class WebVideoActivity extends WebViewActivity {
 			iconDownloader.setListener(new WebVideoImageLoadListener(this));
 			// Platform 1 keys both addresses by getTag with type=name. Other platforms key them by
 			// getLevel with type=id.
-			if (qualeren.addon.config.AppConfig.getPlatform() == 1) {
+			if (qualeren.addon.bootstrap.SdkHost.getChannel() == 1) {
 				startUrl = "http://shouyou.privetix.com/game/video?type=name&top=0&value="
 						+ qualeren.addon.account.RecordController.getMainInstance().getTag();
 				iconDownloader.start("http://www.lieyou.com/lieyou/mobile/community/icon?type=name&value="
 						+ qualeren.addon.account.RecordController.getMainInstance().getTag(), true, -1L, qualeren.addon.support.AppDirs
-						.getImgWebDir(qualeren.addon.config.AppConfig.getAppContext()).getPath());
+						.getImgWebDir(qualeren.addon.bootstrap.SdkHost.getAppContext()).getPath());
 			} else {
 				startUrl = "http://shouyou.privetix.com/game/video?dev&type=id&top=0&value="
 						+ qualeren.addon.account.RecordController.getMainInstance().getLevel() + "&aipaiMobile=1&v=3#tab3";
 				iconDownloader.start("http://www.lieyou.com/lieyou/mobile/community/icon?type=id&value="
 						+ qualeren.addon.account.RecordController.getMainInstance().getLevel(), true, -1L, qualeren.addon.support.AppDirs
-						.getImgWebDir(qualeren.addon.config.AppConfig.getAppContext()).getPath());
+						.getImgWebDir(qualeren.addon.bootstrap.SdkHost.getAppContext()).getPath());
 			}
 			// openUrl passes privetix.com addresses through rewriteUrl, so any missing mobile
 			// parameters are appended here.
@@ -121,7 +121,7 @@ public class WebVideoActivity extends WebViewActivity {
 		qualeren.addon.toolkit.ImageTask tsk = new qualeren.addon.toolkit.ImageTask();
 		tsk.setListener(new WebVideoAvatarUpdateListener(this));
 		tsk.start(qualeren.addon.account.AccountManager.getInstance().getAvatar(), true, 86400000L, qualeren.addon.support.AppDirs
-				.getImgHeadDir(qualeren.addon.config.AppConfig.getAppContext()).getPath());
+				.getImgHeadDir(qualeren.addon.bootstrap.SdkHost.getAppContext()).getPath());
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class WebVideoActivity extends WebViewActivity {
 		// Set first, before the icon download and the account listeners are released.
 		destroyed = true;
 		if (iconDownloader != null) {
-			iconDownloader.ensureRemovals();
+			iconDownloader.cancel();
 		}
 		// Both listeners added in bindListeners are removed, so the account manager no longer
 		// holds this activity.
@@ -139,31 +139,31 @@ public class WebVideoActivity extends WebViewActivity {
 	}
 
 	@Override
-	protected void mappingView() {
-		webContainer = (FrameLayout) rootView.findViewById(R.id.layout_webview);
+	protected void bindViews() {
+		webContainer = (FrameLayout) contentView.findViewById(R.id.layout_webview);
 		// The web view is created in code and added to fill the layout container.
 		webView = new CustomWebView(getContainerActivity());
 
 		webView.setBackgroundColor(android.graphics.Color.BLACK);
 		webContainer.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		locker = (RelativeLayout) rootView.findViewById(R.id.locker);
-		loadingText = (TextView) rootView.findViewById(R.id.loading);
+		locker = (RelativeLayout) contentView.findViewById(R.id.locker);
+		loadingText = (TextView) contentView.findViewById(R.id.loading);
 
-		videoFullLayout = (RelativeLayout) rootView.findViewById(R.id.layout_videofull);
+		videoFullLayout = (RelativeLayout) contentView.findViewById(R.id.layout_videofull);
 
-		failLayout = (LinearLayout) rootView.findViewById(R.id.layout_faile);
+		failLayout = (LinearLayout) contentView.findViewById(R.id.layout_faile);
 
-		retryText = (TextView) rootView.findViewById(R.id.txt_retry);
+		retryText = (TextView) contentView.findViewById(R.id.txt_retry);
 
-		backGameButton = (Button) rootView.findViewById(R.id.btn_backgame);
+		backGameButton = (Button) contentView.findViewById(R.id.btn_backgame);
 
-		backButton = (ImageButton) rootView.findViewById(R.id.title_button_back);
+		backButton = (ImageButton) contentView.findViewById(R.id.title_button_back);
 
-		titleText = (TextView) rootView.findViewById(R.id.titlebar_text);
-		titleIcon = (ImageView) rootView.findViewById(R.id.title_icon);
-		gapLayout = (FrameLayout) rootView.findViewById(R.id.gap);
+		titleText = (TextView) contentView.findViewById(R.id.titlebar_text);
+		titleIcon = (ImageView) contentView.findViewById(R.id.title_icon);
+		gapLayout = (FrameLayout) contentView.findViewById(R.id.gap);
 
-		avatarView = (CircleView) rootView.findViewById(R.id.cirle_v);
+		avatarView = (CircleView) contentView.findViewById(R.id.cirle_v);
 	}
 
 	// Adds the mobile view parameters to a page address.
@@ -198,7 +198,7 @@ public class WebVideoActivity extends WebViewActivity {
 	}
 	
 	@Override
-	protected void onBackPressed() {
+	public void onBackPressed() {
 		if (keyboardVisible) {
 			hideKeyboard();
 		}
@@ -278,7 +278,7 @@ public class WebVideoActivity extends WebViewActivity {
 		boolean ret = true;
 		if (qualeren.addon.config.AppConfig.isSdkMode()) {
 			if (isShouyouPage(url)) {
-				qualeren.addon.gesture.BrowserLauncher.openUrl(qualeren.addon.config.AppConfig.getAppContext(), url);
+				qualeren.addon.gesture.BrowserLauncher.openUrl(qualeren.addon.bootstrap.SdkHost.getAppContext(), url);
 				return true;
 			}
 		} else {
@@ -345,7 +345,7 @@ public class WebVideoActivity extends WebViewActivity {
 	protected String getUserAgentSuffix() {
 		// Result looks like " privetix/Android/norrinix/<package>/v(<code>_<name>)", with a leading
 		// space.
-		return " privetix/Android/norrinix/" + qualeren.addon.config.AppConfig.getAppContext().getPackageName() + "/v("
+		return " privetix/Android/norrinix/" + qualeren.addon.bootstrap.SdkHost.getAppContext().getPackageName() + "/v("
 				+ qualeren.addon.config.AppConfig.getVersionCode() + "_" + qualeren.addon.config.AppConfig.getVersionName() + ")";
 	}
 
@@ -369,7 +369,7 @@ public class WebVideoActivity extends WebViewActivity {
 			// In SDK mode a shouyou page opens through the browser launcher, and this screen
 			// finishes without loading anything.
 			if (qualeren.addon.config.AppConfig.isSdkMode() && isShouyouPage(url)) {
-				qualeren.addon.gesture.BrowserLauncher.openUrl(qualeren.addon.config.AppConfig.getAppContext(), url);
+				qualeren.addon.gesture.BrowserLauncher.openUrl(qualeren.addon.bootstrap.SdkHost.getAppContext(), url);
 				finish();
 				return;
 			} else {

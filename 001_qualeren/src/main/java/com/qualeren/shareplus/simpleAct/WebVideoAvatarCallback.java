@@ -12,7 +12,7 @@ class WebVideoAvatarCallback extends Callback {
     }
 
     @Override
-    public void onCallback(AbstractCallback abstractCallback) {
+    public void onEvent(AbstractCallback abstractCallback) {
         // Image loads may finish after the activity is destroyed, and those results are dropped.
         if (!this.activity.destroyed) {
             if (((ImageResult) abstractCallback.getData()).getStatus() == 1) {

@@ -12,7 +12,7 @@ class WebVideoBitmapCallback extends Callback {
     }
 
     @Override
-    public void onCallback(AbstractCallback abstractCallback) {
+    public void onEvent(AbstractCallback abstractCallback) {
         // Results that arrive after destroy are ignored.
         if (!this.activity.destroyed) {
             // Only status 1 changes the avatar; status 0 and any other status leave it as it was.

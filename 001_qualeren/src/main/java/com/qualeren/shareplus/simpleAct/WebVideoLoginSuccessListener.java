@@ -16,7 +16,7 @@ final class WebVideoLoginSuccessListener extends StartIntEvent
    }
 
    /**
-    * Reopens refUrl once and then clears it, falling back to defaultUrl. Code 8193 shows the
+    * Reopens refUrl once and then clears it, falling back to currentUrl. Code 8193 shows the
     * registration-success toast; any other code shows the login one.
     */
    @Override
@@ -30,7 +30,7 @@ final class WebVideoLoginSuccessListener extends StartIntEvent
       }
       else
       {
-         activity.openUrl(activity.defaultUrl, true);
+         activity.openUrl(activity.currentUrl, true);
       }
       if(i == 8193)
       {

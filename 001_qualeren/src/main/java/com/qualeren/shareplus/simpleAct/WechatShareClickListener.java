@@ -21,7 +21,7 @@ class WechatShareClickListener implements OnClickListener
 		
 		// Progress stays shown until the handler reacts to the thread's message. The install check
 		// runs off the UI thread.
-		activity.showProgress();
+		activity.showLoading(-1);
 
 		WechatShareThread msg = new WechatShareThread(this);
 		msg.start();

@@ -21,7 +21,7 @@ class WechatTimelineClickListener implements OnClickListener
 		
 		// Progress is shown before the thread starts. The handler hides it on failure or leaves it
 		// up for the timeline share.
-		activity.showProgress();
+		activity.showLoading(-1);
 
 		WechatTimelineShareThread msg = new WechatTimelineShareThread(this);
 		msg.start();

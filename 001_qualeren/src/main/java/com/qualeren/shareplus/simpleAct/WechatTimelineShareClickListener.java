@@ -19,7 +19,7 @@ class WechatTimelineShareClickListener implements View.OnClickListener {
 		StatReporter.recordEvent(RecordManager.getInstance().getContext(), "clickwechattimeline");
 		// Progress is shown before the thread starts; ShareResultHandler dismisses it on failure
 		// replies.
-		activity.showProgress();
+		activity.showLoading(-1);
 		new WechatTimelineShareThread(this).start();
 	}
 }

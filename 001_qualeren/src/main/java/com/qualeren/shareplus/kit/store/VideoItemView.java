@@ -182,7 +182,7 @@ public final class VideoItemView extends RelativeLayout {
 						playButton.setImageBitmap(null);
 						// Without a network the cloud turns red and the percent text keeps its
 						// previous value.
-						if (NetworkUtil.isNetworkAvailable(activity)) {
+						if (NetworkUtil.isConnected(activity)) {
 							playButton.setBackgroundResource(R.drawable.cloud_w);
 							percentText.setTextColor(Color.WHITE);
 							if (uploading) {
@@ -245,7 +245,7 @@ public final class VideoItemView extends RelativeLayout {
 				// its title left-aligned.
 				if (videoItem.getTitle().isEmpty()) {
 					durationText.setVisibility(View.VISIBLE);
-					durationText.setText(DateFormatter.formatDuration(videoItem.getDuration()));
+					durationText.setText(DateFormatter.format(videoItem.getDuration()));
 					durationText.setGravity(Gravity.RIGHT);
 				} else {
 					durationText.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public final class VideoItemView extends RelativeLayout {
 
 				} else if (taskFromUpload.status == 32768) {
 					playButton.setImageBitmap(null);
-					if (NetworkUtil.isNetworkAvailable(activity)) {
+					if (NetworkUtil.isConnected(activity)) {
 						playButton.setBackgroundResource(R.drawable.cloud_w);
 						percentText.setTextColor(Color.WHITE);
 						if (uploading) {
@@ -296,7 +296,7 @@ public final class VideoItemView extends RelativeLayout {
 					}
 				} else {
 					playButton.setImageBitmap(null);
-					if (NetworkUtil.isNetworkAvailable(activity)) {
+					if (NetworkUtil.isConnected(activity)) {
 						playButton.setBackgroundResource(R.drawable.cloud_w);
 						percentText.setTextColor(Color.WHITE);
 						if (uploading) {

@@ -24,13 +24,13 @@ class EditeCallbackListener implements UploadProgressListener, UploadErrorListen
 	@Override
 	public void onError(int code, int extra, String message) {
 		// Both outcomes dismiss the progress first.
-		activity.dismissProgress();
-		activity.showTipDialog(1);
+		activity.hideLoading();
+		activity.showAlert(1);
 	}
 
 	@Override
 	public void onSuccess(UploadResult bean) {
-		activity.dismissProgress();
+		activity.hideLoading();
 		activity.close();
 	}
 

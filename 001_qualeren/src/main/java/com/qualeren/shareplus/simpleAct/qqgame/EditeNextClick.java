@@ -14,7 +14,7 @@ class EditeNextClick implements View.OnClickListener {
 
 		// A range at or above the maximum duration shows a tip instead of clipping.
 		if (activity.rangeBar.getEnd() - activity.rangeBar.getStart() >= activity.config.getMaxDuration()) {
-			activity.showTipDialog(3);
+			activity.showAlert(3);
 		} else {
 			activity.stopPlayer();
 			activity.startClip();

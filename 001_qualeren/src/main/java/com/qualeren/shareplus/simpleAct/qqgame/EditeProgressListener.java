@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.qualeren.shareplus.kit.baselib2.player.OnPlayProgressListener;
 
-import qualeren.addon.util.TimeFormatter;
+import qualeren.addon.util.DateFormatter;
 
 class EditeProgressListener implements OnPlayProgressListener {
 	final QEditeActivity activity;
@@ -25,7 +25,7 @@ class EditeProgressListener implements OnPlayProgressListener {
 		if (!activity.headDragging) {
 			activity.rangeBar.setProgress(p0);
 		}
-		activity.timeText.setText(TimeFormatter.format((int) p0));
+		activity.timeText.setText(DateFormatter.format((int) p0));
 		// Once the range end is reached, pins the player and the bar to the end and pauses.
 		if (activity.player.getTime() >= activity.rangeBar.getEnd()) {
 			activity.player.seekTo((int) activity.rangeBar.getEnd());

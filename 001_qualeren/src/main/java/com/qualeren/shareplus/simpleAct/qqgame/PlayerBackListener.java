@@ -1,7 +1,7 @@
 package com.qualeren.shareplus.simpleAct.qqgame;
 
-import qualeren.addon.event.Event;
-import qualeren.addon.event.EventListener;
+import qualeren.addon.events.Event;
+import qualeren.addon.events.EventListener;
 
 /**
  * Any event it receives acts as pressing back on the player screen.

@@ -20,8 +20,8 @@ import qualeren.addon.env.AddonEnv;
 import qualeren.addon.export.VideoExporter;
 import qualeren.addon.nav.ActivityStarter;
 import qualeren.addon.ui.AlertBuilder;
-import qualeren.addon.util.MathUtil;
-import qualeren.addon.util.TimeFormatter;
+import qualeren.addon.toolkit.LongDivision;
+import qualeren.addon.util.DateFormatter;
 import qualeren.addon.video.VideoRecord;
 
 import com.qualeren.shareplus.baseAct.BaseActivity;
@@ -79,7 +79,7 @@ public final class QEditeActivity extends BaseActivity
 		// The player is never sent below 1000. With start 0 and force true, the bar shows 0 while
 		// the player seeks to 1000.
 		playerView.seekTo(Math.max(1000, posi));
-		cutTimeText.setText(TimeFormatter.format(posi));
+		cutTimeText.setText(DateFormatter.format(posi));
 	}
 	private void bindViews()
 	{
@@ -178,7 +178,7 @@ public final class QEditeActivity extends BaseActivity
 		refreshOkButton();
 		int buffPro=(int) cutBar.getStart();
 		cutBar.setProgress(buffPro);
-		cutTimeText.setText(TimeFormatter.format(buffPro));
+		cutTimeText.setText(DateFormatter.format(buffPro));
 		
 		playerView.open(cutter.getPlayPath());
 		updateTimeLabels();
@@ -186,14 +186,14 @@ public final class QEditeActivity extends BaseActivity
 	/** 更新时间标签 */
 	final void updateTimeLabels()
 	{
-		int startProgress=(int) MathUtil.divide(cutBar.getStart(),1000L)[0]*1000;
-		int endProgress=(int) MathUtil.divide(cutBar.getEnd(),1000L)[0]*1000;
+		int startProgress=(int) LongDivision.divideAndRemainder(cutBar.getStart(),1000L)[0]*1000;
+		int endProgress=(int) LongDivision.divideAndRemainder(cutBar.getEnd(),1000L)[0]*1000;
 		// The end label never shows less than 1000.
 		if (endProgress<1000)
 			endProgress=1000;
 		int dur=endProgress-startProgress;
-		startTimeText.setText(TimeFormatter.format(startProgress));
-		endTimeText.setText(TimeFormatter.format(endProgress));
+		startTimeText.setText(DateFormatter.format(startProgress));
+		endTimeText.setText(DateFormatter.format(endProgress));
 	}
 	protected void returnToList()
 	{
@@ -289,7 +289,7 @@ public final class QEditeActivity extends BaseActivity
     	return ret;
     }
     @Override
-	protected void createAlert(int id)
+	protected void createDialog(int id)
 	{
 		switch (id)
 		{

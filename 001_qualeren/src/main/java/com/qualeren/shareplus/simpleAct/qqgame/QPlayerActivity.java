@@ -18,7 +18,7 @@ import qualeren.addon.env.AddonEnv;
 import qualeren.addon.listener.EventCallback;
 import qualeren.addon.service.EventCenter;
 import qualeren.addon.ui.AlertBuilder;
-import qualeren.addon.util.TimeFormatter;
+import qualeren.addon.util.DateFormatter;
 import qualeren.addon.video.VideoRecord;
 
 import com.qualeren.shareplus.baseAct.BaseActivity;
@@ -112,7 +112,7 @@ public final class QPlayerActivity extends BaseActivity
 	}
 	private void initPlayback()
 	{
-		durationText.setText(TimeFormatter.format(cutter.getDuration()));
+		durationText.setText(DateFormatter.format(cutter.getDuration()));
 		playerView.open(cutter.getPlayPath());
 		// Starts in buffering with controls shown, so the loading bar is visible while the file
 		// opens.
@@ -165,7 +165,7 @@ public final class QPlayerActivity extends BaseActivity
 		controlsHidden=true;
 	}
 	@Override
-	protected void createAlert(int id)
+	protected void createDialog(int id)
 	{}
 	@Override
 	public void onBackPressed()

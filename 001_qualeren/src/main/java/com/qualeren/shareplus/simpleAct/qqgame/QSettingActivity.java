@@ -72,7 +72,7 @@ public class QSettingActivity extends NetworkActivity
 	
 	private void bindListeners()
 	{
-		titleBar.setOnClickBackListener(new SettingBackListener(this));
+		titlebar.setOnClickBackListener(new SettingBackListener(this));
 		hdItem.setOnClickListener(new HdItemClickListener(this));
 		mdItem.setOnClickListener(new MdItemClickListener(this));
 		ldItem.setOnClickListener(new LdItemClickListener(this));

@@ -19,12 +19,12 @@ public class VideoListAct extends NetworkActivity
 	VideoGridAdapter adapter;
 	boolean dataLoaded = false;
 	/**
-	 * -1 means no item is chosen for deletion, and createAlert(4) then builds no dialog.
+	 * -1 means no item is chosen for deletion, and createDialog(4) then builds no dialog.
 	 */
 	private int deletePosition = -1;
 	private void bindListeners()
 	{
-		titleBar.setOnClickBackListener(new ListBackListener(this));
+		titlebar.setOnClickBackListener(new ListBackListener(this));
 	}
 	final void loadVideoList()
 	{
@@ -39,7 +39,7 @@ public class VideoListAct extends NetworkActivity
 		return R.layout.qqgame_act_videolist;
 	}
 	@Override
-	protected void createAlert(int id)
+	protected void createDialog(int id)
 	{
 		switch (id)
 		{

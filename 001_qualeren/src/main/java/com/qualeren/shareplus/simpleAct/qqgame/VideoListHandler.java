@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import qualeren.addon.cache.CacheManager;
 import qualeren.addon.util.ScreenUtil;
-import qualeren.addon.util.UnitConverter;
+import qualeren.addon.util.DensityUtil;
 import qualeren.addon.videolist.VideoListAdapter;
 
 /**
@@ -42,14 +42,14 @@ class VideoListHandler extends Handler {
 			// column count depends on the screen width
 			int w = ScreenUtil
 					.getScreenWidth(CacheManager.getInstance().getContext());
-			int win = UnitConverter.dipToPx(
+			int win = DensityUtil.dpToPx(
 					533, CacheManager.getInstance().getContext());
 			// Below 533 dp gives one column, 533 to 999 dp gives two, and 1000 dp or more gives
 			// three.
 			if (w < win) {
 				activity.gridView.setNumColumns(1);
 			} else {
-				int win2 = UnitConverter.dipToPx(
+				int win2 = DensityUtil.dpToPx(
 						1000, CacheManager.getInstance().getContext());
 				if (w < win2) {
 					activity.gridView.setNumColumns(2);

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import qualeren.addon.util.TextLengthUtils;
+import qualeren.addon.toolkit.TextWidth;
 
 import java.util.ArrayList;
 
@@ -159,7 +159,7 @@ public class LabelEditText extends FrameLayout {
         } else {
             vHint.setVisibility(View.INVISIBLE);
         }
-        newInput = TextLengthUtils.truncate(newInput, this.maxLength);
+        newInput = TextWidth.truncateToWidth(newInput, this.maxLength);
         if (newInput != null) {
             // text is everything after the label.
             text = newInput.substring(this.label.length());
@@ -189,7 +189,7 @@ public class LabelEditText extends FrameLayout {
      */
     public void setContentLimit(int contentLimit) {
         this.contentLimit = (long) contentLimit;
-        this.maxLength = (int) (((long) contentLimit) + TextLengthUtils.measureLength(this.label));
+        this.maxLength = (int) (((long) contentLimit) + TextWidth.displayWidth(this.label));
         updateText();
         editText.setSelection(editText.length());
     }
@@ -216,7 +216,7 @@ public class LabelEditText extends FrameLayout {
             this.labelPrefixes.add(prefix);
         }
         vHint.setText(Html.fromHtml("<font color='#ffffff'>" + this.label + "</font>") + this.hint);
-        this.maxLength = (int) (this.contentLimit + TextLengthUtils.measureLength(this.label));
+        this.maxLength = (int) (this.contentLimit + TextWidth.displayWidth(this.label));
         updateText();
         editText.setSelection(editText.length());
     }

@@ -1,0 +1,22 @@
+package qualeren.addon.core;
+
+import qualeren.addon.media.MediaController;
+
+/**
+ * Takes the host's action listener (its recorder) and attaches it to the media controller, which
+ * sends it the recorder actions.
+ */
+public class ActionListenerRegistry {
+	private static ActionListenerRegistry instance;
+
+	public static ActionListenerRegistry getInstance() {
+		if (instance == null) {
+			instance = new ActionListenerRegistry();
+		}
+		return instance;
+	}
+
+	public void register(Object listener) {
+		MediaController.getInstance().attach(listener);
+	}
+}

@@ -1,0 +1,64 @@
+package qualeren.addon.support;
+
+import qualeren.addon.events.EventDispatcher;
+
+/**
+ * Eight event slots of the account manager (start, ready, stop, ... listeners).
+ * A getter called with true creates its slot's dispatcher once; with false it only reads the
+ * slot, which may be null.
+ */
+public final class BucketGroupOne {
+
+	private static BucketGroupOne instance;
+
+	private final EventDispatcher[] slots = new EventDispatcher[8];
+
+	private BucketGroupOne() {
+	}
+
+	public static BucketGroupOne getInstance() {
+		if (instance == null) {
+			instance = new BucketGroupOne();
+		}
+		return instance;
+	}
+
+	private EventDispatcher slot(int index, boolean create) {
+		if (create && slots[index] == null) {
+			slots[index] = new EventDispatcher();
+		}
+		return slots[index];
+	}
+
+	public EventDispatcher getBucket1(boolean create) {
+		return slot(0, create);
+	}
+
+	public EventDispatcher getBucket2(boolean create) {
+		return slot(1, create);
+	}
+
+	public EventDispatcher getBucket3(boolean create) {
+		return slot(2, create);
+	}
+
+	public EventDispatcher getBucket4(boolean create) {
+		return slot(3, create);
+	}
+
+	public EventDispatcher getBucket5(boolean create) {
+		return slot(4, create);
+	}
+
+	public EventDispatcher getBucket6(boolean create) {
+		return slot(5, create);
+	}
+
+	public EventDispatcher getBucket7(boolean create) {
+		return slot(6, create);
+	}
+
+	public EventDispatcher getBucket8(boolean create) {
+		return slot(7, create);
+	}
+}

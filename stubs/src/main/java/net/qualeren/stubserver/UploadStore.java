@@ -1,0 +1,131 @@
+package net.qualeren.stubserver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Part of the server stand-in (see StubServer): the photo server's enroll.php. It stores uploaded
+ * files in a directory and lists them, hands out album ids and answers whether a photo id exists.
+ */
+public final class UploadStore {
+
+	/**
+	 * One stored upload.
+	 */
+	public static final class Upload {
+		public final String id;
+		public final String bid;
+		public final String name;
+		public final File file;
+		public final String metadata;
+
+		Upload(String id, String bid, String name, File file, String metadata) {
+			this.id = id;
+			this.bid = bid;
+			this.name = name;
+			this.file = file;
+			this.metadata = metadata;
+		}
+	}
+
+	private final File dir;
+	private final List<Upload> uploads = new ArrayList<Upload>();
+	private final Map<String, Integer> albums = new LinkedHashMap<String, Integer>();
+
+	UploadStore(File dir) {
+		this.dir = dir;
+	}
+
+	public synchronized List<Upload> getUploads() {
+		return new ArrayList<Upload>(uploads);
+	}
+
+	/**
+	 * A POST to enroll.php: "metadata" holds the JSON request, "file" the uploaded file.
+	 */
+	synchronized String enroll(Multipart form, String base) {
+		String metadata = form.text("metadata");
+		JSONObject request;
+		try {
+			request = new JSONObject(metadata == null ? "{}" : metadata);
+		} catch (JSONException e) {
+			return "{\"code\":2}";
+		}
+		String action = request.optString("action", "");
+		String bid = request.optString("bid", "");
+		if (action.equals("getAlbumInfo")) {
+			Integer aid = albums.get(bid);
+			if (aid == null) {
+				aid = Integer.valueOf(albums.size() + 1);
+				albums.put(bid, aid);
+			}
+			return "{\"photoAlbumInfo\":{\"aid\":" + aid + "}}";
+		}
+		if (action.equals("checkPhoto")) {
+			return "{\"code\":" + (find(request.optString("id", "")) != null ? 0 : 1) + "}";
+		}
+		byte[] data = form.data.get("file");
+		if (data == null) {
+			return "{\"code\":1}";
+		}
+		String id = String.valueOf(uploads.size() + 1);
+		String name = new File(form.fileNames.containsKey("file") ? form.fileNames.get("file") : "upload").getName();
+		File folder = new File(dir, id);
+		folder.mkdirs();
+		File file = new File(folder, name);
+		try {
+			FileOutputStream out = new FileOutputStream(file);
+			out.write(data);
+			out.close();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		uploads.add(new Upload(id, bid, name, file, metadata));
+		return "{\"code\":0,\"photoUrl\":" + StubServer.quote(url(base, id, name)) + ",\"id\":" + StubServer.quote(id) + "}";
+	}
+
+	/**
+	 * GET /uploads: what was uploaded, oldest first.
+	 */
+	synchronized String list(String base) {
+		StringBuilder b = new StringBuilder("{\"code\":0,\"uploads\":[");
+		for (int i = 0; i < uploads.size(); i++) {
+			Upload u = uploads.get(i);
+			b.append(i == 0 ? "" : ",").append("{\"id\":").append(StubServer.quote(u.id))
+					.append(",\"bid\":").append(StubServer.quote(u.bid))
+					.append(",\"name\":").append(StubServer.quote(u.name))
+					.append(",\"size\":").append(u.file.length())
+					.append(",\"url\":").append(StubServer.quote(url(base, u.id, u.name))).append('}');
+		}
+		return b.append("]}").toString();
+	}
+
+	/**
+	 * The stored file for "id/name", or null.
+	 */
+	synchronized File file(String idAndName) {
+		int slash = idAndName.indexOf('/');
+		Upload u = find(slash < 0 ? idAndName : idAndName.substring(0, slash));
+		return u == null || (slash >= 0 && !u.name.equals(idAndName.substring(slash + 1))) ? null : u.file;
+	}
+
+	private Upload find(String id) {
+		for (Upload u : uploads) {
+			if (u.id.equals(id)) return u;
+		}
+		return null;
+	}
+
+	private static String url(String base, String id, String name) {
+		return base + "/uploads/" + id + "/" + name;
+	}
+}
