@@ -6,7 +6,6 @@ import java.util.List;
 
 import qualeren.addon.account2.EmailBinder;
 import qualeren.addon.account2.LoginChecker;
-import qualeren.addon.account2.NicknameEditor;
 import qualeren.addon.account2.PhoneBinder;
 import qualeren.addon.callback2.IntEventBase;
 import qualeren.addon.callback2.PermissionPolicy;
@@ -20,6 +19,7 @@ import qualeren.addon.callback2.VoidEventBase;
 import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.publish.PublishManager;
 import qualeren.addon.support.BucketGroupOne;
+import qualeren.addon.sync.NicknameUpdater;
 
 /**
  * Single process-wide holder of the login session, created on the first getInstance call.
@@ -235,8 +235,8 @@ public final class AccountManager {
     }
   }
 
-  public final  void retryIfDispatching(NicknameEditor paramForgotTarget, int paramInt) {
-    if (paramForgotTarget.isDispatching()) {
+  public final  void retryIfDispatching(NicknameUpdater paramForgotTarget, int paramInt) {
+    if (paramForgotTarget.isNotifying()) {
       EventDispatcher localEventDispatcher = BucketGroupOne.getInstance().getBucket3(false);
       if (localEventDispatcher != null)
         localEventDispatcher.dispatch(new RetryTask(this, localEventDispatcher, Integer.valueOf(paramInt)));
@@ -246,8 +246,8 @@ public final class AccountManager {
   /**
    * account is replaced only when logged in, but ready-void listeners are notified either way.
    */
-  public final void delayIfDispatching(NicknameEditor paramForgotTarget, String paramString) {
-    if (paramForgotTarget.isDispatching()) {
+  public final void delayIfDispatching(NicknameUpdater paramForgotTarget, String paramString) {
+    if (paramForgotTarget.isNotifying()) {
       if (this.loggedIn) {
         this.account = paramString;
       }
@@ -266,8 +266,8 @@ public final class AccountManager {
 
   public final void editNickname(Context paramContext, String paramString) {
     if (this.loggedIn) {
-      NicknameEditor localForgotTarget = new NicknameEditor(paramContext);
-      localForgotTarget.updateNickname(paramString);
+      NicknameUpdater localForgotTarget = new NicknameUpdater(paramContext);
+      localForgotTarget.start(paramString);
     }
   }
 
@@ -349,5 +349,49 @@ public final class AccountManager {
 
   public final String getAccount() {
     return this.account;
+  }
+
+  public final void login(Context paramContext) {
+    startLogin(paramContext);
+  }
+
+  public final void login(Context paramContext, String paramString) {
+    startLogin(paramContext, paramString);
+  }
+
+  /**
+   * Creates an account for this device on the server (one-key register); the session follows
+   * with code 8193, a failure with 512|x.
+   */
+  public final void autoRegister(Context paramContext) {
+    if (!this.busy) {
+      this.busy = true;
+      LoginChecker localLoginTarget = new LoginChecker();
+      localLoginTarget.register(paramContext);
+    }
+  }
+
+  /**
+   * Logs in again after the password changed; a new login is started even while one runs.
+   */
+  public final void refreshLogin(Context paramContext, String paramString) {
+    this.busy = false;
+    startLogin(paramContext, paramString);
+  }
+
+  public final void addListener(StartIntEvent paramStartIntEvent) {
+    addStartIntEvent(paramStartIntEvent);
+  }
+
+  public final void addListener(ReadyIntEvent paramReadyIntEvent) {
+    addReadyIntEvent(paramReadyIntEvent);
+  }
+
+  public final void removeListener(StartIntEvent paramStartIntEvent) {
+    removeStartIntEvent(paramStartIntEvent);
+  }
+
+  public final void removeListener(ReadyIntEvent paramReadyIntEvent) {
+    removeReadyIntEvent(paramReadyIntEvent);
   }
 }

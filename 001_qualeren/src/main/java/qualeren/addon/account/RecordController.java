@@ -8,7 +8,7 @@ import java.util.Iterator;
 import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.media3.Draft;
 import qualeren.addon.media3.MediaItem;
-import qualeren.addon.media3.TitleMeta;
+import qualeren.addon.cache2.DescribeInfo;
 import qualeren.addon.publish.PublishManager;
 import qualeren.addon.publish.UploadItem;
 import qualeren.addon.support.AppDirs;
@@ -79,7 +79,7 @@ public final class RecordController {
 				} else if (draft.getLength() > 900000) {
 					return 1026;
 				} else {
-					TitleMeta meta = draft.readDescribe();
+					DescribeInfo meta = draft.readDescribe();
 					// Without describe metadata the title and description checks are skipped and
 					// the draft passes.
 					if (meta != null) {
@@ -94,7 +94,7 @@ public final class RecordController {
 							}
 						}
 						
-						if (TextWidth.displayWidth(meta.describe) > 200) {
+						if (TextWidth.displayWidth(meta.intro) > 200) {
 							i = 1030;
 							return i;
 						}
@@ -142,7 +142,7 @@ public final class RecordController {
 				}       
 			}
 			
-			if (!Account.getInstance().isLoggedIn()) {
+			if (!AccountManager.getInstance().isLoggedIn()) {
 				return 2051;
 			}
 			
@@ -154,7 +154,7 @@ public final class RecordController {
 			if (result == 4096) {
 				// The token is read at queue time; commit then starts the manager if it is idle or
 				// paused.
-				this.manager.addTask(this.mode, null, wifiOnly, path, Account.getInstance().getToken());
+				this.manager.addTask(this.mode, null, wifiOnly, path, AccountManager.getInstance().getToken());
 				this.commit();
 				return 0;
 			} else {

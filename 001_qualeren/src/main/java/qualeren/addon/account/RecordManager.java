@@ -6,6 +6,14 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import qualeren.addon.callback.FileSavedListener;
+import qualeren.addon.callback.OnAudioListener;
+import qualeren.addon.callback.OnCompleteListener;
+import qualeren.addon.callback.OnDataListener;
+import qualeren.addon.callback.OnErrorListener;
+import qualeren.addon.callback.OnFileListener;
+import qualeren.addon.callback.OnProgressListener;
+import qualeren.addon.callback.OnStateListener;
+import qualeren.addon.callback.OnTimeListener;
 import qualeren.addon.callback.PauseListener;
 import qualeren.addon.callback.ProgressListener;
 import qualeren.addon.callback.QualityChangeListener;
@@ -20,6 +28,7 @@ import qualeren.addon.engine.EngineSetup;
 import qualeren.addon.engine.PollDispatcher;
 import qualeren.addon.engine.TokenVerifier;
 import qualeren.addon.events.EventDispatcher;
+import qualeren.addon.events.EventListener;
 import qualeren.addon.mode.ModeManager;
 import qualeren.addon.text.IntTextEvent;
 import qualeren.addon.text.IntTextEvent2;
@@ -104,13 +113,13 @@ public final class RecordManager {
 		// becomes that relay's second target. release sets every second target back to null.
 		MediaController.getInstance().setReadyListener(ReadyRelay.getInstance());
 		ReadyRelay.getInstance().setSecond(lifecycleListener);
-		MediaController.getInstance().setProgressListener(ProgressRelay.getInstance());
+		MediaController.getInstance().setErrorListener(ProgressRelay.getInstance());
 		ProgressRelay.getInstance().setSecond(eventListener);
 		MediaController.getInstance().setStopListener(IntRelay.getInstance());
 		IntRelay.getInstance().setSecond(dataListener);
 		MediaController.getInstance().setCompleteListener(CompleteRelay.getInstance());
 		CompleteRelay.getInstance().setSecond(frameListener);
-		MediaController.getInstance().setStateListener(StateRelay.getInstance());
+		MediaController.getInstance().setProgressListener(StateRelay.getInstance());
 		StateRelay.getInstance().setSecond(stateListener);
 		MediaController.getInstance().setMessageListener(MessageRelay.getInstance());
 		MessageRelay.getInstance().setSecond(errorListener);
@@ -192,12 +201,9 @@ public final class RecordManager {
 		dispatcher.add(event);
 	}
 	
-	// Unlike the other overloads, this one detaches the listener.
 	public final void addListener(IntTextEvent3 event) {
-		EventDispatcher dispatcher = BucketGroupThree.getInstance().getBucket7(false);
-		if (dispatcher != null) {
-			dispatcher.remove(event);
-		}
+		EventDispatcher dispatcher = BucketGroupThree.getInstance().getBucket7(true);
+		dispatcher.add(event);
 	}
 	
 	public final void removeListener(IntTextEvent event) {
@@ -325,8 +331,8 @@ public final class RecordManager {
 		if (quality < 0) {
 			needDefault = true;
 		} else if (quality == 5) {
-			if (Account.getInstance().isLoggedIn()) {
-				if (!TokenVerifier.getInstance().verify(Account.getInstance().getToken())) {
+			if (AccountManager.getInstance().isLoggedIn()) {
+				if (!TokenVerifier.getInstance().verify(AccountManager.getInstance().getToken())) {
 					needDefault = true;
 				}
 			} else {
@@ -394,13 +400,13 @@ public final class RecordManager {
 	
 	public final void resumeRecording() {
 		if (isReady()) {
-			MediaController.getInstance().pausePlayback();
+			MediaController.getInstance().resumePlayback();
 		}
 	}
 	
 	public final void pauseRecording() {
 		if (isReady()) {
-			MediaController.getInstance().resumePlayback();
+			MediaController.getInstance().pausePlayback();
 		}
 	}
 	
@@ -429,7 +435,7 @@ public final class RecordManager {
 		MessageRelay.getInstance().setSecond(null);
 		
 		MediaConfig.getInstance().attach((Object) null);
-		MediaController.getInstance().setProgressListener((ProgressListener) null);
+		MediaController.getInstance().setStateListener((ProgressListener) null);
 		
 		EventDispatcher eventDispatcher = BucketGroupThree.getInstance().getBucket11(false);
 		if (eventDispatcher != null) {
@@ -461,5 +467,128 @@ public final class RecordManager {
 	
 	public int getPendingQuality() {
 		return pendingQuality;
+	}
+
+	/** The shortest recording kept, in ms (-1: any length). */
+	public int getTimeout() {
+		return getMaxDuration();
+	}
+
+	public final int getVolume() {
+		return getAudioLevel();
+	}
+
+	public final void applyVolume(int level) {
+		setAudioLevel(level);
+	}
+
+	public void takePhoto() {
+		refresh();
+	}
+
+	public int getQuality() {
+		return getSavedQuality();
+	}
+
+	/** Recording started (slot 1). */
+	public final void addListener(OnTimeListener listener) {
+		BucketGroupThree.getInstance().getBucket1(true).add(listener);
+	}
+
+	public final void addTimeListener(OnTimeListener listener) {
+		addListener(listener);
+	}
+
+	public final void removeTimeListener(OnTimeListener listener) {
+		remove(BucketGroupThree.getInstance().getBucket1(false), listener);
+	}
+
+	/** Screenshot saved, with its path (slot 2). */
+	public final void addFileListener(OnFileListener listener) {
+		BucketGroupThree.getInstance().getBucket2(true).add(listener);
+	}
+
+	public final void removeFileListener(OnFileListener listener) {
+		remove(BucketGroupThree.getInstance().getBucket2(false), listener);
+	}
+
+	/** Recording saved, with its path (slot 3). */
+	public final void addListener(OnProgressListener listener) {
+		BucketGroupThree.getInstance().getBucket3(true).add(listener);
+	}
+
+	public final void addProgressListener(OnProgressListener listener) {
+		addListener(listener);
+	}
+
+	public final void removeProgressListener(OnProgressListener listener) {
+		remove(BucketGroupThree.getInstance().getBucket3(false), listener);
+	}
+
+	/** Recording paused (slot 4). */
+	public final void addListener(OnDataListener listener) {
+		BucketGroupThree.getInstance().getBucket4(true).add(listener);
+	}
+
+	public final void addDataListener(OnDataListener listener) {
+		addListener(listener);
+	}
+
+	public final void removeDataListener(OnDataListener listener) {
+		remove(BucketGroupThree.getInstance().getBucket4(false), listener);
+	}
+
+	/** Recording resumed (slot 5). */
+	public final void addListener(OnErrorListener listener) {
+		BucketGroupThree.getInstance().getBucket5(true).add(listener);
+	}
+
+	public final void addErrorListener(OnErrorListener listener) {
+		addListener(listener);
+	}
+
+	public final void removeErrorListener(OnErrorListener listener) {
+		remove(BucketGroupThree.getInstance().getBucket5(false), listener);
+	}
+
+	/** An error code (slot 6). */
+	public final void addListener(OnAudioListener listener) {
+		BucketGroupThree.getInstance().getBucket6(true).add(listener);
+	}
+
+	public final void addAudioListener(OnAudioListener listener) {
+		addListener(listener);
+	}
+
+	public final void removeAudioListener(OnAudioListener listener) {
+		remove(BucketGroupThree.getInstance().getBucket6(false), listener);
+	}
+
+	/** The time recorded, in ms (slot 7). */
+	public final void addListener(OnCompleteListener listener) {
+		BucketGroupThree.getInstance().getBucket7(true).add(listener);
+	}
+
+	public final void addCompleteListener(OnCompleteListener listener) {
+		addListener(listener);
+	}
+
+	public final void removeCompleteListener(OnCompleteListener listener) {
+		remove(BucketGroupThree.getInstance().getBucket7(false), listener);
+	}
+
+	/** The audio mode (slot 8). */
+	public final void addStateListener(OnStateListener listener) {
+		BucketGroupThree.getInstance().getBucket8(true).add(listener);
+	}
+
+	public final void removeStateListener(OnStateListener listener) {
+		remove(BucketGroupThree.getInstance().getBucket8(false), listener);
+	}
+
+	private static void remove(EventDispatcher dispatcher, EventListener listener) {
+		if (dispatcher != null) {
+			dispatcher.remove(listener);
+		}
 	}
 }

@@ -43,10 +43,10 @@ class SecondaryPlayerListener implements  MediaPlayer.OnBufferingUpdateListener 
 			videoPlayer.secondaryPreparing=false;
 			videoPlayer.secondaryPlayer.start();
 			if(videoPlayer.seekToStart){
-				videoPlayer.secondaryPlayer.seekTo((int)((MediaSegment)videoPlayer.segments.get(videoPlayer.currentSegmentIndex)).clipStart);
+				videoPlayer.secondaryPlayer.seekTo((int)((MediaSegment)videoPlayer.segments.get(videoPlayer.currentSegmentIndex)).offset);
 			}else{
 				// Offset into the segment: position 12000 with startTime 10000 seeks to 2000.
-				videoPlayer.secondaryPlayer.seekTo((int)(videoPlayer.position-((MediaSegment)videoPlayer.segments.get(videoPlayer.currentSegmentIndex)).startTime));
+				videoPlayer.secondaryPlayer.seekTo((int)(videoPlayer.position-((MediaSegment)videoPlayer.segments.get(videoPlayer.currentSegmentIndex)).origin));
 			}
 		}
 	}

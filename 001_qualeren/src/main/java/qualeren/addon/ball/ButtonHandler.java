@@ -2,7 +2,7 @@ package qualeren.addon.ball;
 
 import android.view.View;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.suspend.SuspendUtils;
 
 /**
@@ -25,12 +25,12 @@ class ButtonHandler extends TouchGestureHandler {
 	public void onTap(View view) {
 		// Restarts the 5000 ms countdown and keeps the current enabled flag.
 		SuspendUtils.setTimer(SuspendUtils.isTimerEnabled(), 5000);
-		// Paused is checked first, so a paused session is stopped; if it is neither paused nor
+		// Paused is checked first, so a paused session is resumed; if it is neither paused nor
 		// recording, the tap does nothing.
 		if(RecordManager.getInstance().isPaused()) {
-			RecordManager.getInstance().stopRecording();
-		} else if(RecordManager.getInstance().isRecording()) {
 			RecordManager.getInstance().resumeRecording();
+		} else if(RecordManager.getInstance().isRecording()) {
+			RecordManager.getInstance().pauseRecording();
 		}
 	}
 

@@ -50,7 +50,7 @@ class DragTouchListener implements View.OnTouchListener {
                 lastRawY = rawY;
                 downRawY = rawY;
 
-                layoutParams = (RelativeLayout.LayoutParams) this.container.floatView.getLayoutParams();
+                layoutParams = (RelativeLayout.LayoutParams) this.container.container.getLayoutParams();
                 startLeftMargin = layoutParams.leftMargin;
                 startRightMargin = layoutParams.rightMargin;
                 startTopMargin = layoutParams.topMargin;
@@ -60,21 +60,21 @@ class DragTouchListener implements View.OnTouchListener {
 
                 if (dragging) {
                     dragging = false;
-                    layoutParams = (RelativeLayout.LayoutParams) container.floatView.getLayoutParams();
+                    layoutParams = (RelativeLayout.LayoutParams) container.container.getLayoutParams();
                     // Horizontal margins are zeroed on release; only the vertical position is
                     // kept.
                     layoutParams.leftMargin = 0;
                     layoutParams.rightMargin = 0;
-                    container.floatView.setLayoutParams(layoutParams);
+                    container.container.setLayoutParams(layoutParams);
                     // dragged past the middle of the screen: move to the other side
                     if (SuspendUtils.getSide() == 0) {
                         // The threshold is half the free width: screen 1080 with a 120-wide view
                         // gives 480.
-                        if (startLeftMargin > (ScreenUtil.getScreenWidth(container.getContext()) - container.floatView.getWidth() >> 1)) {
+                        if (startLeftMargin > (ScreenUtil.getScreenWidth(container.getContext()) - container.container.getWidth() >> 1)) {
                             SuspendUtils.setSide2(16);
                         }
                     } else if ((SuspendUtils.getSide() == 16) &&
-                            (startRightMargin > (ScreenUtil.getScreenWidth(container.getContext()) - container.floatView.getWidth() >> 1))) {
+                            (startRightMargin > (ScreenUtil.getScreenWidth(container.getContext()) - container.container.getWidth() >> 1))) {
                         SuspendUtils.setSide2(0);
                     }
 
@@ -94,28 +94,28 @@ class DragTouchListener implements View.OnTouchListener {
                 lastRawX = rawX;
                 lastRawY = rawY;
 
-                layoutParams = (RelativeLayout.LayoutParams) container.floatView.getLayoutParams();
+                layoutParams = (RelativeLayout.LayoutParams) container.container.getLayoutParams();
 
                 // Clamped to 0 through screen height minus view height; 1920 and 120 allow at most
                 // 1800.
                 float y = Math.max(0, (int) (startTopMargin + dy));
 
-                float maxY = ScreenUtil.getScreenHeight(container.getContext()) - container.floatView.getHeight();
+                float maxY = ScreenUtil.getScreenHeight(container.getContext()) - container.container.getHeight();
                 y = Math.min(y, maxY);
                 layoutParams.topMargin = (int) y;
                 startTopMargin = y;
 
                 if (SuspendUtils.getSide() == 0) {
-                    float x = Math.max(Math.min((int) (startLeftMargin + dx), ScreenUtil.getScreenWidth(container.getContext()) - container.floatView.getWidth()), 0);
+                    float x = Math.max(Math.min((int) (startLeftMargin + dx), ScreenUtil.getScreenWidth(container.getContext()) - container.container.getWidth()), 0);
                     layoutParams.leftMargin = (int) x;
                     startLeftMargin = x;
                 } else if (SuspendUtils.getSide() == 16) {
                     // The right margin grows as the finger moves left, hence - dx.
-                    float x2 = Math.max(Math.min((int) (startRightMargin - dx), ScreenUtil.getScreenWidth(container.getContext()) - container.floatView.getWidth()), 0);
+                    float x2 = Math.max(Math.min((int) (startRightMargin - dx), ScreenUtil.getScreenWidth(container.getContext()) - container.container.getWidth()), 0);
                     layoutParams.rightMargin = (int) x2;
                     startRightMargin = x2;
                 }
-                container.floatView.setLayoutParams(layoutParams);
+                container.container.setLayoutParams(layoutParams);
                 break;
             default:
                 break;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.callback.OnAudioListener;
 import qualeren.addon.callback.OnDataListener;
 import qualeren.addon.callback.OnErrorListener;
@@ -26,7 +26,7 @@ import qualeren.addon.suspend.SuspendUtils;
 /**
  * Minimized floating ball that plays a frame animation while recording runs and shows pause icons
  * on data events. Its RecordManager listeners are added on inflation and stay until
- * unregisterListeners is called.
+ * release is called.
  */
 public class MinAnimView extends RelativeLayout {
 
@@ -167,7 +167,7 @@ public class MinAnimView extends RelativeLayout {
     /**
      * Stops while not recording or while paused, otherwise starts.
      */
-    public void updateAnimation () {
+    public void show () {
 
         if (!RecordManager.getInstance().isRecording() || RecordManager.getInstance().isPaused())
             stopAnimation();
@@ -176,7 +176,7 @@ public class MinAnimView extends RelativeLayout {
     }
 
     /* removes the recording listeners. */
-    public void unregisterListeners() {
+    public void release() {
 
         RecordManager.getInstance().removeTimeListener(timeListener);
         RecordManager.getInstance().removeProgressListener(progressListener);
@@ -221,7 +221,7 @@ public class MinAnimView extends RelativeLayout {
 
             refreshContainer();
             // A side change also re-applies the animation to match the recording state.
-            updateAnimation();
+            show();
 
         }
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.callback.OnCompleteListener;
 import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.suspend.SuspendUtils;
@@ -98,7 +98,7 @@ public class MinRecordingView extends RelativeLayout {
     }
 
     /* removes the complete listener. */
-    public void unregisterListener() {
+    public void release() {
 
         RecordManager.getInstance().removeCompleteListener(completeListener);
     }

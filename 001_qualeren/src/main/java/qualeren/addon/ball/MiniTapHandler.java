@@ -2,7 +2,7 @@ package qualeren.addon.ball;
 
 import android.view.View;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.suspend.SuspendUtils;
 
 class MiniTapHandler extends TouchGestureHandler {
@@ -18,10 +18,10 @@ class MiniTapHandler extends TouchGestureHandler {
     @Override
     public void onTap(View v)
     {
-        // Restarts the 5000 timer, clears click-miniable, then pauses the recording.
+        // Restarts the 5000 timer, clears click-miniable, then stops the recording.
         SuspendUtils.setTimer(SuspendUtils.isTimerEnabled(), 5000);
         container4.setClickMiniable(false);
-        RecordManager.getInstance().pauseRecording();
+        RecordManager.getInstance().stopRecording();
     }
 
     @Override

@@ -24,6 +24,6 @@ class PhotoTouchHandler extends TouchGestureHandler {
 
     @Override
     public void onTap(final View view) {
-        qualeren.addon.cache.RecordManager.getInstance().takePhoto();
+        qualeren.addon.account.RecordManager.getInstance().takePhoto();
     }
 }

@@ -3,7 +3,7 @@ package qualeren.addon.ball;
 import android.os.Handler;
 import android.os.Message;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 
 /**
  * Any message starts recording; what and arg are ignored.

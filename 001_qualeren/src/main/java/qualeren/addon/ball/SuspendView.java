@@ -62,6 +62,9 @@ public class SuspendView extends RelativeLayout
 	private ImageButton pauseRecButtonRight;
 	FrameLayout layoutWeal;
 	FrameLayout layoutWealRight;
+	// The weal frames, shown while the weal switch is open.
+	View hintLeft;
+	View hintRight;
 	ImageButton shareButton;
 	ImageButton shareButtonProgress;
 	ImageButton shareButtonRight;
@@ -79,11 +82,11 @@ public class SuspendView extends RelativeLayout
 	private qualeren.addon.callback.OnFileListener fileListener;
 	private qualeren.addon.callback.Callback visibilityCallback;
 	String currentText;
-	protected AnimationDrawable animation;
-	protected AnimationDrawable recordingAnimation;
-	protected AnimationDrawable savedAnimation;
-	protected AnimationDrawable savingAnimation;
-	protected Bitmap photoBitmap;
+	protected AnimationDrawable shareAnim;
+	protected AnimationDrawable shareProgressAnim;
+	protected AnimationDrawable shareRightAnim;
+	protected AnimationDrawable shareProgressRightAnim;
+	protected Bitmap thumbnail;
 	private ImageView icon1;
 	private ImageView icon2;
 	private ImageView icon3;
@@ -135,17 +138,17 @@ public class SuspendView extends RelativeLayout
 	final void syncToggleStates() {
 		// Volume 2 checks only D, 1 checks only M, and 0 clears both. Any other value leaves the
 		// toggles as they were. The left and right copies are kept equal.
-		if (qualeren.addon.cache.RecordManager.getInstance().getVolume() == 2) {
+		if (qualeren.addon.account.RecordManager.getInstance().getVolume() == 2) {
 			this.toggleD.setChecked(true);
 			this.toggleM.setChecked(false);
 			this.toggleDRight.setChecked(true);
 			this.toggleMRight.setChecked(false);
-		} else if (qualeren.addon.cache.RecordManager.getInstance().getVolume() == 1) {
+		} else if (qualeren.addon.account.RecordManager.getInstance().getVolume() == 1) {
 			this.toggleD.setChecked(false);
 			this.toggleM.setChecked(true);
 			this.toggleDRight.setChecked(false);
 			this.toggleMRight.setChecked(true);
-		} else if (qualeren.addon.cache.RecordManager.getInstance().getVolume() == 0) {
+		} else if (qualeren.addon.account.RecordManager.getInstance().getVolume() == 0) {
 			this.toggleD.setChecked(false);
 			this.toggleM.setChecked(false);
 			this.toggleDRight.setChecked(false);
@@ -191,6 +194,8 @@ public class SuspendView extends RelativeLayout
 		this.pauseRecButtonRight = ((ImageButton)findViewById(R.id.pause_rec_r));
 		this.layoutWeal = ((FrameLayout)findViewById(R.id.layout_weal));
 		this.layoutWealRight = ((FrameLayout)findViewById(R.id.layout_weal_r));
+		this.hintLeft = this.layoutWeal;
+		this.hintRight = this.layoutWealRight;
 		this.icon1 = ((ImageView)findViewById(R.id.icon1));
 		this.icon2 = ((ImageView)findViewById(R.id.icon2));
 		this.icon3 = ((ImageView)findViewById(R.id.icon3));
@@ -215,9 +220,8 @@ public class SuspendView extends RelativeLayout
 		this.toggleDRight.setVisibility(View.GONE);
 		this.txtWeal.setVisibility(View.GONE);
 		this.txtWealRight.setVisibility(View.GONE);
-		// Weal availability is read only once here, so a later change in WealManager does not show
-		// or hide the frame.
-		if (qualeren.addon.weal.WealManager.getInstance().isEnabled()) {
+		// The weal switch's state now; VisibilityListener follows its later changes.
+		if (qualeren.addon.points.PointSwitch.getInstance().isOpened()) {
 			this.layoutWeal.setVisibility(View.VISIBLE);
 			this.layoutWealRight.setVisibility(View.VISIBLE);
 		} else {
@@ -287,21 +291,21 @@ public class SuspendView extends RelativeLayout
 		// These registrations on singletons keep this view reachable until unregisterListeners
 		// removes them.
 		this.pathCallback = new PathListener(this);
-		qualeren.addon.cache.CacheManager.getInstance().addPathCallback(this.pathCallback);
+		qualeren.addon.cache.CacheManager.getInstance().addErrorListener(this.pathCallback);
 		this.stateListener = new StateListener(this);
-		qualeren.addon.cache.RecordManager.getInstance().addStateListener(this.stateListener);
+		qualeren.addon.account.RecordManager.getInstance().addStateListener(this.stateListener);
 		this.completeListener = new TimeListener(this);
-		qualeren.addon.cache.RecordManager.getInstance().addCompleteListener(this.completeListener);
+		qualeren.addon.account.RecordManager.getInstance().addCompleteListener(this.completeListener);
 		this.progressListener = new StopListener(this);
-		qualeren.addon.cache.RecordManager.getInstance().addProgressListener(this.progressListener);
+		qualeren.addon.account.RecordManager.getInstance().addProgressListener(this.progressListener);
 		this.audioListener = new ShowListener(this);
-		qualeren.addon.cache.RecordManager.getInstance().addAudioListener(this.audioListener);
+		qualeren.addon.account.RecordManager.getInstance().addAudioListener(this.audioListener);
 		this.timeListener = new HideListener(this);
-		qualeren.addon.cache.RecordManager.getInstance().addTimeListener(this.timeListener);
+		qualeren.addon.account.RecordManager.getInstance().addTimeListener(this.timeListener);
 		this.fileListener = new SaveCallback(this);
-		qualeren.addon.cache.RecordManager.getInstance().addFileListener(this.fileListener);
+		qualeren.addon.account.RecordManager.getInstance().addFileListener(this.fileListener);
 		this.visibilityCallback = new VisibilityListener(this);
-		qualeren.addon.weal.WealManager.getInstance().addCallback(this.visibilityCallback);
+		qualeren.addon.points.PointSwitch.getInstance().add(this.visibilityCallback);
 	}
 
 	private void refreshContainer() {
@@ -346,14 +350,14 @@ public class SuspendView extends RelativeLayout
 	 * are still referenced here.
 	 */
 	public void unregisterListeners() {
-		qualeren.addon.cache.CacheManager.getInstance().removePathCallback(this.pathCallback);
-		qualeren.addon.cache.RecordManager.getInstance().removeStateListener(this.stateListener);
-		qualeren.addon.cache.RecordManager.getInstance().removeCompleteListener(this.completeListener);
-		qualeren.addon.cache.RecordManager.getInstance().removeProgressListener(this.progressListener);
-		qualeren.addon.cache.RecordManager.getInstance().removeTimeListener(this.timeListener);
-		qualeren.addon.cache.RecordManager.getInstance().removeAudioListener(this.audioListener);
-		qualeren.addon.cache.RecordManager.getInstance().removeFileListener(this.fileListener);
-		qualeren.addon.weal.WealManager.getInstance().removeCallback(this.visibilityCallback);
+		qualeren.addon.cache.CacheManager.getInstance().removeErrorListener(this.pathCallback);
+		qualeren.addon.account.RecordManager.getInstance().removeStateListener(this.stateListener);
+		qualeren.addon.account.RecordManager.getInstance().removeCompleteListener(this.completeListener);
+		qualeren.addon.account.RecordManager.getInstance().removeProgressListener(this.progressListener);
+		qualeren.addon.account.RecordManager.getInstance().removeTimeListener(this.timeListener);
+		qualeren.addon.account.RecordManager.getInstance().removeAudioListener(this.audioListener);
+		qualeren.addon.account.RecordManager.getInstance().removeFileListener(this.fileListener);
+		qualeren.addon.points.PointSwitch.getInstance().remove(this.visibilityCallback);
 	}
 	
 	/**

@@ -2,7 +2,7 @@ package qualeren.addon.ball;
 
 import android.view.View;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.suspend.SuspendUtils;
 
 class SwitchModeOneTapHandler extends TouchGestureHandler {

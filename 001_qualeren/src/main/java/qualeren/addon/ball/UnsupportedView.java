@@ -103,7 +103,7 @@ public class UnsupportedView extends RelativeLayout {
     /**
      * Nothing is registered with RecordManager here, so there is nothing to remove.
      */
-    public void unregisterListeners() {
+    public void release() {
     // has none.
     }
 

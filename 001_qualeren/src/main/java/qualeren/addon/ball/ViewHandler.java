@@ -3,7 +3,7 @@ package qualeren.addon.ball;
 import android.os.Handler;
 import android.os.Message;
 
-import qualeren.addon.layout.LayoutConfig;
+import qualeren.addon.points.PointSwitch;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.suspend.SuspendUtils;
 import qualeren.addon.util.DensityUtil;
@@ -25,7 +25,7 @@ class ViewHandler extends Handler {
 		this.owner.rootRight.addView(flotShare, -1, -1);
 		// Offset is 180 dp on wide layouts and 150 dp otherwise, measured from the right when side
 		// is 16. Example: width 1080 px, density 3, wide gives 1080 - 540 = 540.
-		int offX = LayoutConfig.getInstance().isWide() ? (this.owner.side == 16 ? ((this.owner.getWidth() - DensityUtil.dpToPx(180, this.owner.getContext()))) : (DensityUtil.dpToPx(180, this.owner.getContext()))) : (this.owner.side == 16 ? ((this.owner.getWidth() - DensityUtil.dpToPx(150, this.owner.getContext()))) : (DensityUtil.dpToPx(150, this.owner.getContext())));
+		int offX = PointSwitch.getInstance().isOpened() ? (this.owner.side == 16 ? ((this.owner.getWidth() - DensityUtil.dpToPx(180, this.owner.getContext()))) : (DensityUtil.dpToPx(180, this.owner.getContext()))) : (this.owner.side == 16 ? ((this.owner.getWidth() - DensityUtil.dpToPx(150, this.owner.getContext()))) : (DensityUtil.dpToPx(150, this.owner.getContext())));
 		int offY = DensityUtil.dpToPx(18, this.owner.getContext());
 		float size = DensityUtil.dpToPx(110, this.owner.getContext());
 		flotShare.configure(this.owner.thumbnail, size, size, offX, SuspendUtils.getMaxY() + offY, 500, this.owner.side == 16);

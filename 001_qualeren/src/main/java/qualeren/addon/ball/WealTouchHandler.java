@@ -37,7 +37,7 @@ class WealTouchHandler extends TouchGestureHandler {
         }
         final Bundle bundle = new Bundle();
         final StringBuilder url = new StringBuilder();
-        url.append(" http://m.videoportal.example/mobile/sdk/index_appId-");
+        url.append("http://m.videoportal.example/mobile/sdk/index_appId-");
         // The page name is built from TaskManager's getPriority value.
         url.append(String.valueOf(qualeren.addon.cache.TaskManager.getDefault().getPriority()));
         url.append(".html");

@@ -3,7 +3,7 @@ package qualeren.addon.ball;
 import android.view.MotionEvent;
 import android.view.View;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.ScreenUtil;

@@ -21,7 +21,7 @@ final class FrontAppSwitchListener extends Callback {
         }
         // Only the first switch event is handled here. After it the dispatcher stops and lifecycle
         // callbacks take over.
-        FrontAppSwitchDispatcher.getInstance().unregister(SdkHost.frontAppDispatcher);
+        FrontAppSwitchDispatcher.getInstance().remove(SdkHost.frontAppDispatcher);
         FrontAppSwitchDispatcher.stop();
         SdkHost.application.registerActivityLifecycleCallbacks(
                 new ActivityWatcher(this));

@@ -397,11 +397,11 @@ public final class SdkHost {
         /** 前台切换监听 */
         if (Build.VERSION.SDK_INT >= 14) {
             frontAppDispatcher = new FrontAppSwitchListener();
-            FrontAppSwitchDispatcher.getInstance().register(frontAppDispatcher);
+            FrontAppSwitchDispatcher.getInstance().add(frontAppDispatcher);
             FrontAppSwitchDispatcher.start(SdkHost.application);
         } else {
             frontAppDispatcher = new LegacyFrontAppSwitchListener();
-            FrontAppSwitchDispatcher.getInstance().register(frontAppDispatcher);
+            FrontAppSwitchDispatcher.getInstance().add(frontAppDispatcher);
             FrontAppSwitchDispatcher.start(SdkHost.application);
         }
     }

@@ -24,7 +24,7 @@ public final class CacheManager {
     private qualeren.addon.listener.ResumeCallback stopListener;
     private qualeren.addon.listener.PauseCallback startListener;
     private qualeren.addon.listener.BaseListener listener;
-    private qualeren.addon.listener.ErrorCallback resultListener;
+    private qualeren.addon.listener.PictureCallback resultListener;
     private static CacheManager instance = null;
     private final ArrayList otherItems = new ArrayList();
     private Context context;
@@ -65,7 +65,7 @@ public final class CacheManager {
                 File cacheDir = qualeren.addon.storage.AppStorage.getRootDir();
                 // listFiles gives null when the directory can't be read. The list then stays empty
                 // and totalSize stays 0.
-                File[] records = cacheDir.listFiles(new qualeren.addon.util.MediaFileFilter());
+                File[] records = cacheDir.listFiles(new qualeren.addon.toolkit.DirectoryFilter());
 
                 if (records != null) {
                     // The sort runs before deduplication, so among files sharing a key the one
@@ -97,31 +97,31 @@ public final class CacheManager {
     public final void addStartListener(qualeren.addon.observer.StartListener listener) {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getSeventh(true);
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final void addProgressListener(qualeren.addon.observer.ProgressListener listener) {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getSixth(true);
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final void addFinishListener(qualeren.addon.observer.FinishListener listener) {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getFifth(true);
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
-    public final void addErrorListener(qualeren.addon.observer.PathCallback listener) {
+    public final void addErrorListener(qualeren.addon.callback.PathCallback listener) {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getFourth(true);
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final void addCancelListener(qualeren.addon.observer.CancelListener listener) {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getSecond(true);
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final boolean isInitialized() {
@@ -224,7 +224,7 @@ public final class CacheManager {
 
                 // The directory is resolved from AppStorage's context, not the one passed to init.
                 File baseDir = qualeren.addon.support.AppDirs.getScreenshotDir(qualeren.addon.storage.AppStorage.getContext());
-                File[] records = baseDir.listFiles(new qualeren.addon.util.MediaFileFilter());
+                File[] records = baseDir.listFiles(new qualeren.addon.toolkit.DirectoryFilter());
 
                 if (records != null) {
                     Arrays.sort(records, new qualeren.addon.dialog2.FileSortComparator(1));
@@ -248,7 +248,7 @@ public final class CacheManager {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getSeventh(false);
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
@@ -256,7 +256,7 @@ public final class CacheManager {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getSixth(false);
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
@@ -264,15 +264,15 @@ public final class CacheManager {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getFifth(false);
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
-    public final void removeErrorListener(qualeren.addon.observer.PathCallback listener) {
+    public final void removeErrorListener(qualeren.addon.callback.PathCallback listener) {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getFourth(false);
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
@@ -280,7 +280,7 @@ public final class CacheManager {
         qualeren.addon.dialog2.LazyBeanHolderE holder = qualeren.addon.dialog2.LazyBeanHolderE.getInstance();
         qualeren.addon.callback.CallbackHost callbackHost = holder.getSecond(false);
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 

@@ -30,13 +30,13 @@ class CacheMessageHandler extends Handler {
             callbackHost = LazyBeanHolderE.getInstance().getSecond(false);
             if (callbackHost != null) {
                 LoadCallback cb = new LoadCallback(this, callbackHost, name);
-                callbackHost.post(cb);
+                callbackHost.dispatch(cb);
             }
         } else {
             callbackHost = LazyBeanHolderE.getInstance().getFirst(false);
             if (callbackHost != null) {
                 ErrorCallback cb = new ErrorCallback(this, callbackHost, name);
-                callbackHost.post(cb);
+                callbackHost.dispatch(cb);
             }
         }
     }

@@ -11,7 +11,7 @@ import qualeren.addon.support.AppDirs;
  * Attached to PictureSource. Each call creates a screenshot entry in the screenshot directory and
  * then notifies the third host.
  */
-class ShareResultListener implements qualeren.addon.listener.ErrorCallback {
+class ShareResultListener implements qualeren.addon.listener.PictureCallback {
 
     final CacheManager owner;
 
@@ -21,7 +21,7 @@ class ShareResultListener implements qualeren.addon.listener.ErrorCallback {
     }
 
     @Override
-    public void downloadShare(String filePath) {
+    public void onPictureTaken(String filePath) {
         String fileName = qualeren.addon.toolkit.MediaFiles.createName(0);
         File outDir = AppDirs.getScreenshotDir(this.owner.getContext());
         String outPath = outDir.getPath() + "/" + fileName;
@@ -32,7 +32,7 @@ class ShareResultListener implements qualeren.addon.listener.ErrorCallback {
         CallbackHost callbackHost = holder.getThird(false);
         if (callbackHost != null) {
             ShareResultCallback cb = new ShareResultCallback(this, callbackHost, outPath);
-            callbackHost.post(cb);
+            callbackHost.dispatch(cb);
         }
     }
 }

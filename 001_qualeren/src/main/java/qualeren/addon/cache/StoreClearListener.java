@@ -13,7 +13,7 @@ class StoreClearListener implements qualeren.addon.listener.ClearListener {
     }
 
     @Override
-    public void clearStore() {
+    public void onStarted() {
         com.qualeren.shareplus.kit.store.ScreenRecorderManager.getInstance().loadSettings();
     }
 }

@@ -13,7 +13,7 @@ class StoreProgressListener implements qualeren.addon.listener.FileCallback {
     }
 
     @Override
-    public void saveProgress(String path, final int width, final int height) {
+    public void onFinished(String path, final int width, final int height) {
         com.qualeren.shareplus.kit.store.ScreenRecorderManager.getInstance().startRecording(path, width, height);
     }
 }

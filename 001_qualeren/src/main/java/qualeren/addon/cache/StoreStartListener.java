@@ -1,7 +1,7 @@
 package qualeren.addon.cache;
 
 /**
- * Attached to PauseSource in init. onStart pauses the recording.
+ * Attached to PauseSource in init. onPaused pauses the recording.
  */
 class StoreStartListener implements qualeren.addon.listener.PauseCallback {
 
@@ -13,7 +13,7 @@ class StoreStartListener implements qualeren.addon.listener.PauseCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onPaused() {
         com.qualeren.shareplus.kit.store.ScreenRecorderManager.getInstance().pauseRecording();
     }
 }

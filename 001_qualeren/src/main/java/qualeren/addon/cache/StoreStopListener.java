@@ -1,7 +1,7 @@
 package qualeren.addon.cache;
 
 /**
- * Attached to ResumeSource in init. onStop resumes the recording.
+ * Attached to ResumeSource in init. onResumed resumes the recording.
  */
 class StoreStopListener implements qualeren.addon.listener.ResumeCallback {
 
@@ -13,7 +13,7 @@ class StoreStopListener implements qualeren.addon.listener.ResumeCallback {
     }
 
     @Override
-    public void onStop() {
+    public void onResumed() {
         com.qualeren.shareplus.kit.store.ScreenRecorderManager.getInstance().resumeRecording();
     }
 }

@@ -79,11 +79,11 @@ public final class TaskManager {
                         // A null or empty title skips the title limit. Limits compare
                         // TextUtil.measure, not String.length.
                         if (gameName != null && !"".equals(gameName)) {
-                            if (qualeren.addon.util.TextUtil.measure(gameName) > 18L) {
+                            if (qualeren.addon.toolkit.TextWidth.displayWidth(gameName) > 18L) {
                                 return 1028;
                             }
                         }
-                        if (qualeren.addon.util.TextUtil.measure(info.text) > 200L) {
+                        if (qualeren.addon.toolkit.TextWidth.displayWidth(info.intro) > 200L) {
                             return 1030;
                         }
                     }
@@ -173,7 +173,7 @@ public final class TaskManager {
             if (qualeren.addon.support.AppDirs.getExternalRoot(this.context) == null) {
                 if (obj != null) {
                     InitCallback cb = new InitCallback(this, obj, (Integer) 257);
-                    obj.post(cb);
+                    obj.dispatch(cb);
                 }
             } else {
                 if (!qualeren.addon.storage.AppStorage.isReady()) {
@@ -202,7 +202,7 @@ public final class TaskManager {
                 }
                 if (obj != null) {
                     StartCallback cb = new StartCallback(this, obj, (Integer) 0);
-                    obj.post(cb);
+                    obj.dispatch(cb);
                 }
             }
         }
@@ -248,7 +248,7 @@ public final class TaskManager {
             holder = LazyBeanHolderB.getAltInstance();
             callbackHost = holder.getFirst(true);
         }
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final void addOnPauseListener(qualeren.addon.uploadevent.OnPauseListener listener) {
@@ -261,7 +261,7 @@ public final class TaskManager {
             holder = LazyBeanHolderB.getAltInstance();
             callbackHost = holder.getSecond(true);
         }
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final void addOnProgressListener(qualeren.addon.uploadevent.OnProgressListener listener) {
@@ -274,7 +274,7 @@ public final class TaskManager {
             holder = LazyBeanHolderB.getAltInstance();
             callbackHost = holder.getFourth(true);
         }
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final void addOnFinishListener(qualeren.addon.uploadevent.OnFinishListener listener) {
@@ -287,7 +287,7 @@ public final class TaskManager {
             holder = LazyBeanHolderB.getAltInstance();
             callbackHost = holder.getFifth(true);
         }
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final void addOnErrorListener(qualeren.addon.uploadevent.OnErrorListener listener) {
@@ -300,7 +300,7 @@ public final class TaskManager {
             holder = LazyBeanHolderB.getAltInstance();
             callbackHost = holder.getSeventh(true);
         }
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final void addOnSpeedListener(qualeren.addon.uploadevent.OnSpeedListener listener) {
@@ -313,10 +313,10 @@ public final class TaskManager {
             holder = LazyBeanHolderB.getAltInstance();
             callbackHost = holder.getNinth(true);
         }
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
-    public final void addOnCompleteListener(qualeren.addon.uploadevent.OnCompleteListener listener) {
+    public final void addOnCompleteListener(qualeren.addon.state.StateListener listener) {
         CallbackHost callbackHost;
         LazyBeanHolderB holder;
         if (this.mode == 0) {
@@ -326,10 +326,10 @@ public final class TaskManager {
             holder = LazyBeanHolderB.getAltInstance();
             callbackHost = holder.getEighth(true);
         }
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
-    public final void addOnCancelListener(qualeren.addon.uploadevent.OnCancelListener listener) {
+    public final void addOnCancelListener(qualeren.addon.state.StateListener listener) {
         CallbackHost callbackHost;
         LazyBeanHolderB holder;
         if (this.mode == 0) {
@@ -339,7 +339,7 @@ public final class TaskManager {
             holder = LazyBeanHolderB.getAltInstance();
             callbackHost = holder.getThird(true);
         }
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     public final void addOnDeleteListener(qualeren.addon.uploadevent.OnDeleteListener listener) {
@@ -352,7 +352,7 @@ public final class TaskManager {
             holder = LazyBeanHolderB.getAltInstance();
             callbackHost = holder.getSixth(true);
         }
-        callbackHost.register(listener);
+        callbackHost.add(listener);
     }
 
     /**
@@ -369,7 +369,7 @@ public final class TaskManager {
             callbackHost = holder.getFirst(false);
         }
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
@@ -384,7 +384,7 @@ public final class TaskManager {
             callbackHost = holder.getSecond(false);
         }
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
@@ -399,7 +399,7 @@ public final class TaskManager {
             callbackHost = holder.getFourth(false);
         }
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
@@ -414,7 +414,7 @@ public final class TaskManager {
             callbackHost = holder.getFifth(false);
         }
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
@@ -429,7 +429,7 @@ public final class TaskManager {
             callbackHost = holder.getSeventh(false);
         }
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
@@ -444,11 +444,11 @@ public final class TaskManager {
             callbackHost = holder.getNinth(false);
         }
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
-    public final void removeOnCompleteListener(qualeren.addon.uploadevent.OnCompleteListener listener) {
+    public final void removeOnCompleteListener(qualeren.addon.state.StateListener listener) {
         CallbackHost callbackHost;
         LazyBeanHolderB holder;
         if (this.mode == 0) {
@@ -459,11 +459,11 @@ public final class TaskManager {
             callbackHost = holder.getEighth(false);
         }
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
-    public final void removeOnCancelListener(qualeren.addon.uploadevent.OnCancelListener listener) {
+    public final void removeOnCancelListener(qualeren.addon.state.StateListener listener) {
         CallbackHost callbackHost;
         LazyBeanHolderB holder;
         if (this.mode == 0) {
@@ -474,7 +474,7 @@ public final class TaskManager {
             callbackHost = holder.getThird(false);
         }
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 
@@ -489,7 +489,7 @@ public final class TaskManager {
             callbackHost = holder.getSixth(false);
         }
         if (callbackHost != null) {
-            callbackHost.unregister(listener);
+            callbackHost.remove(listener);
         }
     }
 

@@ -757,7 +757,7 @@ public class MediaItem extends CacheEntry {
      */
     public final String getMobileUrl() {
         String url = this.readPudedInfo().page;
-        if (!url.contains("aipaiMobile=1")) {
+        if (!url.contains("privetixMobile=1")) {
             url = url + (url.contains("?") ? "&privetixMobile=1" : "?privetixMobile=1");
         }
 

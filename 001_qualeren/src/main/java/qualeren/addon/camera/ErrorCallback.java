@@ -1,6 +1,6 @@
 package qualeren.addon.camera;
 
-import qualeren.addon.recorder.StopListener;
+import qualeren.addon.recorder.RecorderEvents.StopListener;
 
 class ErrorCallback implements StopListener {
     final CameraController controller;

@@ -1,6 +1,6 @@
 package qualeren.addon.camera;
 
-import qualeren.addon.recorder.StartListener;
+import qualeren.addon.recorder.RecorderEvents.StartListener;
 
 class StartedCallback implements StartListener {
     final CameraController controller;

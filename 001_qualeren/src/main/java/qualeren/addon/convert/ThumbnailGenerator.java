@@ -109,7 +109,7 @@ public class ThumbnailGenerator {
 		}
 		int videoWidth = getVideoWidth();
 		int videoHeight = getVideoHeight();
-		if (videoWidth < 0 || videoHeight < 0) {
+		if (videoWidth <= 0 || videoHeight <= 0) {
 			Log.e(TAG, String.format("invalid video size: %dx%d", videoWidth, videoHeight));
 			return success;
 		}

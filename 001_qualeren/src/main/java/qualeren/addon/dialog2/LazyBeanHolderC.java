@@ -37,6 +37,11 @@ public final class LazyBeanHolderC {
 		return instance;
 	}
 
+	/** Drops every slot; the next getInstance starts empty. */
+	public static final void clearInstance() {
+		instance = null;
+	}
+
 	/**
 	 * With newOne false this only reads the slot and may return null. With true it creates the
 	 * host once and returns the same one afterwards. All getters here share this rule.

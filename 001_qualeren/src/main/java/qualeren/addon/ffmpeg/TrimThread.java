@@ -64,8 +64,8 @@ class TrimThread extends Thread implements Task {
                     // Progress is elapsed seconds divided by durationSec; for example, 5.0 seconds
                     // into a 10-second trim gives 0.5.
                     this.progress = outer.parseTime(line) / this.durationSec;
-                    if (this.progress > 100) {
-                        this.progress = 100;
+                    if (this.progress > 1) {
+                        this.progress = 1;
                     }
                 }
 

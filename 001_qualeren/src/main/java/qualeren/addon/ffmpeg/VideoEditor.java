@@ -24,7 +24,7 @@ public class VideoEditor {
     private PathResolver deviceInfo;
     private Task task;
     private boolean ready = true;
-    private String format = "conv";
+    private String format = "conv_paidashi";
     private String faststartCmd = "qtfs";
     private EditorHandler handler;
     OnDoneListener callback;
@@ -270,7 +270,7 @@ public class VideoEditor {
                 output[1] = mi.height;
             }
             int outWidth = mi.width < mi.height ? mi.width : mi.height;
-            int outHeight = mi.width < mi.height ? mi.height : mi.height;
+            int outHeight = mi.width < mi.height ? mi.height : mi.width;
             result = this.extractFrame(filePath, at, mi.width, mi.height, mi.rotation, fileName, outWidth, outHeight);
         }
 

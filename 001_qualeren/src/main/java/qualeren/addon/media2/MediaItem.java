@@ -2,7 +2,7 @@ package qualeren.addon.media2;
 
 import qualeren.addon.share.ShareManager2;
 
-public class MediaItem {
+public class MediaItem implements qualeren.addon.download.DownloadTask {
 	
 	/**
 	 * The constructor always overwrites this value, so the initializer never takes effect.
@@ -102,4 +102,19 @@ public class MediaItem {
 		return bitrate;
 	}
 
+	public String getDir() {
+		return name;
+	}
+
+	public String getTitle() {
+		return url;
+	}
+
+	public String getIntro() {
+		return path;
+	}
+
+	public int getStatus() {
+		return bitrate;
+	}
 }

@@ -1,5 +1,7 @@
 package qualeren.addon.media3;
 
+import qualeren.addon.cache2.DescribeInfo;
+
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;

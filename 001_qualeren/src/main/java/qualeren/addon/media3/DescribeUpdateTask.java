@@ -2,7 +2,7 @@ package qualeren.addon.media3;
 
 import qualeren.addon.events.Event;
 import qualeren.addon.events.EventSource;
-import com.qualeren.shareplus.kit.store.StoreKey;
+import com.qualeren.shareplus.kit.store.ItemInfo;
 
 /**
  * Dispatched by updateDescribe after describe.xml has been rewritten.
@@ -11,7 +11,7 @@ class DescribeUpdateTask extends Event
 {
     final Draft project;
     
-    DescribeUpdateTask(final Draft draft, final EventSource source, final StoreKey storeKey) {
+    DescribeUpdateTask(final Draft draft, final EventSource source, final ItemInfo storeKey) {
         super(source, storeKey);
         project = draft;
     }

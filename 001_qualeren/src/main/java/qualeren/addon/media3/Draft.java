@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Xml;
 
 import qualeren.addon.account.CacheManager;
+import qualeren.addon.cache2.DescribeInfo;
 import qualeren.addon.context.AppContext;
 import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.poll.ProgressListener2;
@@ -16,7 +17,7 @@ import qualeren.addon.recorder2.ShareUrlFetcher;
 import qualeren.addon.support.BucketGroupFive;
 import qualeren.addon.toolkit.BitmapUtils;
 import qualeren.addon.util.DensityUtil;
-import com.qualeren.shareplus.kit.store.StoreKey;
+import com.qualeren.shareplus.kit.store.ItemInfo;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -173,7 +174,7 @@ public class Draft extends CacheItem {
                 this.title = "";
                 return this.title;
             }
-            final TitleHandler handler = new TitleHandler(this);
+            final DescribeTitleHandler handler = new DescribeTitleHandler(this);
             try {
                 // A SAXException keeps whatever title the handler set before it stopped. Only an
                 // I/O error forces "".
@@ -437,7 +438,7 @@ public class Draft extends CacheItem {
         // Nothing is dispatched when no bucket is available. The file is already saved by then.
         final EventDispatcher bucket5 = BucketGroupFive.getInstance().getBucket5(false);
         if (bucket5 != null) {
-            bucket5.dispatch(new DescribeUpdateTask(this, bucket5, new StoreKey(this.getBasePath(), 259)));
+            bucket5.dispatch(new DescribeUpdateTask(this, bucket5, new ItemInfo(this.getBasePath(), 259)));
         }
     }
 
@@ -466,9 +467,9 @@ public class Draft extends CacheItem {
                         serializer.startTag("", "root");
                         for (final MediaSegment mediaSegment : (ArrayList<MediaSegment>) voices) {
                             serializer.startTag("", "voice");
-                            serializer.attribute("", "time", String.valueOf(mediaSegment.time));
-                            serializer.attribute("", "start", String.valueOf(mediaSegment.start));
-                            serializer.attribute("", "stay", String.valueOf(mediaSegment.stay));
+                            serializer.attribute("", "time", String.valueOf(mediaSegment.origin));
+                            serializer.attribute("", "start", String.valueOf(mediaSegment.offset));
+                            serializer.attribute("", "stay", String.valueOf(mediaSegment.sourceDuration));
                             serializer.attribute("", "duration", String.valueOf(mediaSegment.duration));
                             serializer.attribute("", "path", mediaSegment.path);
                             serializer.endTag("", "voice");
@@ -578,7 +579,7 @@ public class Draft extends CacheItem {
                             }
                             // Times are stored in seconds relative to the clip start
                             serializer.attribute("", "cardTime", String.valueOf((timelineItem.start - start) / 1000.0f));
-                            serializer.attribute("", "stay", String.valueOf(timelineItem.stay / 1000.0f));
+                            serializer.attribute("", "stay", String.valueOf(timelineItem.length / 1000.0f));
                             // Encoded with the platform default charset, so the text must be
                             // decoded with the same charset.
                             serializer.attribute("", "text", URLEncoder.encode(timelineItem.text));
@@ -641,7 +642,7 @@ public class Draft extends CacheItem {
         this.saveDescribe(describeInfo);
         final EventDispatcher bucket5 = BucketGroupFive.getInstance().getBucket5(false);
         if (bucket5 != null) {
-            bucket5.dispatch(new TitleUpdateTask(this, bucket5, new StoreKey(this.getBasePath(), 257)));
+            bucket5.dispatch(new TitleUpdateTask(this, bucket5, new ItemInfo(this.getBasePath(), 257)));
         }
     }
 
@@ -932,7 +933,7 @@ public class Draft extends CacheItem {
     public final String getPlayUrl() {
         final ProgressListener2 pudedInfo = this.loadPudedInfo();
         String url = pudedInfo.page;
-        if (!url.contains("aipaiMobile=1")) {
+        if (!url.contains("privetixMobile=1")) {
             if (url.contains("?")) {
                 url = url + "&privetixMobile=1";
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.qualeren.shareplus.simpleAct.qqgame.QPlayerActivity;
 
 import qualeren.addon.bootstrap.SdkHost;
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 
 class RecordBarClickListener implements View.OnClickListener {
 
@@ -17,14 +17,14 @@ class RecordBarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Idle starts recording and recording pauses it. The finished state resets the bar,
+        // Idle starts recording and recording stops it. The finished state resets the bar,
         // restores the tool bar and opens the player with recordInfo.
         switch (recordBar.state) {
             case 0:
                 RecordManager.getInstance().startRecording();
                 break;
             case 1:
-                RecordManager.getInstance().pauseRecording();
+                RecordManager.getInstance().stopRecording();
                 break;
             case 2:
                 recordBar.setState(0);

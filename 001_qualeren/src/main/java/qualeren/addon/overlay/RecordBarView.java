@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import qualeren.addon.cache.CacheManager;
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 
 /**
  * 录制条
@@ -67,7 +67,7 @@ public class RecordBarView extends FrameLayout {
         // Every listener holds this view. Each call to setLayout adds another full set to the
         // shared managers.
         RecordManager.getInstance().addListener(new RecordStartListener(this));
-        CacheManager.getInstance().addCallback(new RecordSaveListener(this));
+        CacheManager.getInstance().addErrorListener(new RecordSaveListener(this));
         RecordManager.getInstance().addListener(new RecordErrorListener(this));
         RecordManager.getInstance().addListener(new RecordTimeListener(this));
 

@@ -2,7 +2,7 @@ package qualeren.addon.overlay;
 
 import android.view.View;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 
 class ToolBarRecordClickListener implements View.OnClickListener {
 

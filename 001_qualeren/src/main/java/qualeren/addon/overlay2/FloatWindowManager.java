@@ -260,7 +260,7 @@ public class FloatWindowManager {
             } else if (SdkHost.getChannel() == 1){
                 if (RecordManager.getInstance().isPaused())
                 {
-                    RecordManager.getInstance().stopRecording();
+                    RecordManager.getInstance().resumeRecording();
                 }
             }
 

@@ -51,7 +51,7 @@ public class PublishManager {
     private static PublishManager photoInstance;
     private PollSource uploader;
     /**
-     * The task being uploaded or next to resume, or null when idle. Its bufferSize field holds a
+     * The task being uploaded or next to resume, or null when idle. Its state field holds a
      * state code, not a byte count.
      */
     UploadItem currentTask;
@@ -83,7 +83,7 @@ public class PublishManager {
     /**
      * Registers for connectivity first, and loads saved tasks only when someone is logged in.
      */
-    private PublishManager(int mode) {
+    protected PublishManager(int mode) {
         this.mode = mode;
         registerReceiver2();
         if (AccountManager.getInstance().isLoggedIn()) {
@@ -97,7 +97,7 @@ public class PublishManager {
      */
     private void setTaskState(int state) {
         if (currentTask != null) {
-            currentTask.bufferSize = state;
+            currentTask.state = state;
             if (uploading) {
                 resetUploader();
             }
@@ -287,7 +287,7 @@ public class PublishManager {
 
         }
         currentTask = item;
-        currentTask.bufferSize = 32768;
+        currentTask.state = 32768;
         EventDispatcher dispatcher;
         if (mode == 0) {
             dispatcher = BucketGroupTwo.getPrimaryInstance().getBucket5(false);
@@ -361,7 +361,7 @@ public class PublishManager {
      */
     private void prioritizeTask(final UploadItem item) {
         if (item != null && currentTask != item) {
-            item.bufferSize = 16384;
+            item.state = 16384;
             if (currentTask != null) {
                 tasks.remove(item);
                 int index = tasks.indexOf(currentTask);
@@ -427,14 +427,14 @@ public class PublishManager {
      */
     public static PublishManager getInstance() {
         if (instance == null) {
-            instance = new PublishManager(0);
+            instance = new qualeren.addon.upload.UploadManager(0);
         }
         return instance;
     }
 
     public static PublishManager getPhotoInstance() {
         if (photoInstance == null) {
-            photoInstance = new PublishManager(1);
+            photoInstance = new qualeren.addon.upload.UploadManager(1);
         }
         return photoInstance;
     }
@@ -528,7 +528,7 @@ public class PublishManager {
 
         while (iterator.hasNext()) {
             UploadItem item = (UploadItem) iterator.next();
-            item.bufferSize = 16384;
+            item.state = 16384;
         }
     }
 
@@ -622,8 +622,8 @@ public class PublishManager {
      * the task queued. currentTask must be non-null.
      */
     public final void onTaskError(int errCode, int percent, String info) {
-        currentTask.bufferSize = errCode;
-        currentTask.progress = percent;
+        currentTask.state = errCode;
+        currentTask.errorCode = percent;
         uploading = false;
 
         EventDispatcher dispatcher;
@@ -713,7 +713,7 @@ public class PublishManager {
             }
         }
         // 65536 marks success; advanceTask then deletes the local file and the queue entry.
-        currentTask.bufferSize = 65536;
+        currentTask.state = 65536;
         advanceTask(currentTask, true, 1);
     }
 
@@ -752,7 +752,7 @@ public class PublishManager {
         UploadItem item = findTask(localPath);
         if (item != null) {
             // The cancel stat counts only the task marked active, and only in mode 0.
-            if (item.bufferSize == 32768 && mode == 0) {
+            if (item.state == 32768 && mode == 0) {
                 StatReporter.recordEvent(RecordController.getMainInstance().getContext(), "cancelpublish");
             }
             deleteTask(item);
@@ -774,7 +774,7 @@ public class PublishManager {
                         startTask(nextTask);
                     } else {
                         currentTask = nextTask;
-                        currentTask.bufferSize = 32768;
+                        currentTask.state = 32768;
                     }
                 } else {
                     finishTask();

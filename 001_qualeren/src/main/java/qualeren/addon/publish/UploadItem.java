@@ -8,13 +8,11 @@ import qualeren.addon.publish2.PublishPaths;
 import qualeren.addon.support.AddonPackageReader;
 import qualeren.addon.toolkit.MediaFiles;
 
-public class UploadItem {
+public class UploadItem extends qualeren.addon.upload.UploadTask {
     final PublishManager owner;
     boolean uploaded;
 
     public String token;
-    public int bufferSize;
-    public int progress;
 
     public boolean wifiOnly;
     public String type; // "video" or "photo"
@@ -27,8 +25,8 @@ public class UploadItem {
         this.owner = owner;
         this.uploaded = false;
         this.token = "";
-        this.bufferSize = 16384;
-        this.progress = 0;
+        this.state = 16384;
+        this.errorCode = 0;
         this.wifiOnly = false;
         this.type = "video";
 
@@ -50,6 +48,8 @@ public class UploadItem {
         this.wifiOnly = wifiOnly;
         this.localPath = fileName;
         this.bid = localPath;
+        this.dir = this.path = localPath;
+        this.id = fileName;
         this.label = label;
 
         this.token = ShareContentProvider.getInstance().randomTitle();

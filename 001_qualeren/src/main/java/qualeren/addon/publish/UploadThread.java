@@ -23,8 +23,8 @@ class UploadThread extends Thread {
 
     @Override
     public void run() {
-        info.hash = hash;
-        info.localPath = localPath;
+        info.type = hash;
+        info.path = localPath;
         PublishedStore.addPublished(serverUrl, info);
     }
 }

@@ -206,6 +206,13 @@ public class VideoPublisher {
 		}
 	}
 
+	/**
+	 * Where cancel moved the recording, with its cut as content.
+	 */
+	public String getTempPath() {
+		return tempPath;
+	}
+
 	public String buildFileName() {
 		// The name is the time as yyyyMMddHHmmss, a hyphen, the app package name and ".mp4".
 		String fileName = new SimpleDateFormat("yyyyMMddHHmmss")

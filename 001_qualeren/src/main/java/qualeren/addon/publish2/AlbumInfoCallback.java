@@ -23,7 +23,7 @@ class AlbumInfoCallback extends EventListener {
 			s = publisher.albumUploader.getResponse();
 			try {
 				aid = new JsonObject(s).getObject("photoAlbumInfo").getString("aid");
-				SharedPrefs.setAlbumId(RecordController.getAuxInstance().getContext(), aid);
+				SharedPrefs.setAid(RecordController.getAuxInstance().getContext(), aid);
 				publisher.uploadPhoto(aid);
 			} catch (JsonException ex) {
 				publisher.onFailure(262, 0, s);

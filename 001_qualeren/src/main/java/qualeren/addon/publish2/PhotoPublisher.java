@@ -21,7 +21,7 @@ import qualeren.addon.json.JsonObject;
 import java.io.File;
 import java.util.HashMap;
 
-public class PhotoPublisher extends PollSource {
+public class PhotoPublisher extends qualeren.addon.uploadevent.UploadListener {
 	Uploader albumUploader;
 	MediaItem localFile;
 	ProgressListener2 photo;
@@ -35,7 +35,7 @@ public class PhotoPublisher extends PollSource {
 	void uploadPhoto(String aid) {
 		if (photoUploader == null) {
 			photoUploader = new Uploader();
-			photoUploader.setListener(new PhotoUploadCallback(this));
+			photoUploader.add(new PhotoUploadCallback(this));
 		}
 
 		File localFile = new File(task.bid);
@@ -90,7 +90,7 @@ public class PhotoPublisher extends PollSource {
 			info.put("action", "getAlbumInfo");
 			info.put("bid", AccountManager.getInstance().getToken());
 			info.put("type", "12");
-			info.put("gameid", "YOUR_GAME_ID");
+			info.put("gameid", String.valueOf(RecordController.getAuxInstance().getLevel()));
 			info.put("appid", String.valueOf(RecordController.getAuxInstance().getLevel()));
 			info.put("appName", RecordController.getAuxInstance().getTag());
 			info.put("key", PublishKeyGenerator.buildKey(AccountManager.getInstance().getToken(), "12"));
@@ -99,7 +99,7 @@ public class PhotoPublisher extends PollSource {
 			params.put("metadata", morefileInfo);
 			if (albumUploader == null) {
 				albumUploader = new Uploader();
-				albumUploader.setListener(new AlbumInfoCallback(this));
+				albumUploader.add(new AlbumInfoCallback(this));
 			}
 			
 			albumUploader.upload(null ,"http://photo-upload.example/bus/photo/enroll.php", params);
@@ -117,7 +117,7 @@ public class PhotoPublisher extends PollSource {
 		FileUtil.deleteRecursively(AppDirs.getTempDir(RecordController.getMainInstance().getContext()));
 		stop();
 		if (pollListener != null)
-			pollListener.onFailure(what, arg1, payload);
+			pollListener.onUpdate(what, arg1, payload);
 	}
 
 	@Override
@@ -143,14 +143,14 @@ public class PhotoPublisher extends PollSource {
 	public final void onComplete(ProgressListener2 result) {
 		stop();
 		if (resultListener != null)
-			resultListener.onComplete(result);
+			resultListener.onResult(result);
 	}
 
 	protected void startPublish(boolean insterted) {
 		total = 2;
 		start3();
 
-		String aid = SharedPrefs.getAlbumId(RecordController.getAuxInstance().getContext());
+		String aid = SharedPrefs.getAid(RecordController.getAuxInstance().getContext());
 
 		if (aid == null) {
 			fetchAlbumInfo();

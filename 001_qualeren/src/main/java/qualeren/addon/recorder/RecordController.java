@@ -6,7 +6,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.callback.CallbackHost;
 import qualeren.addon.dialog2.LazyBeanHolderC;
 import qualeren.addon.settings.PositionSetting;
@@ -162,5 +162,11 @@ public class RecordController {
     public final boolean isPaused()
     {
         return paused;
+    }
+
+    /** True from startTimer until the recording is handed in through startRecording. */
+    public final boolean isTiming()
+    {
+        return timer != null;
     }
 }

@@ -3,7 +3,7 @@ package qualeren.addon.recorder;
 import android.os.Handler;
 import android.os.Message;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 
 class RecordStopHandler extends Handler {
 
@@ -15,11 +15,11 @@ class RecordStopHandler extends Handler {
     }
 
     /**
-     * The message contents are ignored; every message pauses through RecordManager.
+     * The message contents are ignored; every message stops the recording through RecordManager.
      */
     @Override
     public void handleMessage(Message message)
     {
-        RecordManager.getInstance().pauseRecording();
+        RecordManager.getInstance().stopRecording();
     }
 }

@@ -3,7 +3,7 @@ package qualeren.addon.recorder;
 import android.os.Handler;
 import android.os.Message;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.settings.PositionSetting;
 
 /**

@@ -2,7 +2,7 @@ package qualeren.addon.recorder;
 
 import android.os.Message;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 
 import java.util.TimerTask;
 

@@ -11,7 +11,7 @@ import qualeren.addon.events.Event;
 import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.events.EventListener;
 import qualeren.addon.media3.Draft;
-import qualeren.addon.media3.TitleMeta;
+import qualeren.addon.cache2.DescribeInfo;
 import qualeren.addon.support.BucketGroupFive;
 import qualeren.addon.toolkit.Uploader;
 
@@ -72,12 +72,12 @@ public class ShareUrlFetcher {
             pendingShares.remove(this.currentUrl);
             Draft contentFile = Draft.fileFor(this.currentUrl);
             if (contentFile != null) {
-                TitleMeta meta = contentFile.readDescribe();
+                DescribeInfo meta = contentFile.readDescribe();
                 if (meta == null) {
                     // Without existing metadata, the new one holds only the share URL.
-                    meta = new TitleMeta(null, null, null, null, null, null, url);
+                    meta = new DescribeInfo(null, null, null, null, null, null, url);
                 } else {
-                    meta.shareUrl = url;
+                    meta.transferPage = url;
                 }
 
                 contentFile.saveDescribe(meta);
@@ -106,7 +106,7 @@ public class ShareUrlFetcher {
             }
 
             if (AccountManager.getInstance().isLoggedIn()) {
-                this.currentUrl = file.getFilePath();
+                this.currentUrl = file.getBasePath();
                 if (!pendingShares.contains(this.currentUrl)) {
                     pendingShares.add(this.currentUrl);
                     this.retryCount = 0;
@@ -125,7 +125,7 @@ public class ShareUrlFetcher {
     private void requestShareUrl() {
         ++this.retryCount;
         Uploader uploader = new Uploader();
-        uploader.addListener(this.shareListener);
+        uploader.add(this.shareListener);
         Map args = new HashMap();
         args.put("android_id", this.androidId);
         args.put("bid", AccountManager.getInstance().getToken());

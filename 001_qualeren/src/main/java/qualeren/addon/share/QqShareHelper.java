@@ -17,9 +17,9 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import qualeren.addon.image.ImageWatermark;
+import qualeren.addon.image.BitmapSaver;
 import qualeren.addon.support.AppDirs;
-import qualeren.addon.web.WebPageOpener;
+import qualeren.addon.gesture.BrowserLauncher;
 
 public class QqShareHelper {
     private static QqShareHelper instance;
@@ -136,7 +136,7 @@ public class QqShareHelper {
         url = url + "&status_machine=" + URLEncoder.encode(Build.MODEL);
         url = url + "&title=" + URLEncoder.encode(str2);
         url = url + "&summary=" + URLEncoder.encode(str5);
-        WebPageOpener.open(activity, url + "&targetUrl=" + URLEncoder.encode(str));
+        BrowserLauncher.openUrl(activity, url + "&targetUrl=" + URLEncoder.encode(str));
         return true;
     }
 
@@ -203,7 +203,7 @@ public class QqShareHelper {
             if (decodeFile != null) {
                 imagePath = AppDirs.getCacheDir(activity.getApplicationContext()).getPath() + "/share.png";
                 // fall back to the original image when the watermark cannot be applied
-                if (!new ImageWatermark().apply(decodeFile, BitmapFactory.decodeResource(activity.getResources(), R.drawable.mark), imagePath)) {
+                if (!new BitmapSaver().saveWithWatermark(decodeFile, BitmapFactory.decodeResource(activity.getResources(), R.drawable.mark), imagePath, Bitmap.CompressFormat.PNG, 100)) {
                     imagePath = str4;
                 }
                 hasImage = true;

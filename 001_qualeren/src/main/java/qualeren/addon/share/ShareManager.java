@@ -80,11 +80,11 @@ public final class ShareManager implements ShareCallback2 {
 		// empty value keeps the earlier one.
 		SharedPrefs.setTokenSns(token, type);
 		if (expiresIn != null && !expiresIn.equals("")) {
-			SharedPrefs.setExpiresSns(expiresIn, type);
+			SharedPrefs.setExpiresSns(String.valueOf(System.currentTimeMillis() / 1000L + Long.parseLong(expiresIn)), type);
 		}
 		// 发送事件处理
 		EventDispatcher primaryEventSource = BucketGroupFour
-				.getPrimaryInstance().getBucket12(false);
+				.getPrimaryInstance().getIntMediaEventDispatcher(false);
 		// Each dispatcher may be absent and is skipped then. The share type travels as the event
 		// command id.
 		if (primaryEventSource != null) {
@@ -92,7 +92,7 @@ public final class ShareManager implements ShareCallback2 {
 					type));
 		}
 		EventDispatcher backupEventSource = BucketGroupFour
-				.getSecondaryInstance().getBucket12(false);
+				.getSecondaryInstance().getIntMediaEventDispatcher(false);
 		if (backupEventSource != null) {
 			backupEventSource.dispatch(new ShareStateBackupTask(this,
 					backupEventSource, type));
@@ -103,8 +103,7 @@ public final class ShareManager implements ShareCallback2 {
 		boolean isValid = false;
 		String expiresTime = SharedPrefs.getExpiresSns(shareType);
 		if (expiresTime != null && !expiresTime.equals("")) {
-			long endTime = System.currentTimeMillis()
-					+ Long.parseLong(expiresTime) * 1000L;
+			long endTime = Long.parseLong(expiresTime) * 1000L;
 			if (endTime >= 0) {
 				isValid = System.currentTimeMillis() < endTime;
 			}
@@ -130,13 +129,13 @@ public final class ShareManager implements ShareCallback2 {
 		SharedPrefs.setExpiresSns(null, shareType);
 		// 发送事件处理
 		EventDispatcher primaryEventSource = BucketGroupFour
-				.getPrimaryInstance().getBucket13(false);
+				.getPrimaryInstance().getIntMediaEvent2Dispatcher(false);
 		if (primaryEventSource != null) {
 			primaryEventSource.dispatch(new WeiboLogoutTask(this,
 					primaryEventSource, shareType));
 		}
 		EventDispatcher backupEventSource = BucketGroupFour
-				.getSecondaryInstance().getBucket13(false);
+				.getSecondaryInstance().getIntMediaEvent2Dispatcher(false);
 		if (backupEventSource != null) {
 			backupEventSource.dispatch(new WeiboLogoutBackupTask(this,
 					backupEventSource, shareType));

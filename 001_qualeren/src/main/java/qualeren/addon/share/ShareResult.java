@@ -11,14 +11,14 @@ public final class ShareResult {
 	private int count;
 	final ShareManager2 host;
 
-	private ShareResult(ShareManager2 host, MediaItem media, int code, ArrayList list) {
+	ShareResult(ShareManager2 host, MediaItem media, int code, ArrayList list) {
 		this.host = host;
 		this.media = media;
 		this.code = code;
 		this.list = list;
 	}
 
-	private ShareResult(ShareManager2 host, MediaItem media, int code, int count) {
+	ShareResult(ShareManager2 host, MediaItem media, int code, int count) {
 		this.host = host;
 		this.media = media;
 		this.code = code;

@@ -8,7 +8,7 @@ import qualeren.addon.json.JsonException;
 import qualeren.addon.json.JsonObject;
 import qualeren.addon.media2.MediaInfo;
 import qualeren.addon.media3.Draft;
-import qualeren.addon.media3.PhotoItem;
+import qualeren.addon.media3.MediaItem;
 import qualeren.addon.poll.ProgressListener2;
 import qualeren.addon.support.SharedPrefs;
 import qualeren.addon.toolkit.TextWidth;
@@ -95,7 +95,7 @@ class ShareSender {
 				else {
 					if (host.mode != 0) {
 						callback.setType(2);
-						PhotoItem media = PhotoItem.openValid((String)ShareSdk.getAltInstance().parseList(host.request.getPath()).get(0));
+						MediaItem media = MediaItem.openValid((String)ShareSdk.getAltInstance().parseList(host.request.getPath()).get(0));
 						String comment = host.request.getTitle();
 						String summary = host.request.getContent();
 
@@ -123,14 +123,14 @@ class ShareSender {
 						String pic = ShareContentProvider.getInstance().randomPicUrl();
 						
 						if (TextUtils.isEmpty(pic))
-							pic = info.picUrl;
+							pic = info.pic;
 						
 						String path = draft.getVideoPath();
 						Map params = new HashMap();
 						params.put("summary", URLEncoder.encode(summary));
 						params.put("comment", URLEncoder.encode(comment));
 						params.put("url", draft.getShareText(true) + "/4");
-						params.put("playurl", info.playUrl);
+						params.put("playurl", info.page);
 						params.put("pic", pic);
 						params.put("title", URLEncoder.encode(host.request.getTitle()));
 						client.upload(path, "http://www.oauth.example/?q=oauth2/qq/txweibo/add_share&token=" + token, params);
@@ -158,7 +158,7 @@ class ShareSender {
 				else {
 					if (host.mode != 0) {
 						callback.setType(1);
-						PhotoItem media = PhotoItem.openValid((String)ShareSdk.getAltInstance().parseList(host.request.getPath()).get(0));
+						MediaItem media = MediaItem.openValid((String)ShareSdk.getAltInstance().parseList(host.request.getPath()).get(0));
 						String comment = host.request.getTitle();
 						String summary = host.request.getContent();
 
@@ -186,14 +186,14 @@ class ShareSender {
 						String pic = ShareContentProvider.getInstance().randomPicUrl();
 						
 						if (TextUtils.isEmpty(pic))
-							pic = info.picUrl;
+							pic = info.pic;
 						
 						String path = draft.getVideoPath();
 						Map params = new HashMap();
 						params.put("summary", URLEncoder.encode(summary));
 						params.put("comment", URLEncoder.encode(comment));
 						params.put("url", draft.getShareText(true) + "/3");
-						params.put("playurl", info.playUrl);
+						params.put("playurl", info.page);
 						params.put("pic", pic);
 						params.put("title", URLEncoder.encode(host.request.getTitle()));
 						client.upload(path, "http://www.oauth.example/?q=oauth2/sina/sinaweibo/add_share&token=" + token, params);
@@ -275,14 +275,14 @@ class ShareSender {
 						String pic = ShareContentProvider.getInstance().randomPicUrl();
 						
 						if(TextUtils.isEmpty(pic))
-							pic = info.picUrl;
+							pic = info.pic;
 						
 						String path = draft.getVideoPath();
 						Map params = new HashMap();
 						params.put("summary", URLEncoder.encode(summary));
 						params.put("comment", URLEncoder.encode(comment));
 						params.put("url", draft.getShareText(true) + "/2");
-						params.put("playurl", info.playUrl);
+						params.put("playurl", info.page);
 						params.put("pic", pic);
 						params.put("title", URLEncoder.encode(host.request.getTitle()));
 						client.upload(path, "http://www.oauth.example/?q=oauth2/qq/qqzone/add_share&token=" + token, params);
@@ -326,10 +326,10 @@ class ShareSender {
 
 	private void createCallback() {
 		callback = new ShareCallback(this, 1);
-		client.addListener(callback);
+		client.add(callback);
 	}
 
 	public void start() {
-		client.ensureAdds();
+		client.cancel();
 	}
 }

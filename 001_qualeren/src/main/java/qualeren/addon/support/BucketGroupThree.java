@@ -1,17 +1,18 @@
 package qualeren.addon.support;
 
+import qualeren.addon.dialog2.LazyBeanHolderC;
 import qualeren.addon.events.EventDispatcher;
 
 /**
- * Eleven event slots of the record manager and the mode managers.
+ * Eleven event slots of the record manager and the mode managers. They are the slots of
+ * dialog2.LazyBeanHolderC, which the recording's bookkeeping (recorder.RecordController) and the
+ * settings fill under the names first to eleventh: bucket N is slot N there.
  * A getter called with true creates its slot's dispatcher once; with false it only reads the
  * slot, which may be null.
  */
 public final class BucketGroupThree {
 
 	private static BucketGroupThree instance;
-
-	private final EventDispatcher[] slots = new EventDispatcher[11];
 
 	private BucketGroupThree() {
 	}
@@ -25,13 +26,24 @@ public final class BucketGroupThree {
 
 	public static void clearInstance() {
 		instance = null;
+		LazyBeanHolderC.clearInstance();
 	}
 
 	private EventDispatcher slot(int index, boolean create) {
-		if (create && slots[index] == null) {
-			slots[index] = new EventDispatcher();
+		LazyBeanHolderC holder = LazyBeanHolderC.getInstance();
+		switch (index) {
+			case 0: return holder.getFirst(create);
+			case 1: return holder.getSecond(create);
+			case 2: return holder.getThird(create);
+			case 3: return holder.getFourth(create);
+			case 4: return holder.getFifth(create);
+			case 5: return holder.getSixth(create);
+			case 6: return holder.getSeventh(create);
+			case 7: return holder.getEighth(create);
+			case 8: return holder.getNinth(create);
+			case 9: return holder.getTenth(create);
+			default: return holder.getEleventh(create);
 		}
-		return slots[index];
 	}
 
 	public EventDispatcher getBucket1(boolean create) {

@@ -7,12 +7,12 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import qualeren.addon.ball.BottomBar;
-import qualeren.addon.ball.CaptureBar;
-import qualeren.addon.ball.SideBar;
+import qualeren.addon.ball.MinAnimView;
+import qualeren.addon.ball.MinRecordingView;
+import qualeren.addon.ball.UnsupportedView;
 import qualeren.addon.ball.SuspendView;
 import qualeren.addon.overlay2.FloatWindowManager;
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.util.ScreenUtil;
 
@@ -21,9 +21,9 @@ import qualeren.addon.util.ScreenUtil;
  * StopTask.
  */
 public class SuspendUtils {
-	static CaptureBar captureBar;
-	static BottomBar bottomBar;
-	static SideBar sideBar;
+	static UnsupportedView captureBar;
+	static MinAnimView bottomBar;
+	static MinRecordingView sideBar;
 	static SuspendView centerView;
 	static Thread animThread;
 	public static int windowMode = 512;
@@ -158,9 +158,9 @@ public class SuspendUtils {
 		return running;
 	}
 	
-	public static CaptureBar getCaptureBar() {
+	public static UnsupportedView getCaptureBar() {
 		if (captureBar == null) {
-			captureBar = new CaptureBar(SdkHost.getAppContext());
+			captureBar = new UnsupportedView(SdkHost.getAppContext());
 		}
 		return captureBar;
 	}
@@ -174,9 +174,9 @@ public class SuspendUtils {
 	
 	
 	
-	public static BottomBar getBottomBar() {
+	public static MinAnimView getBottomBar() {
 		if (bottomBar == null) {
-			bottomBar = new BottomBar(SdkHost.getAppContext());
+			bottomBar = new MinAnimView(SdkHost.getAppContext());
 		}
 		return bottomBar;
 	}
@@ -287,9 +287,9 @@ public class SuspendUtils {
 		return side;
 	}
 	
-    static SideBar getSideBar() {
+    static MinRecordingView getSideBar() {
 		if (sideBar == null) {
-			sideBar = new SideBar(SdkHost.getAppContext());
+			sideBar = new MinRecordingView(SdkHost.getAppContext());
 		}
 		return sideBar;
 	}

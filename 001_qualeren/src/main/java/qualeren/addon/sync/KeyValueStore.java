@@ -29,6 +29,14 @@ public class KeyValueStore {
         }
         Properties props = load();
         props.setProperty(key, value);
+        save(props);
+    }
+
+    private static void save(Properties props) {
+        File file = getFile();
+        if (file == null) {
+            return;
+        }
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
@@ -43,6 +51,16 @@ public class KeyValueStore {
                     // nothing left to do
                 }
             }
+        }
+    }
+
+    /**
+     * Drops the key (used once the first password "p" is no longer in use).
+     */
+    public void remove(String key) {
+        Properties props = load();
+        if (props.remove(key) != null) {
+            save(props);
         }
     }
 

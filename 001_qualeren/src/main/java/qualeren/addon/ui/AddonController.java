@@ -38,6 +38,11 @@ public final class AddonController {
 		deviceSupported = supported;
 	}
 
+	/** Read by the floating ball (dialog2/RecordIndicator), which shows the unsupported icon otherwise. */
+	public static boolean isDeviceSupported() {
+		return deviceSupported;
+	}
+
 	public static void showToolbar() {
 		FloatWindowManager.show();
 	}

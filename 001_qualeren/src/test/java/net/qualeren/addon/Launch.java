@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -17,6 +18,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import net.qualeren.sdk.ContainerActivity;
 import net.qualeren.sdk.HostRecorder;
+import net.qualeren.stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -55,6 +58,9 @@ public class Launch {
 
     @Test public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the device's storage is there, and the add-on's servers answer on this machine
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        System.out.println("SERVER " + StubServer.start().getBase());
         String pkg = app.getPackageName(), act = System.getProperty("launch.activity", "");
         Activity top;
         HostRecorder recorder = null;

@@ -42,6 +42,17 @@ final class Multipart {
 		return value == null ? null : new String(value, StandardCharsets.UTF_8);
 	}
 
+	/**
+	 * The text fields (parts without a file name).
+	 */
+	Map<String, String> texts() {
+		Map<String, String> map = new LinkedHashMap<String, String>();
+		for (String name : data.keySet()) {
+			if (!fileNames.containsKey(name)) map.put(name, text(name));
+		}
+		return map;
+	}
+
 	private static String attribute(String headers, String key) {
 		String marker = " " + key + "=\"";
 		int i = headers.indexOf(marker);

@@ -94,6 +94,61 @@ public final class UploadStore {
 	}
 
 	/**
+	 * A POST to the video upload address: "metadata" holds the video's JSON (title, intro, appId,
+	 * bid, key), "file" the archive. Answers the stored video's id and addresses.
+	 */
+	synchronized String video(Multipart form, String base) {
+		String metadata = form.text("metadata");
+		JSONObject request;
+		try {
+			request = new JSONObject(metadata == null ? "{}" : metadata);
+		} catch (JSONException e) {
+			return "{\"code\":2}";
+		}
+		byte[] data = form.data.get("file");
+		if (data == null) {
+			return "{\"code\":1}";
+		}
+		String id = String.valueOf(uploads.size() + 1);
+		String name = new File(form.fileNames.containsKey("file") ? form.fileNames.get("file") : "upload.zip").getName();
+		File folder = new File(dir, id);
+		folder.mkdirs();
+		File file = new File(folder, name);
+		try {
+			FileOutputStream out = new FileOutputStream(file);
+			out.write(data);
+			out.close();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		uploads.add(new Upload(id, request.optString("bid", ""), name, file, metadata));
+		return videoAnswer(base, id, name);
+	}
+
+	/**
+	 * The sync post after a video upload: "metadata" is the URL-encoded JSON with the id the upload
+	 * got. Answers the same addresses, or code 3 for an unknown id.
+	 */
+	synchronized String sync(Multipart form, String base) {
+		String metadata = form.text("metadata");
+		try {
+			JSONObject request = new JSONObject(java.net.URLDecoder.decode(metadata == null ? "{}" : metadata, "UTF-8"));
+			Upload u = find(request.optString("id", ""));
+			return u == null ? "{\"code\":3}" : videoAnswer(base, u.id, u.name);
+		} catch (JSONException e) {
+			return "{\"code\":2}";
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static String videoAnswer(String base, String id, String name) {
+		String url = url(base, id, name);
+		return "{\"code\":0,\"url\":" + StubServer.quote(base + "/v/" + id) + ",\"id\":" + StubServer.quote(id)
+				+ ",\"mp4\":" + StubServer.quote(url) + ",\"pic\":" + StubServer.quote(base + "/v/" + id + "/pic") + "}";
+	}
+
+	/**
 	 * GET /uploads: what was uploaded, oldest first.
 	 */
 	synchronized String list(String base) {
@@ -116,6 +171,17 @@ public final class UploadStore {
 		int slash = idAndName.indexOf('/');
 		Upload u = find(slash < 0 ? idAndName : idAndName.substring(0, slash));
 		return u == null || (slash >= 0 && !u.name.equals(idAndName.substring(slash + 1))) ? null : u.file;
+	}
+
+	/**
+	 * A web page (video pages, the game's video list): the uploads as links.
+	 */
+	synchronized String page(String path) {
+		StringBuilder b = new StringBuilder("<html><head><title>" + path + "</title></head><body><ul>");
+		for (Upload u : uploads) {
+			b.append("<li><a href=\"/uploads/").append(u.id).append('/').append(u.name).append("\">").append(u.name).append("</a></li>");
+		}
+		return b.append("</ul></body></html>").toString();
 	}
 
 	private Upload find(String id) {

@@ -18,15 +18,15 @@ public abstract class BaseActivity extends HostContext {
 	/**
 	 * The dialog on screen; every dialog a screen opens is kept here so it can be cancelled.
 	 */
-	protected AlertDialog alertDialog;
+	public AlertDialog alertDialog;
 
 	protected int defaultOrientation;
 
 	/**
 	 * Texts of the default alerts 1 (success) and 2 (failure).
 	 */
-	protected int successMsg;
-	protected int failedMsg;
+	public int successMsg;
+	public int failedMsg;
 
 	/**
 	 * Text of the loading indicator when showLoading gets -1.
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends HostContext {
 	/**
 	 * True while the loading indicator shows.
 	 */
-	protected boolean locked = false;
+	public boolean locked = false;
 
 	private ProgressDialog loadingDialog;
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.qualeren.shareplus.kit.baselib2.ui.RedTips;
 import com.qualeren.shareplus.kit.baselib2.ui.Titlebar;
 
 /**
@@ -18,6 +19,11 @@ public abstract class NetworkActivity extends BaseActivity {
 	protected View contentView;
 
 	protected Titlebar titlebar;
+
+	/**
+	 * The tip banner of layouts that have one (id redTips), else null.
+	 */
+	public RedTips redTips;
 
 	protected abstract int getLayoutId();
 
@@ -35,12 +41,13 @@ public abstract class NetworkActivity extends BaseActivity {
 	 */
 	protected void bindViews() {
 		titlebar = (Titlebar) contentView.findViewById(R.id.titlebar);
+		redTips = (RedTips) contentView.findViewById(R.id.redTips);
 	}
 
 	/**
 	 * Back key and title bar back: leaves through finishActivity.
 	 */
-	protected void handleBack() {
+	public void handleBack() {
 		finishActivity();
 	}
 

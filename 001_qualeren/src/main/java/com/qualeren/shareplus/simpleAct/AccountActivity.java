@@ -20,15 +20,17 @@ import com.qualeren.shareplus.kit.baselib2.ui.CircleView;
 
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.cache.AppCore;
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.account.RecordManager;
+import qualeren.addon.account.ShareSdk;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.callback.IntCallbackB;
 import qualeren.addon.callback.IntCallbackFinal;
 import qualeren.addon.dialog2.DialogBuilder;
 import qualeren.addon.dialog2.PackageHelper;
-import qualeren.addon.welfare.WelfareManager;
-import qualeren.addon.bind.BindCallback;
-import qualeren.addon.bind.BindResultCallback;
+import qualeren.addon.points.PointSwitch;
+import qualeren.addon.media2.IntMediaEvent;
+import qualeren.addon.media2.IntMediaEvent2;
+import qualeren.addon.events.EventListener;
 import qualeren.addon.launch.ActivityLauncher;
 import qualeren.addon.callback.Callback;
 import qualeren.addon.loader.InfoLoader;
@@ -60,10 +62,10 @@ public class AccountActivity extends NetworkActivity{
 	private IntCallbackFinal accountListener;
 	private Callback networkListener;
 	private Callback loaderListener;
-	private BindCallback bindListener;
-	private Callback welfareListener;
+	private IntMediaEvent bindListener;
+	private EventListener welfareListener;
 	private InfoLoader infoLoader;
-	private BindResultCallback bindResultListener;
+	private IntMediaEvent2 bindResultListener;
 	private Button backGameButton;  //返回游戏按钮
 	private LinearLayout loggedInLayout;  //已经有账号的布局
 	private TextView nameText; //显示名称
@@ -94,7 +96,7 @@ public class AccountActivity extends NetworkActivity{
 	 */
 	boolean waitingCheckPsw = false;
 
-	private void openWebVideo(String video){
+	void openWebVideo(String video){
 		Bundle bundle=new Bundle();
 		bundle.putString("startUrl", video);
 		bundle.putIntArray("window_flag_array", new int[]{WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED});
@@ -111,14 +113,14 @@ public class AccountActivity extends NetworkActivity{
 			infoLoader.setListener(loaderListener);
 		}
 		// The last argument is 86400000 ms, which is 24 hours.
-		infoLoader.load(AppCore.getInstance().getUserId(), true, 86400000L);
+		infoLoader.load(AppCore.getInstance().getAvatar(), true, 86400000L);
 		uidText.setText(getString(R.string.account_bid) + AppCore.getInstance().getBid());
 		nameText.setText(AppCore.getInstance().getNickName());
 		loggedInLayout.setVisibility(View.VISIBLE);
 		backGameButton.setVisibility(View.VISIBLE);
 		loggedOutLayout.setVisibility(View.GONE);
 		uidText.setVisibility(View.VISIBLE);
-		if(WelfareManager.getInstance().isEnabled()){
+		if(PointSwitch.getInstance().isOpened()){
 			welfareLayout.setVisibility(View.VISIBLE);
 		}else{
 			welfareLayout.setVisibility(View.GONE);
@@ -164,7 +166,7 @@ public class AccountActivity extends NetworkActivity{
 	private void updateQualityText() {
 		// Any quality value outside 1..4 falls back to this low-definition label.
 		int res = R.string.qqgame_setting_ld;
-		switch (RecordManager.getInstance().getQuality()) {
+		switch (RecordManager.getInstance().getSavedQuality()) {
 			case 1:
 				res = R.string.qqgame_setting_ld;
 				break;
@@ -237,9 +239,9 @@ public class AccountActivity extends NetworkActivity{
 	private void unbindListeners() {
 		// Must mirror bindListeners: each listener is removed from the same manager it was added
 		// to. A missing removal leaves a singleton holding this activity.
-		WelfareManager.getInstance().removeListener(welfareListener);
-		ShareSession.getInstance().removeListener(bindListener);
-		ShareSession.getInstance().removeListener(bindResultListener);
+		PointSwitch.getInstance().remove(welfareListener);
+		ShareSdk.getInstance().removeListener(bindListener);
+		ShareSdk.getInstance().removeListener(bindResultListener);
 		AppCore.getInstance().removeListener(userListener);
 		AppCore.getInstance().removeListener(accountListener);
 		SyncManager.getInstance(getApplicationContext()).removeListener(networkListener);
@@ -252,16 +254,16 @@ public class AccountActivity extends NetworkActivity{
 	private void showUnbandConfirmDialog(){
 		// This and showUnbandNoticeDialog show the same message and differ only in the click
 		// listener.
-		alertDialog = DialogBuilder.show(2, this,R.string.aipaishare_msg_unband,-1,new AtyDialogClickListener2(this));
+		alertDialog = DialogBuilder.show(2, this,R.string.aipaishare_msg_unband,-1,new AccountPrimaryCallback(this));
 	}
 
 	//解除绑定提示框
 	private void showUnbandNoticeDialog(){
-		alertDialog = DialogBuilder.show(2, this,R.string.aipaishare_msg_unband,-1,new AtyDialogClickListener3(this));
+		alertDialog = DialogBuilder.show(2, this,R.string.aipaishare_msg_unband,-1,new AccountSecondaryCallback(this));
 	}
 	//地址修改，会显示更换的改地址的窗口
 	private void showAddressAlertDialog(){
-		alertDialog = DialogBuilder.show(2, this, R.string.account_alert_addr, -1, R.string.account_alert_addr_ok, -1, -1, new AtyDialogClickListener4(this));
+		alertDialog = DialogBuilder.show(2, this, R.string.account_alert_addr, -1, R.string.account_alert_addr_ok, -1, -1, new AccountRefreshListener2(this));
 	}
 
 	//显示全屏提示对话框
@@ -290,8 +292,8 @@ public class AccountActivity extends NetworkActivity{
 		msg1.setText(R.string.account_msg);
 		msg2.setVisibility(View.GONE);
 		btnCancle.setText(R.string.account_btn_visi);
-		btnOk.setOnClickListener(new AtyDialogClickListener5(this));
-		btnCancle.setOnClickListener(new AtyDialogClickListener6(this));
+		btnOk.setOnClickListener(new DismissDialogClickListener2(this));
+		btnCancle.setOnClickListener(new OpenHomepageClickListener(this));
 
 	}
 
@@ -355,39 +357,39 @@ public class AccountActivity extends NetworkActivity{
 	private void bindListeners() {
 		// One listener instance is shared by several views, so the text, button and status views
 		// in a row respond the same way.
-		titlebar.setOnClickBackListener(new AtyBackClickListener(this));
-		registerButton.setOnClickListener(new AtyTitleClickListener(this));  // 注册按钮
-		loginButton.setOnClickListener(new AtyBackClickListener3(this));   //输入密码进行登录
-		backGameButton.setOnClickListener(new AtyBackClickListener4(this));
-		AtyTitleClickListener2 pwdTitleListener = new AtyTitleClickListener2(this);
+		titlebar.setOnClickBackListener(new AccountBackClick(this));
+		registerButton.setOnClickListener(new RegisterClickListener(this));  // 注册按钮
+		loginButton.setOnClickListener(new OpenLoginClickListener(this));   //输入密码进行登录
+		backGameButton.setOnClickListener(new AccountFinishClickListener(this));
+		AccountRefreshClickListener pwdTitleListener = new AccountRefreshClickListener(this);
 		pwdText.setOnClickListener(pwdTitleListener);
 		pwdButton.setOnClickListener(pwdTitleListener);
 		pwdTipText.setOnClickListener(pwdTitleListener);
-		BackClickListener settingTitleListener = new BackClickListener(this);
+		OpenSettingClickListener settingTitleListener = new OpenSettingClickListener(this);
 		qualityText.setOnClickListener(settingTitleListener);    //手机画质设置
 		settingButton.setOnClickListener(settingTitleListener);  //手机app设置
-		AtyImageListener scoreImageListener = new AtyImageListener(this);
+		OpenSdkUrlClickListener scoreImageListener = new OpenSdkUrlClickListener(this);
 		scoreText.setOnClickListener(scoreImageListener);
 		scoreButton.setOnClickListener(scoreImageListener);
-		AtyImageListener2 addrImageListener = new AtyImageListener2(this);
+		AddressClickListener addrImageListener = new AddressClickListener(this);
 		addressText.setOnClickListener(addrImageListener);
 		addressButton.setOnClickListener(addrImageListener);
-		AtyImageListener3 sinaImageListener = new AtyImageListener3(this);
+		AccountLoginClickListener sinaImageListener = new AccountLoginClickListener(this);
 		sinaText.setOnClickListener(sinaImageListener);
 		sinaStatusText.setOnClickListener(sinaImageListener);
 		sinaButton.setOnClickListener(sinaImageListener);
-		AtyImageListener4 txImageListener = new AtyImageListener4(this);
+		AccountActionClickListener txImageListener = new AccountActionClickListener(this);
 		txText.setOnClickListener(txImageListener);
 		txStatusText.setOnClickListener(txImageListener);
 		txButton.setOnClickListener(txImageListener);
-		avatarView.setOnClickListener(new AtyBackClickListener2(this));
+		avatarView.setOnClickListener(new AccountModeClickListener(this));
 		// All listeners added below must also be removed in unbindListeners.
-		welfareListener = new AccountVisibilityCallback(this);
-		WelfareManager.getInstance().addListener(welfareListener);
+		welfareListener = new AccountVisibilityObserver(this);
+		PointSwitch.getInstance().add(welfareListener);
 		bindListener = new AccountStateCallback(this);
 		bindResultListener = new AccountRefreshListener(this);
-		ShareSession.getInstance().addListener(bindListener);
-		ShareSession.getInstance().addListener(bindResultListener);
+		ShareSdk.getInstance().addListener(bindListener);
+		ShareSdk.getInstance().addListener(bindResultListener);
 		userListener = new AccountStateListener(this);
 		AppCore.getInstance().addListener(userListener);
 		accountListener = new AccountLoginListener(this);

@@ -16,7 +16,7 @@ class AccountLoginClickListener implements View.OnClickListener {
 		// When isAdReady(1) is true the activity switches to state 4; otherwise the share flow
 		// with type 1 starts.
 		if (qualeren.addon.account.ShareSdk.getInstance().isAdReady(1)) {
-			activity.showState(4);
+			activity.showAlert(4);
 		} else {
 			qualeren.addon.share.ShareManager.getInstance().share(activity.getContainerActivity(), activity.getPackageContext(), 1);
 		}

@@ -13,6 +13,6 @@ class AccountModeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        this.activity.switchMode(3);
+        this.activity.showAlert(3);
     }
 }

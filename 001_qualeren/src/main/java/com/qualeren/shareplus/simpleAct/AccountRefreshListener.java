@@ -1,11 +1,11 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.share.PlatformCallback;
+import qualeren.addon.media2.IntMediaEvent2;
 
 /**
  * Any platform message, whatever its type, refreshes the bind status.
  */
-class AccountRefreshListener extends PlatformCallback {
+class AccountRefreshListener extends IntMediaEvent2 {
     final AccountActivity activity;
 
     AccountRefreshListener(AccountActivity activity) {
@@ -14,7 +14,7 @@ class AccountRefreshListener extends PlatformCallback {
     }
 
     @Override
-    public void onPlatform(int messageType) {
+    public void onIntMedia2(int messageType) {
         activity.updateBindStatus();
     }
 }

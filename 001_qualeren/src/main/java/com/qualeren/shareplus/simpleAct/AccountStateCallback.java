@@ -1,8 +1,8 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.sharetask.StateListener;
+import qualeren.addon.media2.IntMediaEvent;
 
-class AccountStateCallback extends StateListener {
+class AccountStateCallback extends IntMediaEvent {
 
 	final AccountActivity activity;
 
@@ -11,7 +11,7 @@ class AccountStateCallback extends StateListener {
 	}
 
 	@Override
-	public void onState(int state) {
+	public void onIntMedia(int state) {
 		// The state value is ignored; every change refreshes the bind status.
 		activity.updateBindStatus();
 	}

@@ -1,8 +1,8 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.user.LoginCallback;
+import qualeren.addon.callback.IntCallbackB;
 
-class AccountStateListener extends LoginCallback {
+class AccountStateListener extends IntCallbackB {
     final AccountActivity activity;
 
     AccountStateListener(AccountActivity activity) {
@@ -10,11 +10,11 @@ class AccountStateListener extends LoginCallback {
     }
 
     @Override
-    public void onLogin(int i) {
+    public void onResult(int i) {
         // Only a pending password check dismisses the waiting view; clearing the flag keeps it to
         // once.
         if (activity.waitingCheckPsw) {
-            activity.dismissWaiting();
+            activity.hideLoading();
             activity.waitingCheckPsw = false;
         }
         activity.showLoggedIn(i);

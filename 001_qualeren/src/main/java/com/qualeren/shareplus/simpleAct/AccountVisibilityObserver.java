@@ -19,12 +19,12 @@ class AccountVisibilityObserver extends EventListener {
         // only when the payload is true and the user is logged in.
         if ((Boolean) event.getPayload()) {
             if (AccountManager.getInstance().isLoggedIn()) {
-                activity.accountView.setVisibility(View.VISIBLE);
+                activity.welfareLayout.setVisibility(View.VISIBLE);
             } else {
-                activity.accountView.setVisibility(View.GONE);
+                activity.welfareLayout.setVisibility(View.GONE);
             }
         } else {
-            activity.accountView.setVisibility(View.GONE);
+            activity.welfareLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -34,7 +34,7 @@ public class BandEmailActivity extends NetworkActivity {
 	private boolean isOriginalPsw = false;
 
 	//绑定邮箱
-	private void bindEmail(String email) {
+	void bindEmail(String email) {
 		hideKeyboard();
 		showLoading(R.string.band_loading);
 		AppCore.getInstance().bindEmail(getApplicationContext(), email);
@@ -48,9 +48,9 @@ public class BandEmailActivity extends NetworkActivity {
 
 	//监听函数
 	private void bindListeners() {
-		titlebar.setOnClickBackListener(new AtyImageListener5(this));
-		cancelButton.setOnClickListener(new AtyDialogClickListener7(this));
-		okButton.setOnClickListener(new AtyDialogClickListener8(this));
+		titlebar.setOnClickBackListener(new BandEmailRefreshClickListener(this));
+		cancelButton.setOnClickListener(new BandEmailConfirmClickListener(this));
+		okButton.setOnClickListener(new BandEmailValidateClickListener(this));
 		bindListener = new BandEmailCallback(this);
 		bindResultListener = new BandEmailErrorCallback(this);
 		AppCore.getInstance().addListener(bindListener);

@@ -19,13 +19,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import net.qualeren.addon.R;
-import qualeren.addon.callback.IntCallbackB;
+import qualeren.addon.callback.CheckResultCallback;
 import qualeren.addon.callback.LoginResultCallback;
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.cache.TaskManager;
 import qualeren.addon.callback.Callback;
-import qualeren.addon.helper.CheckChangeListener;
+import qualeren.addon.dialog2.CheckChangeListener;
 import qualeren.addon.dialog2.DialogBuilder;
 
 import com.qualeren.shareplus.baseAct.BaseActivity;
@@ -55,6 +55,8 @@ public abstract class BaseEditeActivity extends BaseActivity {
 	boolean introVisible = false;
 	protected RedTips redTips;
 	int countdown = 3;
+	int state;
+	boolean clearable;
 	/**
 	 * If already logged in, this shares at once with no registration dialog. Otherwise the locker
 	 * is shown and `waitingLoginShare` is set before the login request, so the login result can
@@ -67,13 +69,14 @@ public abstract class BaseEditeActivity extends BaseActivity {
 		} else {
 			showLocker();
 			waitingLoginShare = true;
-			AppCore.getInstance().login(ShareSession.getInstance().getSession(), null);
+			AppCore.getInstance().login(ShareSession.getInstance().getContext(), null);
 		}
 	};
 	Handler handler = new BaseEditeHandler(this);
 	protected abstract int getLayoutId();
 	@Override
 	protected void createDialog(int id) {
+		state = id;
 		switch (id) {
 		case 1:
 			showNoNetDialog();
@@ -132,9 +135,9 @@ public abstract class BaseEditeActivity extends BaseActivity {
 		userListener = new BaseEditeSimpleResultCallback(this);
 		AppCore.getInstance().addListener(accountListener);
 		AppCore.getInstance().addListener(userListener);
-		openText.setOnClickListener(new BaseEditeRetryClickListener(this));
+		openText.setOnClickListener(new BaseEditeOpenClickListener(this));
 		shareListener = new BaseEditeFinishCallback(this);
-		CheckChangeListener.getInstance().addListener(shareListener);
+		CheckChangeListener.getInstance().addCallback(shareListener);
 		okButton.setOnClickListener(new BaseEditeAgreeClickListener(this));
 		pactText.setOnClickListener(new BaseEditeOpenLinkClickListener(this));
 		titleBar.setOnClickBackListener(new BaseEditeActionClickListener(this));
@@ -167,7 +170,7 @@ public abstract class BaseEditeActivity extends BaseActivity {
 	 * Called from onDestroy to store the current title and intro. The shareType argument passed
 	 * here is always "-100".
 	 */
-	private void submitShare() {
+	void submitShare() {
 		String text = introInput.getText();
 		startShare(String.valueOf(TaskManager.getDefault().getPriority()), String.valueOf(-100), TaskManager.getDefault().getName(), titleInput.getText(), text);
 	}
@@ -191,7 +194,7 @@ public abstract class BaseEditeActivity extends BaseActivity {
  * INVISIBLE keeps the open link's space in the layout, while the intro input uses GONE when
  * hidden.
  */
-private void showIntroInput() {
+void showIntroInput() {
 	introVisible = true;
 	introInput.setVisibility(View.VISIBLE);
 	openText.setVisibility(View.INVISIBLE);
@@ -241,7 +244,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			}
 		}
 	}
-	private IntCallbackB userListener;
+	private CheckResultCallback userListener;
 	private Button okButton;
 	private TextView openText;
 	CheckBox agreeCheckBox;
@@ -255,7 +258,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			submitShare();
 			if(accountListener != null) AppCore.getInstance().removeListener(accountListener);
 			if(userListener != null) AppCore.getInstance().removeListener(userListener);
-			CheckChangeListener.getInstance().removeListener(shareListener);
+			CheckChangeListener.getInstance().removeCallback(shareListener);
 		}
 	}
 	@Override

@@ -19,7 +19,7 @@ class BaseEditeAgreeClickListener implements View.OnClickListener {
 			this.activity.redTips.show(R.string.aipaipublisher_tips_unagree, 2000);
 		}
 		else{
-			this.activity.acceptAgreement();
+			this.activity.submitShare();
 			this.activity.validateVideo();
 		}
 	}

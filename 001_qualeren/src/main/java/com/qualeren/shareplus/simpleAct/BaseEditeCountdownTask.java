@@ -23,11 +23,11 @@ class BaseEditeCountdownTask implements Runnable {
 				countdownView.setText(String.valueOf(((BaseEditeActivity) activity).countdown) + activity.getString(R.string.aipaipublisher_upload_3s));
 				handler.postDelayed(this, 1000L);
 			} else {
-				// Only state 4 cancels the dialog before onCountdownFinished.
+				// Only state 4 cancels the dialog before goToShare.
 				if (activity.state == 4) {
 					activity.alertDialog.cancel();
 				}
-				activity.onCountdownFinished();
+				activity.goToShare();
 			}
 		}
 	}

@@ -17,8 +17,8 @@ class BaseEditeEnterKeyListener implements View.OnKeyListener {
 		// is set, ENTER clears the input instead of hiding the keyboard.
 		if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
 			if (((BaseEditeActivity) activity).clearable) {
-				activity.inputText.clearText();
-				activity.inputText.setSelection(-1);
+				activity.titleInput.clearText();
+				activity.titleInput.setSelection(-1);
 			} else {
 				InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -1,9 +1,9 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.events.Event;
-import qualeren.addon.events.EventListener;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.Callback;
 
-class BaseEditeFinishCallback extends EventListener {
+class BaseEditeFinishCallback extends Callback {
 	final BaseEditeActivity activity;
 
 	BaseEditeFinishCallback(BaseEditeActivity activity){
@@ -11,7 +11,7 @@ class BaseEditeFinishCallback extends EventListener {
 	}
 
 	@Override
-	public void onEvent(Event result) {
+	public void onEvent(AbstractCallback result) {
 		// Closes the activity on any event; the event content is ignored.
 		this.activity.finish();
 	}

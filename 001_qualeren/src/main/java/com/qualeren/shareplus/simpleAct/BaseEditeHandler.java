@@ -15,10 +15,10 @@ class BaseEditeHandler extends Handler {
 		// Messages that arrive after destroy are dropped. Otherwise timedOut is set, the loading
 		// view hides and the views refresh.
 		if (!activity.destroyed) {
-			activity.timedOut = true;
-			((BaseEditeActivity) activity).loadingView.setVisibility(View.GONE);
-			activity.updateViews();
-			activity.updateStatus();
+			activity.hasStarted = true;
+			((BaseEditeActivity) activity).lockerLayout.setVisibility(View.GONE);
+			activity.fillViews();
+			activity.initListeners();
 		}
 	}
 

@@ -14,14 +14,14 @@ class BaseEditeLoginClickListener implements View.OnClickListener {
 		// Stops waiting so login callbacks are ignored. It then opens LoginActivity with request
 		// code 1, passing the stored "b" value when present.
 		activity.alertDialog.cancel();
-		activity.stopLoginWait();
-		((BaseEditeActivity) activity).waitingLogin = false;
+		activity.hideLocker();
+		((BaseEditeActivity) activity).waitingLoginShare = false;
 		Bundle extras = new Bundle();
 		String bid = new qualeren.addon.prefs.PrefStore().get("b");
 		if (bid != null) {
 			extras.putString("stringBid", bid);
 		}
-		qualeren.addon.gesture.ActivityLauncher.startActivityForResultWithExtras(activity, LoginActivity.class.getName(), extras,
+		qualeren.addon.launch.ActivityLauncher.launchActivityForResult(activity, LoginActivity.class.getName(), extras,
 				1);
 	}
 

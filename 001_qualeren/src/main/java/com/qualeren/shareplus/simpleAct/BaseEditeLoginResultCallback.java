@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import net.qualeren.addon.R;
 import qualeren.addon.callback.LoginResultCallback;
-import qualeren.addon.config.ConfigStore;
-import qualeren.addon.core.AppCore2;
+import qualeren.addon.prefs.PrefStore;
+import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.ShareSession;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.launch.ActivityLauncher;
@@ -30,7 +30,7 @@ class BaseEditeLoginResultCallback extends LoginResultCallback {
 						|| errorType == 266){
 					activity.showLocker();
 					activity.waitingLoginShare = true;
-					AppCore2.getInstance().login(ShareSession.getCurrent().getLoginInfo());
+					AppCore.getInstance().login(ShareSession.getInstance().getContext(), null);
 				}
 				else {
 					activity.hideLocker();
@@ -52,7 +52,7 @@ class BaseEditeLoginResultCallback extends LoginResultCallback {
 					activity.waitingLoginShare = false;
 					Bundle bundle = new Bundle();
 					bundle.putInt("msg", R.string.login_msg_imsi);
-					String bid = new ConfigStore().get("b");
+					String bid = new PrefStore().get("b");
 					if (bid != null) {
 						bundle.putString("stringBid", bid);
 					}
@@ -65,7 +65,7 @@ class BaseEditeLoginResultCallback extends LoginResultCallback {
 					activity.waitingLoginShare = false;
 					Bundle bundle = new Bundle();
 					bundle.putInt("msg", R.string.login_msg_other);
-					String bid = new ConfigStore().get("b");
+					String bid = new PrefStore().get("b");
 					if (bid != null) {
 						bundle.putString("stringBid", bid);
 					}

@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.view.View;
 
 import qualeren.addon.cache.TaskManager;
-import qualeren.addon.launcher.UrlOpener;
+import qualeren.addon.navigation.UrlOpener;
 
 class BaseEditeOpenLinkClickListener implements View.OnClickListener {
 	final BaseEditeActivity activity;
@@ -15,6 +15,6 @@ class BaseEditeOpenLinkClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Uses the container activity as context and the about link from the default task manager.
-		UrlOpener.open(this.activity.getContainerActivity(), TaskManager.getDefault().getAboutUrl());
+		UrlOpener.openUrl(this.activity.getContainerActivity(), TaskManager.getDefault().getAboutUrl());
 	}
 }

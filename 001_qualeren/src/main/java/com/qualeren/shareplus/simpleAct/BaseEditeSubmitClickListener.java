@@ -2,7 +2,7 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.view.View;
 
-import qualeren.addon.core.AppCore2;
+import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.ShareSession;
 
 class BaseEditeSubmitClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class BaseEditeSubmitClickListener implements View.OnClickListener {
 		activity.showLocker();
 		// Set before login starts so the login result callback knows to continue the share.
 		this.activity.waitingLoginShare = true;
-		AppCore2.getInstance().login(ShareSession.getCurrent().getLoginInfo());
+		AppCore.getInstance().login(ShareSession.getInstance().getContext(), null);
 	}
 }

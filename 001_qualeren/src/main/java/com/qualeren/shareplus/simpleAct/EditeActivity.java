@@ -18,9 +18,9 @@ import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.launch.ActivityLauncher;
 import qualeren.addon.cache2.MediaItem;
 import qualeren.addon.storage.AppStorage;
-import qualeren.addon.transfer.ErrorListener;
-import qualeren.addon.transfer.ProgressListener;
-import qualeren.addon.transfer.StartListener;
+import qualeren.addon.callback.PathCallback;
+import qualeren.addon.observer.ProgressListener;
+import qualeren.addon.observer.StartListener;
 import qualeren.addon.util.DateFormatter;
 import qualeren.addon.util.HttpRequest;
 import qualeren.addon.toolkit.MediaFiles;
@@ -52,7 +52,7 @@ public final class EditeActivity extends BaseEditeActivity {
 	private TextView cutTimeText;
 	private ImageView fullButton;
 	Toast toast;
-	private ErrorListener errorListener;
+	private PathCallback errorListener;
 	private ProgressListener progressListener;
 	private StartListener directoryListener;
 	private boolean waitingTransfer = false;
@@ -62,7 +62,7 @@ public final class EditeActivity extends BaseEditeActivity {
 	 * Wi-Fi sets pendingUpload to true and any other connection sets it to false. goToShare later
 	 * passes it to addTask.
 	 */
-	private void checkNetwork(Context context) {
+	void checkNetwork(Context context) {
 		if(!NetworkUtil.isWifi(context)) {
 			checkLogin(false);
 		} else {
@@ -105,7 +105,7 @@ public final class EditeActivity extends BaseEditeActivity {
 	}
 	private void showNoSpaceDialog() {
 		// Uses sizeText from validateVideo. It is saved across recreation so the message survives.
-		alertDialog = DialogBuilder.show(2, this, String.format(SdkHost.getResourceContext().getResources().getString(R.string.aipaipublisher_space_msg_title), sizeText), null, R.string.aipaipublisher_space_btn_go, R.string.aipaipublisher_space_btn_cancle, -1, new EditeExportListener(this));
+		alertDialog = DialogBuilder.show(2, this, String.format(SdkHost.getAppContext().getResources().getString(R.string.aipaipublisher_space_msg_title), sizeText), null, R.string.aipaipublisher_space_btn_go, R.string.aipaipublisher_space_btn_cancle, -1, new EditeExportListener(this));
 	}
 	@Override
 	protected void startShare(String priority, String shareType, String channelId, String title, String intro) {
@@ -188,7 +188,9 @@ public final class EditeActivity extends BaseEditeActivity {
 			directory = finder.findValueByKey(videoPath);
 			if(directory != null) videoTask = MediaItem.openIfValid(directory); else {
 				String name = MediaFiles.createName(0);
-				MediaItem.create(AppStorage.getRootDir().getPath() + "/" + name, 2, videoPath, null);
+				directory = AppStorage.getRootDir().getPath() + "/" + name;
+				MediaItem.create(directory, 2, videoPath, null);
+				videoTask = MediaItem.openIfValid(directory);
 			}
 		}
 	}
@@ -296,7 +298,7 @@ public final class EditeActivity extends BaseEditeActivity {
 		cutBar.setTotal(videoTask.getDuration());
 		if(videoTask.getStartTime() > 0) cutBar.setStart(videoTask.getStartTime());
 		if(videoTask.getEndTime() > 0) cutBar.setEnd(videoTask.getEndTime());
-		playerView.setDataSource(videoTask.getVideoPath());
+		playerView.setDataSource(videoTask.getContentPath());
 		if(!videoTask.getTitle().trim().isEmpty()) titleInput.setText(videoTask.getTitle());
 		String intro = videoTask.getIntro();
 		if(intro != null && !intro.trim().isEmpty()) introInput.setText(intro);

@@ -12,7 +12,7 @@ class EditeExportListener implements DialogCallback {
 	@Override
 	public void onConfirm() {
 		// Export starts only on confirm; the other buttons do nothing.
-		this.activity.startExport(this.activity);
+		this.activity.checkNetwork(this.activity);
 	}
 
 	@Override

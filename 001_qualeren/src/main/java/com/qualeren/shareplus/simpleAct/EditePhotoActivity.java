@@ -68,9 +68,9 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 			// listener.
 			if (photoUploader == null) {
 				photoUploader = new PhotoEnroller();
-				photoUploader.setResultListener(uploadListener);
+				photoUploader.setListener(uploadListener);
 			}
-			photoUploader.upload(photoPaths);
+			photoUploader.enroll(photoPaths);
 		}
 	}
 
@@ -81,19 +81,19 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 		// activity.
 		if (hasStarted) {
 			if (photoUploader != null)
-				photoUploader.setResultListener(null);
+				photoUploader.setListener(null);
 		}
 	}
 
 	@Override
 	protected boolean isVideoValid() {
-		// Paths come from the session entry for directory. This method always reports valid and
-		// fixes shareType at 1.
+		// Paths come from the session entry for directory. It is valid when it names a photo, and
+		// it fixes shareType at 1.
 		photoPaths = ShareSession.getInstance().loadPaths(directory);
 		shareType = 1;
 		savedTitle = extras.getString("title");
 		savedIntro = extras.getString("intro");
-		return true;
+		return photoPaths != null && !photoPaths.isEmpty();
 	}
 
 	/**
@@ -197,7 +197,7 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 	}
 
 	@Override
-	protected void onShareClicked() {
+	protected void validateVideo() {
 		if (!NetworkUtil.isConnected(this)) {
 			redTips.showTips(R.string.aipaipublisher_msg_net, 2000);
 		} else if (!NetworkUtil.isWifi(this)) {
@@ -205,7 +205,7 @@ public final class EditePhotoActivity extends BaseEditeActivity {
 			// requested here.
 			showAlert(2);
 		} else {
-			requestShare(true);
+			checkLogin(true);
 		}
 	}
 

@@ -11,7 +11,7 @@ class EditePlayClickPostRunnable implements Runnable {
 	public void run() {
 		// Skips the refresh if the activity began finishing before the post ran.
 		if(!this.clickListener.activity.isFinishing()) {
-			this.clickListener.activity.playerView.refresh();
+			this.clickListener.activity.playerView.updateVideoSize();
 		}
 	}
 }

@@ -2,9 +2,9 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.view.View;
 
-import com.qualeren.shareplus.kit.baselib2.player.OnProgressListener;
+import com.qualeren.shareplus.kit.baselib2.player.PlayProgressListener;
 
-class EditePlaybackProgressListener implements OnProgressListener {
+class EditePlaybackProgressListener implements PlayProgressListener {
 	final EditeActivity activity;
 
 	EditePlaybackProgressListener(EditeActivity activity) {

@@ -1,8 +1,8 @@
 package com.qualeren.shareplus.simpleAct;
 
-import com.qualeren.shareplus.kit.baselib2.player.OnConnectListener;
+import com.qualeren.shareplus.kit.baselib2.player.ConnectOKListener;
 
-class EditePlayerPrepareListener implements OnConnectListener {
+class EditePlayerPrepareListener implements ConnectOKListener {
 	final EditeActivity activity;
 
 	EditePlayerPrepareListener(EditeActivity activity) {

@@ -11,7 +11,7 @@ class EditePlayheadRunnable implements Runnable {
 	public void run() {
 		// The posted refresh is skipped if the activity is finishing by then.
 		if(!this.prepareListener.activity.isFinishing()) {
-			this.prepareListener.activity.playerView.refresh();
+			this.prepareListener.activity.playerView.updateVideoSize();
 		}
 	}
 }

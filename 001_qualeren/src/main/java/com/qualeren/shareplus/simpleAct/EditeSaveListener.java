@@ -13,7 +13,7 @@ class EditeSaveListener implements DialogCallback {
 	@Override
 	public void onConfirm() {
 		// Only confirm saves this directory; cancel and the third button do nothing.
-		MediaItem.save(this.activity.directory, 0, true);
+		MediaItem.deleteAsync(this.activity.directory, 0, true);
 	}
 
 	@Override

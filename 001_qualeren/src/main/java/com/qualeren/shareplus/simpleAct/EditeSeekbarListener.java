@@ -2,9 +2,9 @@ package com.qualeren.shareplus.simpleAct;
 
 import android.view.View;
 
-import com.qualeren.shareplus.kit.baselib2.player.OnStopListener;
+import com.qualeren.shareplus.kit.baselib2.player.StopListener;
 
-class EditeSeekbarListener implements OnStopListener {
+class EditeSeekbarListener implements StopListener {
 	final EditeActivity activity;
 
 	EditeSeekbarListener(EditeActivity activity) {

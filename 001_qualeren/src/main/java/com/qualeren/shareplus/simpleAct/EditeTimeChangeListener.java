@@ -14,6 +14,6 @@ class EditeTimeChangeListener implements OnStartChangeListener {
 		// stop player when time changed
 		this.activity.playerView.stop();
 		// Any start change stops playback and shows the intro input; startTime is unused.
-		this.activity.showIntroInput();
+		this.activity.updateCutDuration();
 	}
 }

@@ -14,6 +14,6 @@ class EditeTimeUpdateListener implements OnEndChangeListener {
 		// stop player when time changed
 		this.activity.playerView.stop();
 		// Same as the start handler; endTime is unused.
-		this.activity.showIntroInput();
+		this.activity.updateCutDuration();
 	}
 }

@@ -35,6 +35,13 @@ public class FindPwdActivity extends NetworkActivity {
 		SyncTask.getInstance().removeListener(resetListener);
 	}
 
+	/**
+	 * The title bar's back and the cancel button leave the screen through here.
+	 */
+	void submit() {
+		handleBack();
+	}
+
 	void requestReset(String email) {
 		hideKeyboard();
 		showLoading(R.string.findpsw_loading);
@@ -44,7 +51,7 @@ public class FindPwdActivity extends NetworkActivity {
 	private void setupListeners() {
 		titlebar.setOnClickBackListener(new FindPwdClickListener(this));
 		cancelButton.setOnClickListener(new FindPwdSubmitClickListener(this));
-		okButton.setOnClickListener(new FindPwdOkClickListener(this));
+		okButton.setOnClickListener(new FindPwdSubmitClickListener2(this));
 
 		resetListener = new FindPwdResultCallback(this);
 		// This registers on the shared SyncTask instance. onDestroy removes it, and the two calls

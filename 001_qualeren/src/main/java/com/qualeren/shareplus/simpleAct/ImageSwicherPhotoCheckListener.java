@@ -22,7 +22,7 @@ class ImageSwicherPhotoCheckListener implements CompoundButton.OnCheckedChangeLi
                                  boolean paramBoolean) {
         // currentIndex must be a valid index into loadOtherItems(false), or get() throws.
         String str = ((LocalCacheEntry) CacheManager.getInstance()
-                .loadOtherItems(false).get(this.activity.currentIndex)).getPath();
+                .loadOtherItems(false).get(this.activity.currentIndex)).getDir();
         if (paramBoolean) {
             // Guards against adding the same path twice when the box is re-checked.
             if (this.activity.selectedList.contains(str)) {
@@ -33,7 +33,7 @@ class ImageSwicherPhotoCheckListener implements CompoundButton.OnCheckedChangeLi
                 this.activity.updateCount();
                 return;
             }
-            this.activity.redTips.showTip(R.string.store_photo_max,
+            this.activity.redTips.showTips(R.string.store_photo_max,
                     3000);
             // Unchecking here calls this listener again with false. The path is not in the list,
             // so that call changes nothing.

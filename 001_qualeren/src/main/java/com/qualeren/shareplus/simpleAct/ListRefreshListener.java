@@ -14,7 +14,7 @@ class ListRefreshListener extends TokenIntIntPollEvent {
     public void onTokenIntInt(UploadItem paramUploadItem, int paramInt1, int paramInt2) {
         // Progress updates redraw the list only once the adapter and its data exist; earlier ones
         // are dropped.
-        if ((this.activity.videoAdapter != null) && (this.activity.videoAdapter.getData() != null))
+        if ((this.activity.videoAdapter != null) && (this.activity.videoAdapter.getTasks() != null))
             this.activity.videoAdapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package com.qualeren.shareplus.simpleAct;
 
-import com.qualeren.shareplus.kit.store.DraftStore;
+import com.qualeren.shareplus.kit.store.ItemFinder;
 
 import qualeren.addon.media3.Draft;
 import qualeren.addon.context.AppContext;
@@ -16,17 +16,18 @@ class LoadMediaThread extends Thread{
 	public void run() {
 		// With no videoPath nothing loads, but the handler is still notified.
 		if (activity.videoPath != null) {
-			activity.videoDir = (new DraftStore())
-					.findDraftDir(activity.videoPath);
-			if (activity.videoDir != null) {
-				activity.videoInfo = Draft.openValid(activity.videoDir);
+			activity.draftDir = (new ItemFinder())
+					.findValueByKey(activity.videoPath);
+			if (activity.draftDir != null) {
+				activity.draft = Draft.openValid(activity.draftDir);
 			} else {
 				// No existing draft for this path, so a new one is created under the cache dir.
 				String name = MediaFiles.createName(0);
-				activity.videoDir = AppContext.getCacheDir().getPath() + "/" + name;
-				Draft.create(activity.videoDir, 2, activity.videoPath, null);
+				activity.draftDir = AppContext.getCacheDir().getPath() + "/" + name;
+				Draft.create(activity.draftDir, 2, activity.videoPath, null);
+				activity.draft = Draft.openValid(activity.draftDir);
 			}
 		}
-		activity.loadHandler.sendEmptyMessage(0);
+		activity.playbackHandler.sendEmptyMessage(0);
 	}
 }

@@ -19,6 +19,7 @@ import qualeren.addon.cache.AppCore;
 import qualeren.addon.callback.IntCallbackB;
 import qualeren.addon.callback.IntCallbackFinal;
 import qualeren.addon.callback2.PermissionPolicy;
+import qualeren.addon.launch.ActivityLauncher;
 import qualeren.addon.callback.Callback;
 import qualeren.addon.util.HttpRequest;
 import qualeren.addon.util.NetworkUtil;
@@ -60,7 +61,7 @@ public class LoginActivity extends NetworkActivity implements PermissionPolicy {
 	 * Runs only while a login is pending. The flag is cleared first, so only one call proceeds.
 	 * isPermissive reports true only during the AppCore call.
 	 */
-	final void login(int threadType, String key, String appKey,
+	final void onLoginSuccess(int threadType, String key, String appKey,
 			String channel, String checkCode, String bid, String ups,
 			List args) {
 		if (isLogining) {
@@ -114,7 +115,7 @@ public class LoginActivity extends NetworkActivity implements PermissionPolicy {
 	}
 
 	@Override
-	protected void handleBack() {
+	public void handleBack() {
 		setResult4sdk(resultCode);
 		finish();
 	}
@@ -122,6 +123,10 @@ public class LoginActivity extends NetworkActivity implements PermissionPolicy {
 	@Override
 	protected void finishActivity() {
 		handleBack();
+	}
+
+	final void openFindPwd() {
+		ActivityLauncher.launchActivity(this, FindPwdActivity.class.getName());
 	}
 
 	private void unregisterListeners() {

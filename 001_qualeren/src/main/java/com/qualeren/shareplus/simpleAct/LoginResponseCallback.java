@@ -5,7 +5,7 @@ import qualeren.addon.callback.Callback;
 import qualeren.addon.json.JsonObject;
 import qualeren.addon.json.JsonException;
 import qualeren.addon.sync.DeviceInfo;
-import qualeren.addon.store.SyncStore;
+import qualeren.addon.sync.KeyValueStore;
 import qualeren.addon.util.HttpRequest;
 
 /**
@@ -34,9 +34,9 @@ class LoginResponseCallback extends Callback {
                     String avatar = localJsonDoc.getString("avatar");
                     // The typed id goes under "b" and the device id under "i", both before
                     // onLoginSuccess runs.
-                    new SyncStore().put("b", this.activity.bidInput.getText().toString());
-                    new SyncStore().put("i", DeviceInfo.getDeviceId(this.activity.getApplicationContext()));
-                    String storedPsw = new SyncStore().get("p");
+                    new KeyValueStore().put("b", this.activity.bidInput.getText().toString());
+                    new KeyValueStore().put("i", DeviceInfo.getDeviceId(this.activity.getApplicationContext()));
+                    String storedPsw = new KeyValueStore().get("p");
                     // The login type is 8194 when the stored "p" matches the typed password
                     // exactly, otherwise 8192. It is also 8192 when nothing is stored.
                     int loginType = storedPsw != null && storedPsw.equals(this.activity.pswInput.getText().toString()) ? 8194 : 8192;

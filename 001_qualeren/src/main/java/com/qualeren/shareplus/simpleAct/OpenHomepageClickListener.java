@@ -1,7 +1,7 @@
 package com.qualeren.shareplus.simpleAct;
 
 import android.view.View;
-import qualeren.addon.navigation.BrowserLauncher;
+import qualeren.addon.gesture.BrowserLauncher;
 
 class OpenHomepageClickListener implements View.OnClickListener {
     final AccountActivity activity;

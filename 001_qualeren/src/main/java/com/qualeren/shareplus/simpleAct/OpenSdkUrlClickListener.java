@@ -14,7 +14,7 @@ class OpenSdkUrlClickListener implements View.OnClickListener {
      * Same SDK page as the dialog version, built from the app id, but nothing is dismissed here.
      */
     public void onClick(View view) {
-        String str = String.valueOf(TaskManager.getDefault().getAppId());
+        String str = String.valueOf(TaskManager.getDefault().getPriority());
         AccountActivity accountActivity = this.activity;
         accountActivity.openWebVideo(new StringBuffer().append("http://m.videoportal.example/mobile/sdk/index_appId-").append(str).append(".html").toString());
     }

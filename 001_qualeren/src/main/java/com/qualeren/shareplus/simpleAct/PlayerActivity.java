@@ -98,7 +98,7 @@ public final class PlayerActivity
    * The stop state leaves stateLayout's visibility as it was. Loading and error force it visible,
    * and playing hides it.
    */
-  final void updateState(int newState) {
+  final void setState(int newState) {
     state = newState;
     
     if (state == stateLoading) {
@@ -161,7 +161,7 @@ public final class PlayerActivity
     
     // Loading is set after the data source, so the seek bar stays disabled until a later state
     // change.
-    updateState(stateLoading);
+    setState(stateLoading);
     showControls();
   }
   
@@ -171,19 +171,19 @@ public final class PlayerActivity
     
     titlebar.setOnClickBackListener(new PlayerBackListener(this));
     shareButton.setOnClickListener(new PlayerShareClickListener(this));
-    playerView.setOnClickListener(new PlayerViewClickListener(this));
-    playerView.setOnConnectOKListener(new PlayerConnectOkListener(this));
-    playerView.setOnPlayProgressListener(new PlayerProgressListener(this));
+    playerView.setOnClickListener(new PlayerClickListener(this));
+    playerView.setOnConnectOKListener(new PlayerVideoSizeListener(this));
+    playerView.setOnPlayProgressListener(new PlayerTimeListener(this));
     playerView.setOnStopListener(new PlayerStopListener(this));
-    playerView.setOnBufferingListener(new PlayerBufferingListener(this));
-    playerView.setOnErroeListener(new PlayerErrorListener(this));
-    playerView.setOnLoadProgressListener(new PlayerLoadProgressListener(this));
+    playerView.setOnBufferingListener(new PlayerPauseListener(this));
+    playerView.setOnErroeListener(new PlayerErrorHandler(this));
+    playerView.setOnLoadProgressListener(new PlayerBufferListener(this));
     
-    playButton.setOnClickListener(new PlayButtonClickListener(this));
+    playButton.setOnClickListener(new PlayerPlayPauseClickListener(this));
     seekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
   }
   
-  final void startProgressTimer() {
+  final void startTimer() {
     // A new timer thread is only started when no countdown is running
     boolean run = (timerDelayMs <= 0);
     // Every call resets the countdown to 2000 ms, so repeated calls extend the running timer
@@ -191,7 +191,7 @@ public final class PlayerActivity
     timerDelayMs = 2000L;
 
     if (run) {
-      new PlayerTimerThread(this).start(); 
+      new PlayerProgressTimer(this).start(); 
     }
   }
   
@@ -213,6 +213,28 @@ public final class PlayerActivity
     controlsHidden = true;
   }
   
+  final void stopTimer() {
+    timerDelayMs = 0;
+  }
+  
+  // A tap on the picture shows the controls (hidden again 2 s later) or hides them at once
+  final void toggleControls() {
+    if (controlsHidden) {
+      showControls();
+      startTimer();
+    } else {
+      hideControls();
+    }
+  }
+  
+  // A media change was heard: leave when the played item or file is gone
+  final void refreshPlayer() {
+    boolean gone = (dirPath != null) ? MediaItem.openIfValid(dirPath) == null : !new File(videoPath).isFile();
+    if (gone) {
+      releaseAndFinish();
+    }
+  }
+  
   final void openEditor() {
     // The player is released before the editor is launched with the same "dir". For video_path
     // playback, dirPath is null.
@@ -230,7 +252,7 @@ public final class PlayerActivity
   
   private void showDeleteDialog() {
     alertDialog = qualeren.addon.dialog2.DialogBuilder.show(2, this,
-        R.string.store_item_msg_del, -1, new DeleteDialogListener(this));
+        R.string.store_item_msg_del, -1, new PlayerDeleteCallback(this));
   }
   
   @Override

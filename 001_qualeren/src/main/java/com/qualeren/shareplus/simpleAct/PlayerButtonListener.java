@@ -16,6 +16,6 @@ PlayerButtonListener(PlayerActivity paramPlayerActivity)
 
 public void onClick(View paramView)
 {
-  this.activity.performAction(1);
+  this.activity.showAlert(1);
 }
 }

@@ -27,10 +27,10 @@ public void onConfirm()
 {
   // cacheKey takes precedence over filePath. If both are null nothing is deleted, but the player
   // is still refreshed.
-  if (this.activity.cacheKey != null)
-    MediaItem.deleteAsync(this.activity.cacheKey, 0, true);
-  else if (this.activity.filePath != null)
-    FileUtil.deleteRecursively(new File(this.activity.filePath));
+  if (this.activity.dirPath != null)
+    MediaItem.deleteAsync(this.activity.dirPath, 0, true);
+  else if (this.activity.videoPath != null)
+    FileUtil.deleteRecursively(new File(this.activity.videoPath));
   this.activity.refreshPlayer();
 }
 

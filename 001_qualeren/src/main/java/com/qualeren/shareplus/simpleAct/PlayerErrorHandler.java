@@ -1,8 +1,8 @@
 package com.qualeren.shareplus.simpleAct;
 
-import com.qualeren.shareplus.kit.baselib2.player.OnErrorListener;
+import com.qualeren.shareplus.kit.baselib2.player.ErrorListener;
 
-class PlayerErrorHandler  implements OnErrorListener {
+class PlayerErrorHandler  implements ErrorListener {
     final PlayerActivity activity;
     
     PlayerErrorHandler(PlayerActivity act) {
@@ -14,6 +14,6 @@ class PlayerErrorHandler  implements OnErrorListener {
      */
     @Override
     public void onError(int type, int extra) {
-        activity.setPlayState(3);
+        activity.setState(3);
     }
 }

@@ -15,7 +15,7 @@ class PlayerHandler extends Handler {
 
     public void handleMessage(Message paramMessage) {
         if ((!this.activity.isFinishing()) && (this.activity.state == 1)) {
-            this.activity.refreshProgress();
+            this.activity.hideControls();
         }
 	}
 }

@@ -20,13 +20,13 @@ public void onClick(View paramView)
   {
     this.activity.setState(1);
     this.activity.startTimer();
-    this.activity.player.play();
+    this.activity.playerView.play();
   }
   else if (this.activity.state == 1)
   {
     this.activity.setState(0);
     this.activity.stopTimer();
-    this.activity.player.pause();
+    this.activity.playerView.pause();
   }
 }
 }

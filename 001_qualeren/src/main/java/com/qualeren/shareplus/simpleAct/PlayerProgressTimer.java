@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.os.Message;
 
 /**
- * Counts remainTime down by 500 per half-second tick. It posts one message when the value reaches
+ * Counts timerDelayMs down by 500 per half-second tick. It posts one message when the value reaches
  * zero or below.
  */
 class PlayerProgressTimer extends Thread {
@@ -14,10 +14,10 @@ class PlayerProgressTimer extends Thread {
     }
 
     public void run() {
-        while (this.activity.remainTime > 0L) {
+        while (this.activity.timerDelayMs > 0L) {
             try {
                 sleep(500L);
-                this.activity.remainTime = (-500L + this.activity.remainTime);
+                this.activity.timerDelayMs = (-500L + this.activity.timerDelayMs);
             } catch (InterruptedException localInterruptedException) {
                 localInterruptedException.printStackTrace();
             }

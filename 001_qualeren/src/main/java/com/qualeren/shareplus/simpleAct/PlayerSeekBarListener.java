@@ -21,10 +21,10 @@ public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramB
     // A user seek always resumes playback, even from pause.
     this.activity.setState(1);
     this.activity.startTimer();
-    this.activity.player.play();
+    this.activity.playerView.play();
     // Maps bar position onto duration, e.g. 250 of 1000 on a duration of 200000 seeks to 50000.
-    int i = (int)((int)this.activity.player.getDuration() * ((float)paramInt / this.activity.seekBar.getMax()));
-    this.activity.player.seekTo(i);
+    int i = (int)((int)this.activity.playerView.getDuration() * ((float)paramInt / this.activity.seekBar.getMax()));
+    this.activity.playerView.seekTo(i);
   }
 }
 

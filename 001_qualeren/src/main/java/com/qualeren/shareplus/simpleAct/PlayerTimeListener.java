@@ -21,6 +21,6 @@ public void onPlayProgress(float paramFloat)
   int i = this.activity.seekBar.getMax();
   // paramFloat is a fraction of the whole, e.g. 0.25 on a max of 1000 gives 250.
   this.activity.seekBar.setProgress((int)(i * paramFloat));
-  this.activity.timeText.setText(DateFormatter.format(this.activity.player.getTime()));
+  this.activity.timeText.setText(DateFormatter.format(this.activity.playerView.getTime()));
 }
 }

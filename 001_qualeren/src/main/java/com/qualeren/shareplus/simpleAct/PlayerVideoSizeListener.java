@@ -14,13 +14,13 @@ PlayerVideoSizeListener(PlayerActivity paramPlayerActivity)
 public void onConnectOK()
 {
   // Wider-than-tall video requests landscape (0). Square or taller video requests portrait (1).
-  if (this.activity.player.getVideoWidth() > this.activity.player.getVideoHeight())
+  if (this.activity.playerView.getVideoWidth() > this.activity.playerView.getVideoHeight())
     this.activity.setRequestedOrientation(0);
   else
     this.activity.setRequestedOrientation(1);
   // Playback starts as soon as the connection is ready.
   this.activity.setState(1);
   this.activity.startTimer();
-  this.activity.player.play();
+  this.activity.playerView.play();
 }
 }

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import qualeren.addon.callback.IntCallbackD;
-import qualeren.addon.callback.VoidCallbackB;
+import qualeren.addon.callback2.ResetIntEvent;
+import qualeren.addon.callback2.ResetVoidEvent;
 import qualeren.addon.cache.AppCore;
 
 import com.qualeren.shareplus.baseAct.NetworkActivity;
@@ -31,8 +31,8 @@ public class PwdModifyActivity extends NetworkActivity {
   private LinearLayout tipsLayout;
   private Button okButton;
   
-  private VoidCallbackB successCallback;
-  private IntCallbackD errorCallback;
+  private ResetVoidEvent successCallback;
+  private ResetIntEvent errorCallback;
   
   final void changePassword(String oldPsw, String newPsw) {
     hideKeyboard();
@@ -50,12 +50,12 @@ public class PwdModifyActivity extends NetworkActivity {
   }
 
   private void registerListeners() {
-    titlebar.setOnClickBackListener(new PwdBackListener(this));
-    okButton.setOnClickListener(new PwdOkClickListener(this));
-    tipsText.setOnClickListener(new PwdTipsClickListener(this));
+    titlebar.setOnClickBackListener(new PwdModifyBackClickListener(this));
+    okButton.setOnClickListener(new PwdModifySubmitClickListener(this));
+    tipsText.setOnClickListener(new PwdModifyForgetClickListener(this));
     
-    successCallback = new PwdSuccessCallback(this);
-    errorCallback = new PwdErrorCallback(this);
+    successCallback = new PwdModifySuccessCallback(this);
+    errorCallback = new PwdModifyErrorCallback(this);
     
     AppCore.getInstance().addCallback(successCallback);
     AppCore.getInstance().addCallback(errorCallback);

@@ -18,7 +18,7 @@ class PwdModifyErrorCallback extends ResetIntEvent {
      */
     @Override
     public void onResetInt(int error) {
-        if (activity.active) {
+        if (activity.locked) {
             if (error == 4101) {
                 activity.failedMsg = R.string.psw_alert_leng;
             } else if (error == 4103) {
@@ -27,9 +27,9 @@ class PwdModifyErrorCallback extends ResetIntEvent {
                 activity.failedMsg = R.string.psw_alert_wrongold;
                 // If the saved password was rejected, manual entry of the old password is turned
                 // back on.
-                if (activity.useSavedPassword) {
-                    activity.useSavedPassword = false;
-                    activity.oldPwdEdit.setVisibility(View.VISIBLE);
+                if (activity.oriPsw) {
+                    activity.oriPsw = false;
+                    activity.oldPswInput.setVisibility(View.VISIBLE);
                 }
             } else {
                 activity.failedMsg = R.string.psw_faile;

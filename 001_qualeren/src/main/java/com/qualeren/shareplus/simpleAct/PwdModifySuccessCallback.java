@@ -16,7 +16,7 @@ class PwdModifySuccessCallback extends ResetVoidEvent {
     public void onResetVoid() {
         // Dialog and progress changes happen only while the activity is active, but the login
         // refresh runs regardless.
-        if (activity.active) {
+        if (activity.locked) {
             activity.hideLoading();
             activity.successMsg = R.string.psw_success;
             activity.showAlert(1);

@@ -13,6 +13,6 @@ class RetryListener extends VoidPollEvent {
      * Every poll, which carries no data, rebuilds the header.
      */
     public void onVoidPoll() {
-        this.activity.updateHeader();
+        this.activity.updateProgressHead();
     }
 }

@@ -15,12 +15,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import qualeren.addon.core.VideoQualityManager;
+import qualeren.addon.account.RecordManager;
 
 import com.qualeren.shareplus.baseAct.NetworkActivity;
 
 /**
- * Video quality picker. The codes passed to VideoQualityManager are LD=1, MD=2, HD=3 and SD=4.
+ * Video quality picker. The codes passed to RecordManager.setQuality are LD=1, MD=2, HD=3 and SD=4.
  * Exactly one check mark and one green label mark the current level.
  */
 public class SettingActivity extends NetworkActivity {
@@ -82,7 +82,7 @@ public class SettingActivity extends NetworkActivity {
 
     // With upload false (initState), only the marks are redrawn. If setQuality fails, the marks
     // stay on the previous level and the failure alert is shown.
-    if (upload && ! VideoQualityManager.getInstance().setQuality(4)) {
+    if (upload && ! RecordManager.getInstance().setQuality(4)) {
       failedMsg = R.string.qqgame_setting_msg;
       showAlert(2);
     } else {
@@ -100,7 +100,7 @@ public class SettingActivity extends NetworkActivity {
 
   private void selectHd(boolean upload) {
 
-    if (upload && ! VideoQualityManager.getInstance().setQuality(3)) {
+    if (upload && ! RecordManager.getInstance().setQuality(3)) {
       failedMsg = R.string.qqgame_setting_msg;
       showAlert(2);
     } else {
@@ -118,7 +118,7 @@ public class SettingActivity extends NetworkActivity {
 
   private void selectMd(boolean upload) {
 
-    if (upload && ! VideoQualityManager.getInstance().setQuality(2)) {
+    if (upload && ! RecordManager.getInstance().setQuality(2)) {
       failedMsg = R.string.qqgame_setting_msg;
       showAlert(2);
     } else {
@@ -150,12 +150,12 @@ public class SettingActivity extends NetworkActivity {
     ldText.setTextColor(getResources().getColor(R.color.green));
 
     if (upload) {
-      VideoQualityManager.getInstance().setQuality(1);
+      RecordManager.getInstance().setQuality(1);
     }
   }
   
   private void bindListeners() {
-    titlebar.setOnClickBackListener(new SettingBackListener(this));
+    titlebar.setOnClickBackListener(new SettingBackClickListener(this));
     sdItem.setOnClickListener(new SdItemClickListener());
     hdItem.setOnClickListener(new HdItemClickListener());
     mdItem.setOnClickListener(new MdItemClickListener());
@@ -167,7 +167,7 @@ public class SettingActivity extends NetworkActivity {
 
     // Only the suggested level's hint becomes visible. Any value outside 1 to 4 leaves all hints
     // hidden.
-    switch (VideoQualityManager.getInstance().getSuggestedQuality()) {
+    switch (RecordManager.getInstance().getPendingQuality()) {
       case 1:
         ldSuggest.setVisibility(View.VISIBLE);
         break;
@@ -184,7 +184,7 @@ public class SettingActivity extends NetworkActivity {
 
     // Passing false redraws the stored quality without writing it back. A value outside 1 to 4
     // leaves no check mark.
-    switch (VideoQualityManager.getInstance().getQuality()) {
+    switch (RecordManager.getInstance().getSavedQuality()) {
       case 1:
         selectLd(false);
         break;
@@ -226,9 +226,9 @@ public class SettingActivity extends NetworkActivity {
     Button okButton = (Button) window.findViewById(R.id.btn_ok);
     Button cancleButton = (Button) window.findViewById(R.id.btn_cancle);
 
-    cancleButton.setOnClickListener(new AboutCancelClickListener(this));
+    cancleButton.setOnClickListener(new SettingCancelClickListener(this));
 
-    okButton.setOnClickListener(new AboutOkClickListener(this));
+    okButton.setOnClickListener(new SettingDismissClickListener(this));
   }
 
   @Override

@@ -143,11 +143,11 @@ public final class SharePhotoActivity extends BaseActivity {
         boolean filesReady = checkFilesReady();
         // The fail header wins over the success header: a finished record whose files fail
         // checkFilesReady() shows as failed.
-        if (qualeren.addon.account.RecordController.getAuxInstance().isFinished() && !filesReady) {
+        if (qualeren.addon.account.RecordController.getAuxInstance().isReady() && !filesReady) {
             this.failHead.setVisibility(View.VISIBLE);
             this.successHead.setVisibility(View.GONE);
             this.progressHead.setVisibility(View.GONE);
-        } else if (qualeren.addon.account.RecordController.getAuxInstance().isFinished()) {
+        } else if (qualeren.addon.account.RecordController.getAuxInstance().isReady()) {
             this.failHead.setVisibility(View.GONE);
             this.successHead.setVisibility(View.VISIBLE);
             this.progressHead.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public final class SharePhotoActivity extends BaseActivity {
             // progressScale is the share of the bar one image is worth, so the current file's
             // 0–100 progress is scaled down to that share. With 4 images progressScale is 25, and
             // a file at 60% adds 60 * 25 / 100 = 15.
-            float currentProgress = qualeren.addon.account.RecordController.getAuxInstance().getCurrentProgress() * this.progressScale / 100.0f;
+            float currentProgress = qualeren.addon.account.RecordController.getAuxInstance().getState() * this.progressScale / 100.0f;
             // Images no longer in the task list count as uploaded. With 4 images and 3 tasks left
             // this is 1. A negative result (more tasks than images) is held at 0 below.
             int uploadedCount = this.imageNames.size() - qualeren.addon.account.RecordController.getAuxInstance().getTasks().size();

@@ -21,7 +21,7 @@ class ShareResultListener extends ShareTaskCallback {
         // shows a toast.
         if (task.getPath().equals(activity.extras)) {
             activity.showUploading();
-            new DialogFactory().makeToast(SdkHost.getHostApplication(), SdkHost.getAppContext(), 3000, R.string.aipaishare_res_ing);
+            new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(), 3000, R.string.aipaishare_res_ing);
         }
     }
 }

@@ -22,6 +22,6 @@ class UploadStateListener extends IntPollEvent {
             this.activity.progressText.setText("0/" + String.valueOf(this.activity.imageNames.size()));
         }
         else
-            this.activity.updateHeader();
+            this.activity.updateProgressHead();
     }
 }

@@ -20,15 +20,18 @@ import com.qualeren.shareplus.R$string;
 import com.qualeren.shareplus.baseAct.NetworkActivity;
 import com.qualeren.shareplus.kit.baselib2.ui.CircleView;
 import com.qualeren.shareplus.kit.store.AdView;
-import com.qualeren.shareplus.kit.store.PhotoStoreAdapter;
+import com.qualeren.shareplus.kit.store.PhotoPickAdapter;
 import com.qualeren.shareplus.kit.store.StoreAdController;
+import com.qualeren.shareplus.kit.store.StoreLoader;
 import com.qualeren.shareplus.kit.store.VideoStoreAdapter;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
 
 import qualeren.addon.account.AccountManager;
-import qualeren.addon.account.CacheManager;
+import qualeren.addon.cache.CacheManager;
 import qualeren.addon.account.RecordController;
 import qualeren.addon.account.ShareSdk;
+import qualeren.addon.cache.ShareSession;
+import qualeren.addon.cache.TaskManager;
 import qualeren.addon.callback2.ReadyIntEvent;
 import qualeren.addon.callback2.StartIntEvent;
 import qualeren.addon.bootstrap.SdkHost;
@@ -54,8 +57,8 @@ import qualeren.addon.dialog2.DialogBuilder;
 import qualeren.addon.support.ShareStateSource;
 import qualeren.addon.support.SharedPrefs;
 import qualeren.addon.toolkit.ImageTask;
-import qualeren.addon.vip.VipEvent;
-import qualeren.addon.vip.VipStatusEvent;
+import qualeren.addon.file.FileUpdateListener;
+import qualeren.addon.file.FileRemoveListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,9 +76,10 @@ public final class VideoListActivity
   private TextView emptyPhotoText;
   CircleView avatarView;
   VideoStoreAdapter videoAdapter;
-  PhotoStoreAdapter photoAdapter;
+  PhotoPickAdapter photoAdapter;
   AdView adView;
   StoreAdController adController;
+  StoreLoader dataManager;
   private TokenPollEvent2 tokenPoll2Listener;
   private IntPollEvent intPollListener;
   private TokenPollEvent3 tokenPoll3Listener;
@@ -90,8 +94,8 @@ public final class VideoListActivity
   private MediaEvent3 media3Listener;
   private TokenPollEvent4 tokenPoll4Listener;
   private MediaListEvent2 mediaList2Listener;
-  private VipStatusEvent vipStatusListener;
-  private VipEvent vipListener;
+  private FileRemoveListener vipStatusListener;
+  private FileUpdateListener vipListener;
   private EventListener shareStateListener;
   private StartIntEvent startListener;
   private ReadyIntEvent readyListener;
@@ -116,7 +120,7 @@ public final class VideoListActivity
   private boolean clearPhotoOnDestroy = true;
   
   // Opens the login screen once when the session is taken over (266) or the SIM changed (267)
-  final void showLoginIfNeeded(int code)
+  final void showLoginMessage(int code)
   {
     // Requests that arrive while the activity is paused are dropped rather than queued. Codes
     // other than 266 and 267 do nothing.
@@ -144,7 +148,7 @@ public final class VideoListActivity
     String account = AccountManager.getInstance().getAccount();
     this.avatarView.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.userdefault));
     ImageTask imageTask = new ImageTask();
-    imageTask.setListener(new AvatarLoadListener(this));
+    imageTask.setListener(new ThumbnailTaskListener(this));
     // The cache period is 86400000 ms, or 24 hours. The default avatar is set first, so the view
     // shows it until AvatarLoadListener receives the result.
     imageTask.start(AccountManager.getInstance().getAvatar(), true, 86400000L, AppDirs.getImgHeadDir(this).getPath());
@@ -178,8 +182,8 @@ public final class VideoListActivity
     if (this.photoAdapter == null)
     {
       showLoading(-1);
-      this.photoAdapter = new PhotoStoreAdapter(this);
-      this.photoAdapter.setItems(CacheManager.getInstance().getCacheFiles(false), this.selectedPhotos);
+      this.photoAdapter = new PhotoPickAdapter(this);
+      this.photoAdapter.setData(CacheManager.getInstance().loadOtherItems(false), this.selectedPhotos);
       this.photoGrid.setAdapter(this.photoAdapter);
       refreshEmptyPhoto();
       refreshSharePhotoEnable(this.selectedPhotos);
@@ -261,7 +265,7 @@ public final class VideoListActivity
   }
   
   // Returns true at most once every two days
-  final boolean shouldShowTips()
+  final boolean checkShareReminder()
   {
     boolean show = true;
     long lastTime = SharedPrefs.getTipsTime(CacheManager.getInstance().getContext());
@@ -285,50 +289,50 @@ public final class VideoListActivity
     this.gamerClubLayout.setOnClickListener(new VideoListGamerClubClickListener(this));
     this.accountCenterLayout.setOnClickListener(new VideoListAccountCenterClickListener(this));
     this.backButton.setOnClickListener(new VideoListCloseClickListener(this));
-    this.sharePhotoButton.setOnClickListener(new VideoListSharePhotoClickListener(this));
-    this.deletePhotoButton.setOnClickListener(new VideoListDeletePhotoClickListener(this));
-    this.photoTabButton.setOnClickListener(new VideoListPhotoTabClickListener(this));
-    this.videoTabButton.setOnClickListener(new VideoListVideoTabClickListener(this));
-    this.shareStateListener = new VideoListShareStateListener(this);
+    this.sharePhotoButton.setOnClickListener(new VideoListEditPhotoClickListener(this));
+    this.deletePhotoButton.setOnClickListener(new VideoListTabClickListener(this));
+    this.photoTabButton.setOnClickListener(new VideoListActionClickListener(this));
+    this.videoTabButton.setOnClickListener(new RefreshClick(this));
+    this.shareStateListener = new FinishOnTaskListener(this);
     ShareStateSource.getInstance().addListener(this.shareStateListener);
-    this.titlebar.setOnClickBackListener(new VideoListBackClickListener(this));
-    this.avatarView.setOnClickListener(new VideoListAvatarClickListener(this));
-    this.tokenPoll2Listener = new VideoListTokenPoll2Listener(this);
+    this.titlebar.setOnClickBackListener(new BackClick(this));
+    this.avatarView.setOnClickListener(new AccountOpenClick(this));
+    this.tokenPoll2Listener = new ClickReloadListener(this);
     RecordController.getMainInstance().addListener(this.tokenPoll2Listener);
-    this.intPollListener = new VideoListIntPollListener(this);
+    this.intPollListener = new ReloadOnCodeListener(this);
     RecordController.getMainInstance().addListener(this.intPollListener);
-    this.tokenPoll3Listener = new VideoListTokenPoll3Listener(this);
+    this.tokenPoll3Listener = new SelectionReloadListener(this);
     RecordController.getMainInstance().addListener(this.tokenPoll3Listener);
-    this.tokenIntIntPollListener = new VideoListTokenIntIntPollListener(this);
+    this.tokenIntIntPollListener = new ListRefreshListener(this);
     RecordController.getMainInstance().addListener(this.tokenIntIntPollListener);
-    this.tokenIntPollListener = new VideoListTokenIntPollListener(this);
+    this.tokenIntPollListener = new ReloadOnIntListener(this);
     RecordController.getMainInstance().addListener(this.tokenIntPollListener);
-    this.tokenPollListener = new VideoListTokenPollListener(this);
+    this.tokenPollListener = new ItemReloadListener(this);
     RecordController.getMainInstance().addListener(this.tokenPollListener);
-    this.tokenIntStringPollListener = new VideoListTokenIntStringPollListener(this);
+    this.tokenIntStringPollListener = new ErrorReloadListener(this);
     RecordController.getMainInstance().addListener(this.tokenIntStringPollListener);
-    this.tokenPoll4Listener = new VideoListTokenPoll4Listener(this);
+    this.tokenPoll4Listener = new ReloadOnEventListener(this);
     RecordController.getMainInstance().addListener(this.tokenPoll4Listener);
-    this.mediaListListener = new VideoListMediaListListener(this);
+    this.mediaListListener = new RefreshTaskListenerD(this);
     ShareSdk.getInstance().addListener(this.mediaListListener);
-    this.mediaListener = new VideoListMediaListener(this);
+    this.mediaListener = new RefreshTaskListener(this);
     ShareSdk.getInstance().addListener(this.mediaListener);
-    this.media2Listener = new VideoListMedia2Listener(this);
+    this.media2Listener = new RefreshTaskListenerB(this);
     ShareSdk.getInstance().addListener(this.media2Listener);
-    this.media4Listener = new VideoListMedia4Listener(this);
+    this.media4Listener = new RefreshTaskListenerE(this);
     ShareSdk.getInstance().addListener(this.media4Listener);
-    this.media3Listener = new VideoListMedia3Listener(this);
+    this.media3Listener = new RefreshListener(this);
     ShareSdk.getInstance().addListener(this.media3Listener);
-    this.mediaList2Listener = new VideoListMediaList2Listener(this);
+    this.mediaList2Listener = new RefreshTaskListenerC(this);
     ShareSdk.getInstance().addListener(this.mediaList2Listener);
-    this.startListener = new VideoListStartListener(this);
-    this.readyListener = new VideoListReadyListener(this);
+    this.startListener = new SelectListener(this);
+    this.readyListener = new IndexSelectListener(this);
     AccountManager.getInstance().addListener(this.startListener);
     AccountManager.getInstance().addListener(this.readyListener);
-    this.vipListener = new VideoListVipListener(this);
-    CacheManager.getInstance().addListener(this.vipListener);
-    this.vipStatusListener = new VideoListVipStatusListener(this);
-    CacheManager.getInstance().addListener(this.vipStatusListener);
+    this.vipListener = new VideoListStoreRefreshListener(this);
+    CacheManager.getInstance().addFinishListener(this.vipListener);
+    this.vipStatusListener = new VideoListStoreEmptyListener(this);
+    CacheManager.getInstance().addCancelListener(this.vipStatusListener);
   }
   
   /**
@@ -339,7 +343,7 @@ public final class VideoListActivity
   {
     if (this.videoAdapter != null)
     {
-      this.videoAdapter.setTasks(RecordController.getMainInstance().getTasks());
+      this.videoAdapter.setUploadTasks(TaskManager.getDefault().getTasks());
       this.videoAdapter.notifyDataSetChanged();
     }
     else
@@ -348,11 +352,11 @@ public final class VideoListActivity
     }
   }
   
-  final void refreshFileList()
+  final void refreshPhotoList()
   {
     if (this.videoAdapter != null)
     {
-      this.videoAdapter.setFiles(ShareSdk.getInstance().getFileList());
+      this.videoAdapter.setDownloadTasks(ShareSession.getInstance().getExtras());
       this.videoAdapter.notifyDataSetChanged();
     }
     else
@@ -380,14 +384,14 @@ public final class VideoListActivity
     ShareStateSource.getInstance().removeListener(this.shareStateListener);
     AccountManager.getInstance().removeListener(this.startListener);
     AccountManager.getInstance().removeListener(this.readyListener);
-    CacheManager.getInstance().removeListener(this.vipListener);
-    CacheManager.getInstance().removeListener(this.vipStatusListener);
+    CacheManager.getInstance().removeFinishListener(this.vipListener);
+    CacheManager.getInstance().removeCancelListener(this.vipStatusListener);
     // clearPhotoOnDestroy defaults to true. Calling setClearPhotoOnDestory(false) keeps the photo
     // cache list after this activity is destroyed. The file list below is always cleared.
     if (this.clearPhotoOnDestroy) {
-      CacheManager.getInstance().clearCacheList();
+      CacheManager.getInstance().clearOtherItems();
     }
-    CacheManager.getInstance().clearFileList();
+    CacheManager.getInstance().clearItems();
     // adController may never have been created, so it can be null here.
     if (this.adController != null) {
       this.adController.destroy();
@@ -398,7 +402,7 @@ public final class VideoListActivity
   {
     // The confirmation text includes the number of selected photos. The dialog is kept in the
     // inherited dialog field.
-    alertDialog = DialogBuilder.show(2, this, String.format(getResources().getString(R.string.store_item_msg_del_photo), new Object[] { Integer.valueOf(this.selectedPhotos.size()) }), null, new VideoListDeleteConfirmListener(this));
+    alertDialog = DialogBuilder.show(2, this, String.format(getResources().getString(R.string.store_item_msg_del_photo), new Object[] { Integer.valueOf(this.selectedPhotos.size()) }), null, new VideoListSelectionListener(this));
     return alertDialog;
   }
   
@@ -482,7 +486,7 @@ public final class VideoListActivity
     {
       currentAccount = savedInstanceState.getString("editTextString");
       photoTabSelected = savedInstanceState.getBoolean("photo", false);
-      selectedPhotos = ShareSdk.getListCodec().parseList(savedInstanceState.getString("dir_pht_selected"));
+      selectedPhotos = ShareSession.getInstance().loadPaths(savedInstanceState.getString("dir_pht_selected"));
     }
     else if (getIntent() != null)
     {
@@ -490,7 +494,7 @@ public final class VideoListActivity
       if (extras != null)
       {
         photoTabSelected = extras.getBoolean("photo", false);
-        selectedPhotos = ShareSdk.getListCodec().parseList(extras.getString("dir_pht_selected"));
+        selectedPhotos = ShareSession.getInstance().loadPaths(extras.getString("dir_pht_selected"));
       }
     }
     super.onCreate(savedInstanceState);
@@ -532,7 +536,7 @@ public final class VideoListActivity
     super.onSaveInstanceState(outState);
     // The selection is stored as a single string by the list codec and parsed back with the same
     // codec in onCreate.
-    outState.putString("dir_pht_selected", ShareSdk.getListCodec().joinList(selectedPhotos));
+    outState.putString("dir_pht_selected", ShareSession.getInstance().savePaths(selectedPhotos));
     outState.putString("editTextString", currentAccount);
     outState.putBoolean("photo", photoTabSelected);
   }
@@ -541,7 +545,7 @@ public final class VideoListActivity
   {
     // A count of zero shows the empty layout and hides the grid. The count is also written into
     // the video tab label.
-    int size = CacheManager.getInstance().getFiles(false).size();
+    int size = CacheManager.getInstance().loadItems(false).size();
     if (size > 0)
     {
       emptyLayout.setVisibility(8);
@@ -558,7 +562,7 @@ public final class VideoListActivity
   public void refreshEmptyPhoto()
   {
     // Same rule as refreshEmpty, but for cached photo files and the photo tab label.
-    int size = CacheManager.getInstance().getCacheFiles(false).size();
+    int size = CacheManager.getInstance().loadOtherItems(false).size();
     if (size > 0)
     {
       emptyPhotoText.setVisibility(8);

@@ -4,8 +4,8 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
-import qualeren.addon.account.CacheManager;
-import qualeren.addon.media3.Draft;
+import qualeren.addon.cache.CacheManager;
+import qualeren.addon.cache2.MediaItem;
 
 /**
  * Counts off the main thread and hands the result to VideoListSizeHandler in arg1. An empty file
@@ -27,11 +27,11 @@ final class VideoListCountThread extends Thread
    public void run()
    {
       Message message = new Message();
-      ArrayList<Draft> files1 = CacheManager.getInstance().getFiles(false);
+      ArrayList<MediaItem> files1 = CacheManager.getInstance().loadItems(false);
       int i = 0;
 
       // count files whose state is not 3
-      for (Draft file : files1) {
+      for (MediaItem file : files1) {
          if (file.getState() != 3) {
             i = i + 1;
          }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import qualeren.addon.account.ShareSdk;
+import qualeren.addon.cache.ShareSession;
 import qualeren.addon.gesture.ActivityLauncher;
 
 final class VideoListEditPhotoClickListener implements OnClickListener
@@ -21,7 +21,7 @@ final class VideoListEditPhotoClickListener implements OnClickListener
    {
       // The selected paths are joined into one string and passed to the edit screen as the "dir"
       // extra. This activity then finishes.
-      String s = ShareSdk.getAltInstance().joinList(activity.selectedPaths);
+      String s = ShareSession.getInstance().savePaths(activity.selectedPhotos);
       Bundle bundle = new Bundle();
       bundle.putString("dir", s);
       ActivityLauncher.startActivityWithExtras(activity, EditePhotoActivity.class.getName(), bundle);

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import net.qualeren.addon.R;
 import com.qualeren.shareplus.kit.store.StoreLoader;
-import com.qualeren.shareplus.kit.store.VideoGridAdapter;
+import com.qualeren.shareplus.kit.store.VideoStoreAdapter;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ final class VideoListHandler extends Handler
          if(activity.pendingRefresh)
          {
             activity.pendingRefresh = false;
-            activity.loadInitialData();
+            activity.loadData();
          }
          else
          {
@@ -95,7 +95,7 @@ final class VideoListHandler extends Handler
             // VideoListSizeHandler.
             if(videoItems.size() > 0)
             {
-               activity.videoAdapter = new VideoGridAdapter(activity);
+               activity.videoAdapter = new VideoStoreAdapter(activity);
                activity.emptyLayout.setVisibility(8);
                activity.videoGrid.setVisibility(0);
                activity.videoAdapter.setData(videoItems, extraItems, otherItems);
@@ -119,7 +119,7 @@ final class VideoListHandler extends Handler
                String s0 = AccountManager.getInstance().getAccount();
                if(s0 != null)
                {
-                  activity.inputText = s0;
+                  activity.currentAccount = s0;
                }
                activity.loadAvatar(0);
             }
@@ -127,7 +127,7 @@ final class VideoListHandler extends Handler
             {
                activity.avatarView.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.userdefault));
             }
-            activity.refreshCounts();
+            activity.refreshEmptyPhoto();
             if(activity.photoTabSelected)
             {
                activity.showPhotoTab();

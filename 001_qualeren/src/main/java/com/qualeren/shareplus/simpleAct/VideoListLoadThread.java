@@ -23,10 +23,10 @@ class VideoListLoadThread extends Thread {
     */
    public void run() {
       Message msg = new Message();
-      this.handler.setPhotoList(CacheManager.getInstance().loadOtherItems(true));
-      this.handler.setVideoList(CacheManager.getInstance().loadItems(true));
-      this.handler.setFolders(TaskManager.getDefault().getTasks());
-      this.handler.setExtras(ShareSession.getInstance().getExtras());
+      this.handler.setPhotoItems(CacheManager.getInstance().loadOtherItems(true));
+      this.handler.setVideoItems(CacheManager.getInstance().loadItems(true));
+      this.handler.setExtraItems(TaskManager.getDefault().getTasks());
+      this.handler.setOtherItems(ShareSession.getInstance().getExtras());
       // The message carries no what or args; the data travels through the handler's fields.
       this.handler.sendMessage(msg);
    }

@@ -24,14 +24,14 @@ class VideoListSelectionListener implements DialogCallback {
 
       while(temp.hasNext()) {
          // Each selected path gets state 1 with false.
-         LocalCacheEntry.setState((String)temp.next(), 1, false);
+         LocalCacheEntry.deleteAsync((String)temp.next(), 1, false);
       }
 
       this.activity.selectedPhotos.clear();
       // The returned list is discarded; only the reload itself takes effect here.
       CacheManager.getInstance().loadOtherItems(true);
       // The adapter receives the same list object, which is now empty.
-      this.activity.photoAdapter.setPhotos(this.activity.selectedPhotos);
+      this.activity.photoAdapter.setCheckedPhotos(this.activity.selectedPhotos);
       this.activity.photoAdapter.notifyDataSetChanged();
       this.activity.refreshEmptyPhoto();
       // The share action is re-evaluated against the empty selection.
@@ -41,6 +41,6 @@ class VideoListSelectionListener implements DialogCallback {
    public void onCancel() {
    }
 
-   public void onDismiss() {
+   public void onThird() {
    }
 }

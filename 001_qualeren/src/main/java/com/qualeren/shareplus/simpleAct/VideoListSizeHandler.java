@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.os.Handler;
 import android.os.Message;
 
-import qualeren.addon.account.CacheManager;
+import qualeren.addon.cache.CacheManager;
 
 /**
  * The file-count check wins: above 30 pending files only dialog 6 can show, even if

@@ -22,8 +22,8 @@ class VideoListStoreEmptyListener extends FileRemoveListener {
          this.activity.videoAdapter.notifyDataSetChanged();
          this.activity.refreshEmpty();
       } else {
-         // With no adapter yet, the reload is deferred through pendingPhotoRefresh.
-         this.activity.pendingPhotoRefresh = true;
+         // With no adapter yet, the reload is deferred through pendingRefresh.
+         this.activity.pendingRefresh = true;
       }
 
    }

@@ -23,7 +23,7 @@ class VideoListStoreRefreshListener extends FileUpdateListener {
       } else {
          // With no adapter yet, the flag makes VideoListHandler reload instead of rendering lists
          // read before this update.
-         this.activity.pendingPhotoRefresh = true;
+         this.activity.pendingRefresh = true;
       }
 
    }

@@ -18,7 +18,7 @@ class VideoReadyListener extends MediaEvent4 {
             this.activity.updateTaskState(paramMediaItem);
             this.activity.okButton.setVisibility(View.VISIBLE);
             this.activity.okButton.setEnabled(true);
-            this.activity.setShareEnabled(true);
+            this.activity.setItemsClickable(true);
             this.activity.resultShown = true;
             new DelayedHandlerThread(this).start();
         }

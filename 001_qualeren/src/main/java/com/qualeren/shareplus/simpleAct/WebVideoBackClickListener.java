@@ -3,7 +3,7 @@ package com.qualeren.shareplus.simpleAct;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import qualeren.addon.events.EventDispatcher;
+import qualeren.addon.support.EventBus;
 
 final class WebVideoBackClickListener implements OnClickListener
 {
@@ -21,7 +21,7 @@ final class WebVideoBackClickListener implements OnClickListener
       // way.
       if(activity.closeOnly)
       {
-         EventDispatcher.getInstance().dispatch(new WebVideoBackTask(this, EventDispatcher.getInstance(), Integer.valueOf(0)));
+         EventBus.getInstance().dispatch(new WebVideoBackTask(this, EventBus.getInstance(), Integer.valueOf(0)));
       }
       activity.finish();
    }

@@ -22,7 +22,7 @@ final class WebVideoLoginSuccessListener extends StartIntEvent
    @Override
    public void onStartInt(int i)
    {
-      activity.refreshView();
+      WebVideoActivity.loadAvatar(activity);
       if(activity.refUrl != null)
       {
          activity.openUrl(activity.refUrl, true);

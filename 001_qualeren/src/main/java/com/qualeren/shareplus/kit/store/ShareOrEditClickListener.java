@@ -3,7 +3,7 @@ package com.qualeren.shareplus.kit.store;
 import android.os.Bundle;
 import android.view.View;
 
-import qualeren.addon.cache.RecordManager;
+import qualeren.addon.cache.CacheManager;
 import qualeren.addon.launch.ActivityLauncher;
 import qualeren.addon.stat.StatReporter;
 
@@ -24,7 +24,7 @@ class ShareOrEditClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		StatReporter.recordEvent(RecordManager.getInstance().getContext(),
+		StatReporter.recordEvent(CacheManager.getInstance().getContext(),
 				"clickshare");
 		if (item.editMode) {
 			Bundle extras = new Bundle();

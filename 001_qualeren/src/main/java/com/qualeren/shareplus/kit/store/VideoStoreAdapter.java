@@ -60,6 +60,10 @@ public class VideoStoreAdapter extends BaseAdapter
 		uploadTasks = upload_task;
 	}
 
+	public ArrayList<UploadTask> getTasks() {
+		return uploadTasks;
+	}
+
 	public void setDownloadTasks(ArrayList<DownloadTask> down_task) {
 		downloadTasks = down_task;
 	}

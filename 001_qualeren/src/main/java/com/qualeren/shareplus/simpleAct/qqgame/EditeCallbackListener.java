@@ -1,15 +1,14 @@
 package com.qualeren.shareplus.simpleAct.qqgame;
 
-import qualeren.addon.upload.UploadErrorListener;
-import qualeren.addon.upload.UploadProgressListener;
-import qualeren.addon.upload.UploadResult;
-import qualeren.addon.upload.UploadSuccessListener;
+import qualeren.addon.model.PublishErrorListener;
+import qualeren.addon.model.PublishProgressListener;
+import qualeren.addon.model.PublishDoneListener;
 
 /**
  * Upload callbacks: progress is ignored, an error shows a tip and success closes the editor.
  */
-class EditeCallbackListener implements UploadProgressListener, UploadErrorListener,
-		UploadSuccessListener {
+class EditeCallbackListener implements PublishProgressListener, PublishErrorListener,
+		PublishDoneListener {
 	final QEditeActivity activity;
 
 	EditeCallbackListener(QEditeActivity qEditeActivity) {
@@ -24,14 +23,14 @@ class EditeCallbackListener implements UploadProgressListener, UploadErrorListen
 	@Override
 	public void onError(int code, int extra, String message) {
 		// Both outcomes dismiss the progress first.
-		activity.hideLoading();
+		activity.unlockScreen();
 		activity.showAlert(1);
 	}
 
 	@Override
-	public void onSuccess(UploadResult bean) {
-		activity.hideLoading();
-		activity.close();
+	public void onDone(Object bean) {
+		activity.unlockScreen();
+		activity.returnToList();
 	}
 
 }

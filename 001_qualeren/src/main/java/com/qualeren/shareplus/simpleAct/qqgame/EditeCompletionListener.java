@@ -2,12 +2,12 @@ package com.qualeren.shareplus.simpleAct.qqgame;
 
 import android.view.View;
 
-import com.qualeren.shareplus.kit.baselib2.player.OnStopListener;
+import com.qualeren.shareplus.kit.baselib2.player.StopListener;
 
 /**
  * When playback stops, shows the play button and posts a frame redraw.
  */
-class EditeCompletionListener implements OnStopListener {
+class EditeCompletionListener implements StopListener {
 	final QEditeActivity activity;
 	EditeCompletionListener(QEditeActivity qEditeActivity) {
 		activity = qEditeActivity;

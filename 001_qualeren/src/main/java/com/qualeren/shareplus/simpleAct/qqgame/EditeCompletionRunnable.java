@@ -15,7 +15,7 @@ class EditeCompletionRunnable implements Runnable {
 		if (listener.activity.isFinishing()) {
 			return;
 		}
-		listener.activity.player.refreshFrame();
+		listener.activity.playerView.updateVideoSize();
 	}
 
 }

@@ -20,13 +20,13 @@ class EditeDelayedSeekThread extends Thread {
 		if (listener.activity.isFinishing()) {
 			return;
 		}
-		int s = (int) listener.activity.rangeBar.getStart();
+		int s = (int) listener.activity.cutBar.getStart();
 		// Seeks no earlier than 1000 ms, so a start of 400 gives 1000.
 		int s0 = Math.max(1000, s);
 
-		listener.activity.player.seekTo(s0);
+		listener.activity.playerView.seekTo(s0);
 		listener.activity.playButton.setVisibility(View.INVISIBLE);
-		listener.activity.player.start();
+		listener.activity.playerView.play();
 	}
 
 }

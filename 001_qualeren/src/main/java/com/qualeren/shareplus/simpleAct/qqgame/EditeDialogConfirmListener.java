@@ -18,8 +18,8 @@ class EditeDialogConfirmListener implements DialogCallback {
 
 	@Override
 	public void onConfirm() {
-		activity.stopPlayer();
-		activity.startClip();
+		activity.playerView.stop();
+		activity.startExport();
 	}
 
 }

@@ -18,7 +18,7 @@ class EditeDialogListener implements DialogCallback {
 
 	@Override
 	public void onConfirm() {
-		activity.close();
+		activity.returnToList();
 	}
 
 }

@@ -13,11 +13,11 @@ class EditeNextClick implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// A range at or above the maximum duration shows a tip instead of clipping.
-		if (activity.rangeBar.getEnd() - activity.rangeBar.getStart() >= activity.config.getMaxDuration()) {
+		if (activity.cutBar.getEnd() - activity.cutBar.getStart() >= activity.addonConfig.getMaxDuration()) {
 			activity.showAlert(3);
 		} else {
-			activity.stopPlayer();
-			activity.startClip();
+			activity.playerView.stop();
+			activity.startExport();
 		}
 	}
 

@@ -11,7 +11,7 @@ class EditePauseClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.player.pause();
+		activity.playerView.pause();
 		activity.playButton.setVisibility(View.VISIBLE);
 
 		// The frame refresh is posted to run after this click returns.

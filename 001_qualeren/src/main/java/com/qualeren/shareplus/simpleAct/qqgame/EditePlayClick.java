@@ -12,11 +12,11 @@ class EditePlayClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.playButton.setVisibility(View.INVISIBLE);
-		activity.player.start();
+		activity.playerView.play();
 		// A position outside start to end restarts from the start, never before 1000 ms.
-		if (activity.player.getTime() >= activity.rangeBar.getEnd()
-				|| activity.player.getTime() < activity.rangeBar.getStart()) {
-			activity.player.seekTo(Math.max(1000, (int) activity.rangeBar
+		if (activity.playerView.getTime() >= activity.cutBar.getEnd()
+				|| activity.playerView.getTime() < activity.cutBar.getStart()) {
+			activity.playerView.seekTo(Math.max(1000, (int) activity.cutBar
 					.getStart()));
 		}
 	}

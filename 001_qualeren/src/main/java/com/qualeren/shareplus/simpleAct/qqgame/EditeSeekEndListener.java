@@ -14,8 +14,8 @@ class EditeSeekEndListener implements OnStartChangeListener {
 
 	@Override
 	public void onStartChange(long s) {
-		activity.updateRange();
-		activity.updateTimeText();
+		activity.refreshOkButton();
+		activity.updateTimeLabels();
 	}
 
 }

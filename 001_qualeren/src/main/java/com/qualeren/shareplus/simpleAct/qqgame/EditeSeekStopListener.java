@@ -14,8 +14,8 @@ class EditeSeekStopListener implements OnEndChangeListener {
 
 	@Override
 	public void onEndChange(long s) {
-		activity.updateRange();
-		activity.updateTimeText();
+		activity.refreshOkButton();
+		activity.updateTimeLabels();
 	}
 
 }

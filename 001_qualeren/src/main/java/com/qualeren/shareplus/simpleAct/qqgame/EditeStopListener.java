@@ -1,11 +1,11 @@
 package com.qualeren.shareplus.simpleAct.qqgame;
 
-import com.qualeren.shareplus.kit.baselib2.ui.OnSelectedListener;
+import com.qualeren.shareplus.kit.baselib2.ui.IntValueListener;
 
 /**
  * On a selection, redraws the current frame; the percent is ignored.
  */
-class EditeStopListener implements OnSelectedListener {
+class EditeStopListener implements IntValueListener {
 	final QEditeActivity activity;
 
 	EditeStopListener(QEditeActivity qEditeActivity) {
@@ -15,7 +15,7 @@ class EditeStopListener implements OnSelectedListener {
 
 	@Override
 	public void onSelected(int percent) {
-		activity.player.refreshFrame();
+		activity.playerView.updateVideoSize();
 	}
 
 }

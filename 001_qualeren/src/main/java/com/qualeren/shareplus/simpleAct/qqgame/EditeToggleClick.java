@@ -15,7 +15,7 @@ class EditeToggleClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.close();
+		activity.returnToList();
 	}
 
 }

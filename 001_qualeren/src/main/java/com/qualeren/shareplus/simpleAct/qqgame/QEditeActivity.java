@@ -17,16 +17,16 @@ import android.widget.TextView;
 
 import net.qualeren.addon.R;
 import qualeren.addon.env.AddonEnv;
-import qualeren.addon.export.VideoExporter;
-import qualeren.addon.nav.ActivityStarter;
-import qualeren.addon.ui.AlertBuilder;
+import qualeren.addon.publish.VideoPublisher;
+import qualeren.addon.launch.ActivityLauncher;
+import qualeren.addon.videolist.DialogFactory;
 import qualeren.addon.toolkit.LongDivision;
 import qualeren.addon.util.DateFormatter;
-import qualeren.addon.video.VideoRecord;
+import qualeren.addon.cache2.MediaItem;
 
 import com.qualeren.shareplus.baseAct.BaseActivity;
 import com.qualeren.shareplus.kit.privetixPublisher.component.CutBar2;
-import com.qualeren.shareplus.kit.baselib2.player.OnStopListener;
+import com.qualeren.shareplus.kit.baselib2.player.StopListener;
 import com.qualeren.shareplus.kit.baselib2.player.PlayerView;
 import com.qualeren.shareplus.kit.baselib2.ui.KeyboardListenRelativeLayout;
 
@@ -48,14 +48,17 @@ public final class QEditeActivity extends BaseActivity
 	//----------vars----------
 	private boolean landscape;
 	private View contentView;
-	VideoRecord cutter;
+	MediaItem cutter;
 	/** 界面是否被"锁定"，锁定时返回键无效  */
 	private boolean locked=false;
 	/** 编辑器是否已初始化，销毁时据此保存裁剪区间 */
 	private boolean loaded=false;
 	/** 暂停标记 */
 	boolean paused=false;
-	private OnStopListener stopListener;
+	/** 拖动播放头时不随播放进度移动 */
+	boolean headDragging=false;
+	private boolean seeking=false;
+	private StopListener stopListener;
 	private String dirPath;
 	private Bundle extras;
 
@@ -101,9 +104,9 @@ public final class QEditeActivity extends BaseActivity
 	/** 将裁剪区间保存到录像信息 */
 	final void applyCut()
 	{
-		cutter.setCutStart(cutBar.getStart());
-		cutter.setCutEnd(cutBar.getEnd());
-		cutter.save();
+		cutter.setStartTime(cutBar.getStart());
+		cutter.setEndTime(cutBar.getEnd());
+		cutter.reload();
 	}
 	/** 锁定界面，显示遮罩层 */
 	private void lockScreen()
@@ -122,31 +125,36 @@ public final class QEditeActivity extends BaseActivity
 	{
 		// Locking first makes the back key a no-op and keeps the overlay up for the whole export.
 		lockScreen();
-		VideoExporter exporter = VideoExporter.getInstance();
+		VideoPublisher exporter = VideoPublisher.getInstance();
 		// 同一个回调对象处理全部三种回调
-		EditExportCallback callback = new EditExportCallback(this);
+		EditeCallbackListener callback = new EditeCallbackListener(this);
 		exporter.setListeners(callback, callback, callback);
-		exporter.start(cutter.getFilePath());
+		exporter.start2(cutter.getDir());
 	}
 	final void bindListeners()
 	{
-		okButton.setOnClickListener(new EditOkClickListener(this));
-		rootLayout.setOnKeyboardStateChangedListener(new EditKeyboardListener(this));
-		stopListener = new EditStopListener(this);
+		okButton.setOnClickListener(new EditeNextClick(this));
+		rootLayout.setOnKeyboardStateChangedListener(new EditeStopListener(this));
+		stopListener = new EditeCompletionListener(this);
 		playerView.setOnStopListener(stopListener);
-		backButton.setOnClickListener(new EditBackClickListener(this));
+		backButton.setOnClickListener(new EditeToggleClick(this));
 		
-		playButton.setOnClickListener(new EditPlayClickListener(this));
+		playButton.setOnClickListener(new EditePlayClick(this));
 		
 		//----------cutBar
-		cutBar.setOnStartChangeListener(new EditStartChangeListener(this));
-		cutBar.setOnEndChangeListener(new EditEndChangeListener(this));
-		cutBar.setOnActionUpListener(new EditActionUpListener(this));
-		cutBar.setOnDragHeadStopListener(new EditDragStopListener(this));
-		cutBar.setOnDragHeadStartListener(new EditDragStartListener(this));
-		playerView.setOnConnectOKListener(new EditConnectOkListener(this));
-		playerView.setOnPlayProgressListener(new EditProgressListener(this));
-		playerView.setOnClickListener(new EditPlayerClickListener(this));
+		cutBar.setOnStartChangeListener(new EditeSeekEndListener(this));
+		cutBar.setOnEndChangeListener(new EditeSeekStopListener(this));
+		cutBar.setOnActionUpListener(new EditeRangeListener(this));
+		cutBar.setOnDragHeadStopListener(new EditePlaybackStopListener(this));
+		cutBar.setOnDragHeadStartListener(new EditeTouchDownListener(this));
+		playerView.setOnConnectOKListener(new EditePlayStartListener(this));
+		playerView.setOnPlayProgressListener(new EditeProgressListener(this));
+		playerView.setOnClickListener(new EditePauseClick(this));
+	}
+	/** 记录是否正在拖动剪辑条 */
+	static void setSeeking(QEditeActivity activity, boolean seeking)
+	{
+		activity.seeking = seeking;
 	}
 	/** 裁剪区间短于总时长时才允许确认 */
 	final void refreshOkButton()
@@ -171,16 +179,16 @@ public final class QEditeActivity extends BaseActivity
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		cutBar.setTotal(cutter.getDuration());
 		// A stored bound of 0 or below counts as unset and is not applied to the bar.
-		if (cutter.getCutStart()>0)
-			cutBar.setStart( cutter.getCutStart());
-		if (cutter.getCutEnd()>0)
-			cutBar.setEnd(cutter.getCutEnd());
+		if (cutter.getStartTime()>0)
+			cutBar.setStart( cutter.getStartTime());
+		if (cutter.getEndTime()>0)
+			cutBar.setEnd(cutter.getEndTime());
 		refreshOkButton();
 		int buffPro=(int) cutBar.getStart();
 		cutBar.setProgress(buffPro);
 		cutTimeText.setText(DateFormatter.format(buffPro));
 		
-		playerView.open(cutter.getPlayPath());
+		playerView.setDataSource(cutter.getContentPath());
 		updateTimeLabels();
 	}
 	/** 更新时间标签 */
@@ -198,7 +206,7 @@ public final class QEditeActivity extends BaseActivity
 	protected void returnToList()
 	{
 		finish();
-		ActivityStarter.start(this, VideoListAct.class.getName());
+		ActivityLauncher.launchActivity(this, VideoListAct.class.getName());
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -230,7 +238,7 @@ public final class QEditeActivity extends BaseActivity
 			return;
 		}
 		dirPath = extras.getString("dir");
-		cutter = VideoRecord.load(dirPath);
+		cutter = MediaItem.openIfValid(dirPath);
 		// With no record for the directory there is nothing to edit, so the screen closes.
 		if (cutter == null)
 		{
@@ -268,7 +276,7 @@ public final class QEditeActivity extends BaseActivity
 			playerView.release();
 		}
 		//------------解绑导出回调
-		VideoExporter.getInstance().setListeners(null, null, null);
+		VideoPublisher.getInstance().setListeners(null, null, null);
 	}
 	//-----------------------
 	@Override
@@ -295,17 +303,17 @@ public final class QEditeActivity extends BaseActivity
 		{
 			case 1:
 			{
-				alertDialog=new AlertBuilder().create(this, R.string.baselib_errtitle, R.string.aipaipublisher_msg_cut_faile,null);
+				alertDialog=new DialogFactory().showIknowDialog(this, R.string.baselib_errtitle, R.string.aipaipublisher_msg_cut_faile);
 				break;
 			}
 			case 2:
 			{
-				alertDialog=new AlertBuilder().create(this, R.string.qqgame_alert_title_cut, R.string.qqgame_alert_msg_cut, new EditCutAlertListener(this));
+				alertDialog=new DialogFactory().showConfirmDialog(this, R.string.qqgame_alert_title_cut, R.string.qqgame_alert_msg_cut, new EditeDialogConfirmListener(this));
 				break;
 			}
 			case 3:
 			{
-				alertDialog=new AlertBuilder().create(this, R.string.baselib_tipstitle, R.string.qqgame_alert_msg_nonecut, new EditNoCutAlertListener(this));
+				alertDialog=new DialogFactory().showConfirmDialog(this, R.string.baselib_tipstitle, R.string.qqgame_alert_msg_nonecut, new EditeDialogListener(this));
 				break;
 			}
 

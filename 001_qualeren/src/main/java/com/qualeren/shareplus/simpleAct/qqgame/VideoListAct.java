@@ -6,8 +6,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import net.qualeren.addon.R;
-import qualeren.addon.core.VideoManager;
-import qualeren.addon.ui.VideoGridAdapter;
+import qualeren.addon.cache.CacheManager;
+import qualeren.addon.videolist.VideoListAdapter;
 
 import com.qualeren.shareplus.baseAct.NetworkActivity;
 
@@ -16,8 +16,9 @@ public class VideoListAct extends NetworkActivity
 	GridView gridView;
 	LinearLayout emptyLayout;
 	
-	VideoGridAdapter adapter;
+	VideoListAdapter adapter;
 	boolean dataLoaded = false;
+	boolean needReload = false;
 	/**
 	 * -1 means no item is chosen for deletion, and createDialog(4) then builds no dialog.
 	 */
@@ -28,10 +29,10 @@ public class VideoListAct extends NetworkActivity
 	}
 	final void loadVideoList()
 	{
-		LoadFinishCallback loadFinish = new LoadFinishCallback(this);
+		VideoListHandler loadFinish = new VideoListHandler(this);
 		// The loading indicator is shown before the worker thread starts.
 		showLoading(R.string.baselib_loading);
-		new LoadVideoThread(this, loadFinish).start();
+		new VideoListLoadThread(this, loadFinish).start();
 	}
 	@Override
 	protected int getLayoutId()
@@ -46,7 +47,7 @@ public class VideoListAct extends NetworkActivity
 		case 4:
 		{
 			if ((adapter != null) && (deletePosition >= 0))
-				alertDialog = adapter.createDeleteDialog(deletePosition);
+				alertDialog = adapter.showDeleteDialog(deletePosition);
 			break;
 		}
 		}
@@ -80,7 +81,7 @@ public class VideoListAct extends NetworkActivity
 	protected void onDestroy()
 	{
 		// Releases the shared VideoManager before the base teardown.
-		VideoManager.getInstance().release();
+		CacheManager.getInstance().clearItems();
 		super.onDestroy();
 	}
 
@@ -98,7 +99,7 @@ public class VideoListAct extends NetworkActivity
 	 */
 	public void refreshEmpty()
 	{
-		if (VideoManager.getInstance().getVideos(false).size()>0)
+		if (CacheManager.getInstance().loadItems(false).size()>0)
 		{
 			emptyLayout.setVisibility(View.GONE);
 			gridView.setVisibility(View.VISIBLE);
@@ -112,6 +113,11 @@ public class VideoListAct extends NetworkActivity
 	public void setDelPosi(int position)
 	{
 		this.deletePosition = position;
+	}
+	// The list is on screen: the loading indicator goes
+	final void onVideosLoaded()
+	{
+		hideLoading();
 	}
 	public void showDelAlert()
 	{

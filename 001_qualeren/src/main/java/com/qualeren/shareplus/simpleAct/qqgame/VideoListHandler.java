@@ -34,7 +34,7 @@ class VideoListHandler extends Handler {
 		// A pending reload takes priority: this result is dropped and reloadVideos runs instead.
 		if (activity.needReload) {
 			activity.needReload = false;
-			activity.reloadVideos();
+			activity.loadVideoList();
 			return;
 		}
 
@@ -59,12 +59,12 @@ class VideoListHandler extends Handler {
 			}
 
 			activity.adapter = new VideoListAdapter(activity);
-			activity.emptyView.setVisibility(View.GONE);
+			activity.emptyLayout.setVisibility(View.GONE);
 			activity.gridView.setVisibility(View.VISIBLE);
 			activity.adapter.setItems(videos);
 			activity.gridView.setAdapter(activity.adapter);
 		} else {
-			activity.emptyView.setVisibility(View.VISIBLE);
+			activity.emptyLayout.setVisibility(View.VISIBLE);
 			activity.gridView.setVisibility(View.GONE);
 		}
 

@@ -133,7 +133,7 @@ public class LabelEditText extends FrameLayout {
                     leading = norm.substring(i2, offs);
                     trailing = norm.substring(separator.length() + offs);
                 } else {
-                    leading = norm.substring(i2, 0);
+                    leading = norm.substring(i2);
                     trailing = "";
                 }
                 norm = trailing + leading;
@@ -257,6 +257,10 @@ public class LabelEditText extends FrameLayout {
         } else {
             editText.setSelection(this.label.length() + index);
         }
+    }
+
+    public void clearText() {
+        setText("");
     }
 
     /**

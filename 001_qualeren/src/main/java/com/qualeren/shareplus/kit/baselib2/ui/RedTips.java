@@ -71,6 +71,22 @@ public class RedTips extends RelativeLayout {
         }
     }
 
+    public void showTip(int textId, int redTipsCount) {
+        showTips(textId, redTipsCount);
+    }
+
+    public void show(int textId, int redTipsCount) {
+        showTips(textId, redTipsCount);
+    }
+
+    public void showMessage(int textId, int redTipsCount) {
+        showTips(textId, redTipsCount);
+    }
+
+    public void hideTip() {
+        hideTips();
+    }
+
     /**
      * Each call inflates another copy of the layout into this view and replaces the banner's click
      * listener.

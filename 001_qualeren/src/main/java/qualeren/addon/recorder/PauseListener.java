@@ -1,0 +1,8 @@
+package qualeren.addon.recorder;
+
+/**
+ * Told (through RecorderEvents) that the recorder paused.
+ */
+public interface PauseListener {
+	void onPause();
+}
