@@ -28,14 +28,14 @@ import qualeren.addon.callback.StartListener;
 import qualeren.addon.callback.StopListener;
 import qualeren.addon.callback.UploadListener;
 import qualeren.addon.relay.CompleteRelay;
-import qualeren.addon.relay.ErrorRelay;
+import qualeren.addon.relay.StateRelay;
 import qualeren.addon.relay.IntRelay;
 import qualeren.addon.relay.MessageRelay;
 import qualeren.addon.relay.ProgressRelay;
 import qualeren.addon.relay.ReadyRelay;
 import qualeren.addon.media3.CacheItem;
 import qualeren.addon.media3.Draft;
-import qualeren.addon.store.MaterialItem;
+import qualeren.addon.media3.MediaItem;
 import qualeren.addon.support.AddonPackageReader;
 import qualeren.addon.support.AppDirs;
 import qualeren.addon.support.BucketGroupFive;
@@ -143,7 +143,7 @@ public final class CacheManager {
             ReadyRelay.getInstance().setFirst(this.saveListener);
 
 
-            MediaController.getInstance().setProgressListener(ProgressRelay.getInstance());
+            MediaController.getInstance().setErrorListener(ProgressRelay.getInstance());
             ProgressRelay.getInstance().setFirst(this.fileSaveListener);
 
             MediaController.getInstance().setStopListener(IntRelay.getInstance());
@@ -152,8 +152,8 @@ public final class CacheManager {
             MediaController.getInstance().setCompleteListener(CompleteRelay.getInstance());
             CompleteRelay.getInstance().setFirst(this.storeBindListener);
 
-            MediaController.getInstance().setErrorListener(ErrorRelay.getInstance());
-            ErrorRelay.getInstance().setFirst(this.storeFlushListener);
+            MediaController.getInstance().setProgressListener(StateRelay.getInstance());
+            StateRelay.getInstance().setFirst(this.storeFlushListener);
             MediaController.getInstance().setMessageListener(MessageRelay.getInstance());
             MessageRelay.getInstance().setFirst(this.downloadListener);
             // type and quality are stored on the StoreState singleton, not on this manager.
@@ -204,7 +204,7 @@ public final class CacheManager {
                     }
 
 
-                    final Object id = item.getId();
+                    final Object id = item.getMediaPath();
                     // Duplicate ids keep the first draft in sorted order. contains scans linearly,
                     // so this check is quadratic in the draft count.
                     if (jsonIds.contains(id)) {
@@ -299,7 +299,7 @@ public final class CacheManager {
 
         CompleteRelay.getInstance().setFirst(null);
 
-        ErrorRelay.getInstance().setFirst(null);
+        StateRelay.getInstance().setFirst(null);
 
         MessageRelay.getInstance().setFirst((UploadListener) null);
 
@@ -399,7 +399,7 @@ public final class CacheManager {
                 for (final File temp1 : temp) {
                     final String path = temp1.getPath();
 
-                    MaterialItem item = MaterialItem.openValid(path);
+                    MediaItem item = MediaItem.openValid(path);
                     if (item == null) {
                         continue;
                     }

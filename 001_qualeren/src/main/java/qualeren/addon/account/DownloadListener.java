@@ -3,7 +3,7 @@ package qualeren.addon.account;
 import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.toolkit.MediaFiles;
 import qualeren.addon.callback.UploadListener;
-import qualeren.addon.store.MaterialItem;
+import qualeren.addon.media3.CacheItem;
 import qualeren.addon.support.AppDirs;
 import qualeren.addon.support.BucketGroupFive;
 
@@ -35,7 +35,7 @@ class DownloadListener implements UploadListener {
         // already be set. The file is saved even when no dispatcher exists.
         String name = MediaFiles.createName(0);
         String path = AppDirs.getMaterialPhtDir(this.cache.getContext()).getPath() + "/" + name;
-        MaterialItem.save(path, 1, url, null);
+        CacheItem.create(path, 1, url, null);
         final EventDispatcher dispatcher = BucketGroupFive.getInstance().getDownloadDispatcher(false);
         if (dispatcher != null) {
             dispatcher.dispatch(

@@ -72,7 +72,7 @@ public final class RecordController {
 		if (mode == 0) {
 			Draft draft = Draft.openValid(path);
 			if (draft != null) {
-				if (draft.getStatus() == 3) {
+				if (draft.getType() == 3) {
 					return 1032;
 				} else if (draft.getLength() < 5000) {
 					return 1025;
@@ -108,7 +108,7 @@ public final class RecordController {
 		} else {
 			// Mode 1 only checks that the item opens and that its status is not 3.
 			MediaItem item = MediaItem.openValid(path);
-			return item != null ? (item.getStatus() == 3 ? 1032 : 4096) : 1031;
+			return item != null ? (item.getType() == 3 ? 1032 : 4096) : 1031;
 		}
 	}
 	
@@ -123,7 +123,7 @@ public final class RecordController {
 			
 			if (mode == 0) {
 				Draft draft = Draft.openValid(path);
-				if (draft == null || draft.getStatus() == 3) {
+				if (draft == null || draft.getType() == 3) {
 					return 2052;
 				}
 			} else {

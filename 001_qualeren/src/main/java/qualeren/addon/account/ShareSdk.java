@@ -12,7 +12,7 @@ import qualeren.addon.media2.MediaEvent;
 import qualeren.addon.media2.MediaEvent2;
 import qualeren.addon.media2.MediaEvent3;
 import qualeren.addon.media2.MediaEvent4;
-import qualeren.addon.media.MediaItem;
+import qualeren.addon.media2.MediaItem;
 import qualeren.addon.media2.MediaListEvent;
 import qualeren.addon.media2.MediaListEvent2;
 import qualeren.addon.share.ShareManager;

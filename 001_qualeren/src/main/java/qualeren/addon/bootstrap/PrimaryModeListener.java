@@ -1,9 +1,9 @@
 package qualeren.addon.bootstrap;
 
 import qualeren.addon.cache.ShareSession;
-import qualeren.addon.state.StateListener;
+import qualeren.addon.uploadevent.OnCompleteListener;
 
-final class PrimaryModeListener extends StateListener {
+final class PrimaryModeListener extends OnCompleteListener {
 
 	@Override
 	public void onStateChanged(int new_mode) {

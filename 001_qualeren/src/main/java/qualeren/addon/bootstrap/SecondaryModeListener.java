@@ -1,9 +1,9 @@
 package qualeren.addon.bootstrap;
 
 import qualeren.addon.cache.ShareSession;
-import qualeren.addon.state.StateListener;
+import qualeren.addon.uploadevent.OnCancelListener;
 
-final class SecondaryModeListener extends StateListener {
+final class SecondaryModeListener extends OnCancelListener {
 
 	@Override
 	public void onStateChanged(int new_mode) {

@@ -9,9 +9,11 @@ import qualeren.addon.account.AccountManager;
 import qualeren.addon.callback.IntCallback;
 import qualeren.addon.callback.IntCallbackB;
 import qualeren.addon.callback.CheckResultCallback;
+import qualeren.addon.callback.IntCallbackC;
 import qualeren.addon.callback.IntCallbackFinal;
 import qualeren.addon.callback.LoginResultCallback;
 import qualeren.addon.callback.VoidCallback;
+import qualeren.addon.callback.VoidCallbackFinal;
 import qualeren.addon.callback2.PermissionPolicy;
 import qualeren.addon.callback2.ResetIntEvent;
 import qualeren.addon.callback2.ResetVoidEvent;
@@ -24,7 +26,8 @@ import qualeren.addon.sync.NicknameUpdater;
  * The login session under the name the screens use: every call goes to account.AccountManager
  * (one session, one set of event buckets). Listeners are put in the bucket of their type:
  * IntCallbackB/CheckResultCallback 1 (logged in), IntCallbackFinal/LoginResultCallback 2 (login
- * failed), IntCallback 5 (e-mail failed), VoidCallback 6 (e-mail bound), ResetIntEvent 7
+ * failed), IntCallbackC 3 (nickname failed), VoidCallbackFinal 4 (nickname changed), IntCallback 5
+ * (e-mail failed), VoidCallback 6 (e-mail bound), ResetIntEvent 7
  * (password failed), ResetVoidEvent 8 (password changed).
  */
 public final class AppCore {
@@ -192,6 +195,22 @@ public final class AppCore {
 
 	public void addListener(VoidCallback l) {
 		manager().addVoidEvent(l);
+	}
+
+	public void addListener(IntCallbackC l) {
+		BucketGroupOne.getInstance().getBucket3(true).add(l);
+	}
+
+	public void addListener(VoidCallbackFinal l) {
+		BucketGroupOne.getInstance().getBucket4(true).add(l);
+	}
+
+	public void removeListener(IntCallbackC l) {
+		remove(BucketGroupOne.getInstance().getBucket3(false), l);
+	}
+
+	public void removeListener(VoidCallbackFinal l) {
+		remove(BucketGroupOne.getInstance().getBucket4(false), l);
 	}
 
 	public void removeListener(IntCallbackB l) {

@@ -65,7 +65,7 @@ public final class CacheManager {
                 File cacheDir = qualeren.addon.storage.AppStorage.getRootDir();
                 // listFiles gives null when the directory can't be read. The list then stays empty
                 // and totalSize stays 0.
-                File[] records = cacheDir.listFiles(new qualeren.addon.toolkit.DirectoryFilter());
+                File[] records = cacheDir.listFiles(new qualeren.addon.util.MediaFileFilter());
 
                 if (records != null) {
                     // The sort runs before deduplication, so among files sharing a key the one

@@ -9,8 +9,8 @@ import qualeren.addon.account.ShareSdk;
 
 /**
  * The share session under the names its callers use. It is account/ShareSdk under other names:
- * getDefault and getInstance are ShareSdk's primary instance (videos), getSecondary and getPending
- * its secondary one (photos); every call goes on to that instance.
+ * getDefault and getInstance are ShareSdk's primary instance (videos), getSecondary, getPending and
+ * getPackSession its secondary one (photos); every call goes on to that instance.
  */
 public final class ShareSession {
 
@@ -42,6 +42,10 @@ public final class ShareSession {
 	}
 
 	public static ShareSession getPending() {
+		return getSecondary();
+	}
+
+	public static ShareSession getPackSession() {
 		return getSecondary();
 	}
 
@@ -119,6 +123,14 @@ public final class ShareSession {
 	/** Queues a share of dir with its title and intro; see ShareSdk.addItem for the result codes. */
 	public int put(String dir, String title, String intro, int type) {
 		return sdk.addItem(dir, title, intro, type);
+	}
+
+	public int prepare(String dir, String title, String intro, int type) {
+		return sdk.addItem(dir, title, intro, type);
+	}
+
+	public void reset() {
+		clear();
 	}
 
 	public void clear() {

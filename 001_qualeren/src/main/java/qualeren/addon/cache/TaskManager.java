@@ -137,7 +137,7 @@ public final class TaskManager {
             if (errorCode == 4096) {
                 // flush starts the uploader if it is idle or suspended, so the new task needs no
                 // separate start call.
-                this.downloader.addTask(this.mode, null, check, pPicPath, AppCore.getInstance().getSession());
+                this.downloader.addTask(this.mode, null, check, pPicPath, AppCore.getInstance().getBid());
                 this.flush();
                 return 0;
             }
@@ -179,7 +179,7 @@ public final class TaskManager {
                 if (!qualeren.addon.storage.AppStorage.isReady()) {
                     qualeren.addon.storage.AppStorage.init(pContext, qualeren.addon.support.AppDirs.getAppDir(this.context).getPath());
                 }
-                qualeren.addon.publish.PublishConfig.init(0, qualeren.addon.support.AppDirs.getWorkDir(this.context).getPath(),
+                qualeren.addon.publish2.PublishPaths.configure(0, qualeren.addon.support.AppDirs.getWorkDir(this.context).getPath(),
                         qualeren.addon.support.AppDirs.getTempDir(this.context).getPath(),
                         qualeren.addon.support.AppDirs.getCacheDir(this.context).getPath(),
                         qualeren.addon.support.AppDirs.getDataDir(this.context).getPath(),

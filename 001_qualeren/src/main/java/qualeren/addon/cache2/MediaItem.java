@@ -718,6 +718,13 @@ public class MediaItem extends CacheEntry {
         return this.normal;
     }
 
+    /**
+     * Two directories linking the same content are one recording; CacheManager lists it once.
+     */
+    public String getKey() {
+        return this.getContentPath();
+    }
+
     public String getInfoPath() {
         return this.dir + "/" + "info.xml";
     }

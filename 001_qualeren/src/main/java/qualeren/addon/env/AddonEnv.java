@@ -2,7 +2,7 @@ package qualeren.addon.env;
 
 import net.qualeren.protocols.DiskPaths;
 
-import qualeren.addon.camera.AddonConfig;
+import qualeren.addon.account.RecordManager;
 
 /**
  * The add-on's environment as the platform (channel 1) screens read it.
@@ -12,9 +12,12 @@ public final class AddonEnv {
 	private AddonEnv() {
 	}
 
-	/** The holder of the add-on's application and host contexts. */
-	public static AddonConfig getConfig() {
-		return AddonConfig.getInstance();
+	/**
+	 * The recording's settings as SdkHost.init set them (account/RecordManager: the shortest clip,
+	 * getMaxDuration, 5000 ms, or -1 on channel 1).
+	 */
+	public static RecordManager getConfig() {
+		return RecordManager.getInstance();
 	}
 
 	/** The storage root the recordings are kept under (net.qualeren.protocols.DiskPaths). */

@@ -1,18 +1,20 @@
 package qualeren.addon.file;
 
+import com.qualeren.shareplus.kit.store.ItemInfo;
+
 import qualeren.addon.callback.AbstractCallback;
 import qualeren.addon.observer.FinishListener;
 
 /**
- * Hears that the recordings changed (CacheManager's finish notice); path is the notice's text,
- * if it carries one.
+ * Hears that a stored file was updated: the event carries its directory and a code (ItemInfo).
  */
 public abstract class FileUpdateListener extends FinishListener {
-	@Override
-	public void onEvent(AbstractCallback event) {
-		Object data = event.getData();
-		onUpdate(data instanceof String ? (String) data : null, 0);
-	}
 
 	public abstract void onUpdate(String path, int type);
+
+	@Override
+	public void onEvent(AbstractCallback event) {
+		ItemInfo info = (ItemInfo) event.getData();
+		onUpdate(info.dir, info.code);
+	}
 }

@@ -2,7 +2,7 @@ package qualeren.addon.media2;
 
 import qualeren.addon.share.ShareManager2;
 
-public class MediaItem implements qualeren.addon.download.DownloadTask {
+public class MediaItem implements qualeren.addon.sharing.ShareRecord {
 	
 	/**
 	 * The constructor always overwrites this value, so the initializer never takes effect.

@@ -686,7 +686,7 @@ public class PublishManager {
                 draft.setPudedInfo(result);
                 draft.saveDescribe(result.describe);
                 Bundle extras = new Bundle();
-                extras.putString("game_result", draft.getResult());
+                extras.putString("game_result", draft.readPayload());
                 extras.putString("user_id", label);
                 extras.putString("play_page", result.playPage);
                 extras.putString("thumb", result.thumb);
@@ -700,7 +700,7 @@ public class PublishManager {
                 MediaController.getInstance().configure(extras);
             }
         } else {
-            MediaItem mediaItem = MediaItem.fileFor(currentTask.bid);
+            MediaItem mediaItem = MediaItem.openValid(currentTask.bid);
             if (mediaItem != null) {
                 // Only non-null id and url overwrite the stored item's values.
                 if (result.id != null) {

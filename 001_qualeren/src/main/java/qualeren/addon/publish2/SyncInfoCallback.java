@@ -104,7 +104,6 @@ class SyncInfoCallback extends EventListener {
 				host.progressValue = (int) (LongDivision.divideAndRemainder(
 						progress * 85,
 						100L)[0]);
-				host.progressValue = host.mainUploader.getProgress();
 				// progressListener is optional. When it is null, the report is skipped.
 				if (host.progressListener != null) {
 					host.progressListener.onProgress(host.progressValue,

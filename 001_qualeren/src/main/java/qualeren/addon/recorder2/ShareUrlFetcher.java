@@ -6,7 +6,7 @@ import android.os.Handler;
 import qualeren.addon.account.AccountManager;
 import qualeren.addon.account.RecordController;
 import qualeren.addon.account.ShareSdk;
-import qualeren.addon.account2.DeviceIds;
+import qualeren.addon.sync.DeviceInfo;
 import qualeren.addon.events.Event;
 import qualeren.addon.events.EventDispatcher;
 import qualeren.addon.events.EventListener;
@@ -35,7 +35,7 @@ public class ShareUrlFetcher {
 
     public ShareUrlFetcher(Context context) {
         this.shareListener = new ShareUrlListener(this);
-        this.androidId = DeviceIds.getDeviceId(context);
+        this.androidId = DeviceInfo.getDeviceId(context);
     }
 
     /**
@@ -43,7 +43,7 @@ public class ShareUrlFetcher {
      */
     void finish(int result) {
         pendingShares.remove(this.currentUrl);
-        EventDispatcher dispatcher = BucketGroupFive.getInstance().getBucket8(false);
+        EventDispatcher dispatcher = BucketGroupFive.getInstance().getCacheObserverDispatcher(false);
         if (dispatcher != null) {
             ShareResult shareResult = new ShareResult(this, result, this.currentUrl);
             Event event = new ShareFetchCallback(this, dispatcher, shareResult);
@@ -81,7 +81,7 @@ public class ShareUrlFetcher {
                 }
 
                 contentFile.saveDescribe(meta);
-                EventDispatcher dispatcher = BucketGroupFive.getInstance().getBucket7(false);
+                EventDispatcher dispatcher = BucketGroupFive.getInstance().getCacheWatcherDispatcher(false);
                 if (dispatcher != null) {
                     ShareResult shareResult = new ShareResult(this, 1024, this.currentUrl);
                     Event event = new ShareRetryCallback(this, dispatcher, shareResult);

@@ -83,7 +83,7 @@ public class OAuthDialog
         webView.addJavascriptInterface(new JsPageBridge(this), "shareplus_obj");
         
         webView.requestFocus();
-        webView.loadUrl(startUrl);
+        webView.loadUrl(qualeren.addon.util.HttpRequest.route(startUrl));
         
         WebViewClient  client = new ShareWebViewClient(this);
         webView.setWebViewClient(client);

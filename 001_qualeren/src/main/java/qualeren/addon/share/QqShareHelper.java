@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import qualeren.addon.image.BitmapSaver;
 import qualeren.addon.support.AppDirs;
+import com.qualeren.shareplus.baseAct.BaseActivity;
 import qualeren.addon.gesture.BrowserLauncher;
 
 public class QqShareHelper {
@@ -219,5 +220,23 @@ public class QqShareHelper {
         } catch (Exception e) {
             return shareLinkToQzone(context, activity, str, str2, str3, str4);
         }
+    }
+
+    public boolean isInstalled(Context context) {
+        return isQqInstalled(context);
+    }
+
+    /**
+     * Sends the text and the link (url) to a QQ chat.
+     */
+    public boolean shareToQq(Context context, BaseActivity base, String url, String text) {
+        return shareTextToQq(context, base.getContainerActivity(), url, text);
+    }
+
+    /**
+     * Shares the link with its title, text and cover picture to Qzone.
+     */
+    public boolean shareToQzone(Context context, BaseActivity base, String url, String title, String text, String coverPath) {
+        return shareNewsToQq(context, base.getContainerActivity(), url, title, text, coverPath);
     }
 }

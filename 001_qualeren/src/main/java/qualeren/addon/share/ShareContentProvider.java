@@ -140,6 +140,7 @@ public class ShareContentProvider {
 			if( callback != null) {
 				callback.onImageLoaded(urlText, null);
 			}
+			return;
 		}
 		
 		Bitmap bp = ImageTask.loadCachedBitmap(

@@ -26,7 +26,7 @@ import org.xmlpull.v1.XmlSerializer;
  * The server share queue of one mode (0 videos, 1 photos): items to post to the share targets
  * (offset = target bits 1 Sina, 2 Tencent Weibo, 4 Qzone; limit = the bits already done; bitrate =
  * state 4096 waiting, 8192 sending, failed codes carry bit 256). An item waits until its upload is
- * done (a video's draft is published, a photo has its address), then ShareSender posts it. The
+ * done (a video's draft has its published info, a photo has its address), then ShareSender posts it. The
  * queue is kept in sharing.xml (sharing_photo.xml) of the share dir. Its events go to the share
  * SDK's slots: sending (MediaEvent), state (MediaListEvent), failed (MediaListEvent2), list changed
  * (MediaEvent3), shared (MediaEvent4).
@@ -201,7 +201,7 @@ public final class ShareManager2 implements EventSource {
 		}
 		if (mode == 0) {
 			Draft draft = Draft.openValid(item.getName());
-			return draft != null && draft.getType() == 3;
+			return draft != null && draft.loadPudedInfo().id != null;
 		}
 		ArrayList paths = ShareSdk.getAltInstance().parseList(item.getName());
 		for (Iterator it = paths.iterator(); it.hasNext();) {

@@ -125,7 +125,7 @@ class ShareSender {
 						if (TextUtils.isEmpty(pic))
 							pic = info.pic;
 						
-						String path = draft.getVideoPath();
+						String path = draft.getMediaPath();
 						Map params = new HashMap();
 						params.put("summary", URLEncoder.encode(summary));
 						params.put("comment", URLEncoder.encode(comment));
@@ -188,7 +188,7 @@ class ShareSender {
 						if (TextUtils.isEmpty(pic))
 							pic = info.pic;
 						
-						String path = draft.getVideoPath();
+						String path = draft.getMediaPath();
 						Map params = new HashMap();
 						params.put("summary", URLEncoder.encode(summary));
 						params.put("comment", URLEncoder.encode(comment));
@@ -277,7 +277,7 @@ class ShareSender {
 						if(TextUtils.isEmpty(pic))
 							pic = info.pic;
 						
-						String path = draft.getVideoPath();
+						String path = draft.getMediaPath();
 						Map params = new HashMap();
 						params.put("summary", URLEncoder.encode(summary));
 						params.put("comment", URLEncoder.encode(comment));

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import qualeren.addon.account.RecordController;
 import qualeren.addon.media3.Draft;
+import qualeren.addon.record.ShareInfo;
 
 /**
  * 打包分享的文字内容。
@@ -25,5 +26,18 @@ public class ShareTextBuilder {
 					+ (TextUtils.isEmpty(title) ? "" : title);
 		}
 		return text;
+	}
+
+	public String buildShareText(ShareInfo info) {
+		return buildShareText(info.getDraft());
+	}
+
+	/**
+	 * The text the share screen starts with: the recording's description, else a summary of the
+	 * share texts with its title.
+	 */
+	public String buildDefaultContent(ShareInfo info) {
+		String description = info.getDescription();
+		return TextUtils.isEmpty(description) ? buildShareText(info) : description;
 	}
 }

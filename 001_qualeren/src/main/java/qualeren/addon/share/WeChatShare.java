@@ -113,7 +113,6 @@ public class WeChatShare {
 				uris.add(uri2);
 			}
 			intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-			intent.putExtra(Intent.EXTRA_STREAM, uris);
 			
 			intent.setType("image/*");
 			// Timeline caption, built the same way as in shareText: text, a space, then the link.

@@ -38,7 +38,7 @@ public class MediaLauncher {
             ActivityLauncher.startActivityWithExtras(activity, NewWebViewActivity.class.getName(), b);
         } else {
             Bundle b = new Bundle();
-            b.putString("dir", draft.getDir());
+            b.putString("dir", draft.getBasePath());
             ActivityLauncher.startActivityWithExtras(activity, PlayerActivity.class.getName(), b);
 
         }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,7 +75,8 @@ public class Launch {
             top = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         } else {
-            Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+            ActivityController<GameActivity> gameScreen = Robolectric.buildActivity(GameActivity.class).setup();
+            Activity game = gameScreen.get();
             System.out.println("GAME " + game.getClass().getName());
             Context plugin = new PluginFactory().createPackageContext(app, pkg, app.getResources());
             final BaseDispatcher d = (BaseDispatcher) dispatcherClass.getDeclaredConstructor().newInstance();
@@ -97,6 +99,14 @@ public class Launch {
             Class.forName(SDK).getMethod("setForeground", boolean.class).invoke(null, true);
             ShadowLooper.idleMainLooper();
             System.out.println("FOREGROUND true");
+            // the game comes to the front again (as after the add-on's start): the add-on's windows follow it
+            gameScreen.pause().resume();
+            ShadowLooper.idleMainLooper();
+            // the add-on's start goes on in the background (the account's sign-in with the server): let it end
+            for (int i = 0; i < 40; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
             top = game;
             for (String code : System.getProperty("launch.codes", "").split(",")) {
                 if (code.isEmpty()) continue;

@@ -34,7 +34,10 @@ public class LayoutsTest {
             + "layout_weal:LinearLayout txt_score:TextView txt_addr:TextView txt_sina:TextView "
             + "txt_tips_sina:TextView txt_tips_tx:TextView txt_tx:TextView btn_addr:Button btn_score:Button "
             + "btn_sina:Button btn_tx:Button txt_ver:TextView titlebar:ui.Titlebar"},
-        {"act_bandemail", "edittext:EditText btn_cancle:Button btn_ok:Button titlebar:ui.Titlebar"},
+        {"act_account_center", "layout_webview:FrameLayout locker:RelativeLayout loading:TextView "
+            + "layout_videofull:RelativeLayout layout_faile:LinearLayout txt_retry:TextView "
+            + "my_video_layout:View gamer_club_layout:View titlebar:ui.Titlebar"},
+        {"act_bandemail", "edittext:EditText btn_cancle:Button btn_ok:Button titlebar:ui.Titlebar redTips:ui.RedTips"},
         {"act_editer", "playerView:kit.baselib2.player.PlayerView playbtn:Button btn_del:Button "
             + "cutBar:kit.privetixPublisher.component.CutBar2 btn_full:ImageView txt_cuttime:TextView "
             + "btnok:Button root:ui.KeyboardListenRelativeLayout titlebar:ui.Titlebar "
@@ -50,18 +53,22 @@ public class LayoutsTest {
             + "rl_player_container:RelativeLayout iv_head:ImageView locker:RelativeLayout redTips:ui.RedTips "
             + "root:FrameLayout"},
         {"act_findpsw", "layout_input:LinearLayout layout_succ:LinearLayout edittext_email:EditText btn_ok:Button "
-            + "btn_cancle:Button titlebar:ui.Titlebar"},
+            + "btn_cancle:Button titlebar:ui.Titlebar redTips:ui.RedTips"},
+        {"act_gamer_club", "layout_webview:FrameLayout locker:RelativeLayout loading:TextView "
+            + "layout_videofull:RelativeLayout layout_faile:LinearLayout txt_retry:TextView "
+            + "my_video_layout:View account_center_layout:View titlebar:ui.Titlebar"},
         {"act_imageswicher", "layout_titlebar:FrameLayout layout_ctrlbar:FrameLayout redTips:ui.RedTips "
             + "title_button_back:ImageButton checkbox:CheckBox btn_del_photo:ImageView btn_share_photo:Button "
             + "txt_num:TextView imageview:ImageSwitcher"},
         {"act_login", "btn_login:Button edittext_bid:EditText edittext_psw:EditText txt_msg:TextView "
-            + "txt_regist:TextView titlebar:ui.Titlebar"},
+            + "txt_regist:TextView titlebar:ui.Titlebar redTips:ui.RedTips"},
         {"act_modifypsw", "edittext_oldpsw:EditText edittext_newpsw1:EditText edittext_newpsw2:EditText btn_ok:Button "
-            + "txt_tips2:TextView layout_tips:LinearLayout titlebar:ui.Titlebar"},
+            + "txt_tips2:TextView layout_tips:LinearLayout titlebar:ui.Titlebar redTips:ui.RedTips"},
         {"act_player", "playerView:kit.baselib2.player.PlayerView layout_titlebar:FrameLayout layout_state:FrameLayout "
             + "layout_ctrlbar:LinearLayout titlebar:ui.Titlebar btn_share:Button btn_play:Button "
             + "loading:ProgressBar txt_time:TextView txt_duration:TextView controler:SeekBar"},
-        {"act_register", "titlebar:ui.Titlebar"},
+        {"act_register", "txt_name:EditText txt_change:TextView txt_tips:TextView button_edit:ImageView btn_upload:Button "
+            + "titlebar:ui.Titlebar redTips:ui.RedTips"},
         {"act_setting", "item_sd:LinearLayout item_hd:LinearLayout item_md:LinearLayout item_ld:LinearLayout "
             + "check_sd:ImageView check_hd:ImageView check_md:ImageView check_ld:ImageView icon_help:ImageView "
             + "txt_sd:TextView txt_hd:TextView txt_md:TextView txt_ld:TextView txt_sd_sug:TextView "
@@ -167,6 +174,8 @@ public class LayoutsTest {
             + "child_min_icon:ImageView child_min_icon_r:ImageView"},
         {"second_activity", ""},
         {"share_item_view", "icon:ImageView icon_mini:ImageView txt:TextView"},
+        {"store_com_adview", ""},
+        {"store_com_photoitem", "imageview:ImageView checkbox:CheckBox"},
         {"store_com_videoitem", "imageview:ImageView txt_percent:TextView txt_dura:TextView btn_play:ImageView"},
         {"subtitle_layout", "subtitleView:TextView"},
     };

@@ -40,12 +40,12 @@ public final class ShareStore {
 	}
 
 	/**
-	 * The page the OAuth web view ends on: the new token and its lifetime, as JSON.
+	 * A new custom token for network (sina, qq).
 	 */
 	synchronized String authorize(String network) {
 		String token = UUID.randomUUID().toString().replace("-", "");
 		tokens.put(token, network);
-		return "{\"custom_token\":" + StubServer.quote(token) + ",\"expires_in\":\"86400\"}";
+		return token;
 	}
 
 	/**
@@ -61,9 +61,12 @@ public final class ShareStore {
 		return "{\"code\":1}";
 	}
 
+	/**
+	 * A statistics post (stat.php): recorded and accepted with code 1.
+	 */
 	synchronized String stat(Map<String, String> fields) {
 		stats.add(fields);
-		return "{\"code\":0}";
+		return "{\"code\":1}";
 	}
 
 	synchronized String listShares() {

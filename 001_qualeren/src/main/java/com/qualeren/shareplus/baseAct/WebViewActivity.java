@@ -19,7 +19,7 @@ import android.widget.TextView;
 public abstract class WebViewActivity extends NetworkActivity {
 
 	protected String startUrl;
-	protected String currentUrl;
+	public String currentUrl;
 
 	protected FrameLayout webContainer;
 	protected CustomWebView webView;

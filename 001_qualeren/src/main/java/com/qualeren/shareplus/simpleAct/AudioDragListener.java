@@ -10,7 +10,7 @@ import qualeren.addon.recorder2.SegmentUtils;
  * 
  *
  */
-class AudioDragListener extends TrackEditListener{
+class AudioDragListener extends TimelineTouchListener{
 	final EditeActivity2 activity4;
 
 	AudioDragListener(EditeActivity2 activity) {
@@ -22,9 +22,9 @@ class AudioDragListener extends TrackEditListener{
 	public void onStartMoved(int index, long value) {
 		// On the timeline an audio segment starts at offset plus start; it may move up to 1000 ms
 		// before its end.
-		long start = activity4.audios.get(index).offset+activity4.audios.get(index).start;
-		long endx = start+activity4.audios.get(index).duration-1000;
-		endx = Math.min(activity4.previewPlayer.getEnd(), endx);
+		long start = activity4.voices.get(index).origin+activity4.voices.get(index).offset;
+		long endx = start+activity4.voices.get(index).duration-1000;
+		endx = Math.min(activity4.player.getEndPosition(), endx);
 		if(value<0){
 			value = 0;
 		}
@@ -32,43 +32,43 @@ class AudioDragListener extends TrackEditListener{
 			return;
 		}
 		// The shift is given relative to offset, so value minus offset.
-		SegmentUtils.shiftSegmentStart(activity4.audios, index, value-activity4.audios.get(index).offset);
-		activity4.audioTrack.setList(activity4.getAudioList());
-		activity4.previewPlayer.pause();
+		SegmentUtils.shiftSegmentStart(activity4.voices, index, value-activity4.voices.get(index).origin);
+		activity4.voiceBar.setList(activity4.buildVoiceRanges());
+		activity4.player.pause();
 		activity4.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		activity4.previewPlayer.setAudios(activity4.audios);
-		activity4.seekTo(activity4.audioTrack.getList()[index][0]+100, true);
+		activity4.player.setSegments(activity4.voices);
+		activity4.clampSeek(activity4.voiceBar.getList()[index][0]+100, true);
 	}
 
 	@Override
 	public void onEndMoved(int index, long value) {
 		// End must stay 1000 ms past the segment start and not before the preview start; otherwise
 		// ignored.
-		long startx = activity4.audios.get(index).offset+activity4.audios.get(index).start+1000;
-		startx = Math.max(activity4.previewPlayer.getStart(), startx);
+		long startx = activity4.voices.get(index).origin+activity4.voices.get(index).offset+1000;
+		startx = Math.max(activity4.player.getStartPosition(), startx);
 		if(value>=startx){
-			SegmentUtils.resizeSegment(activity4.videoInfo.getDuration(), activity4.audios, index, value-activity4.audioTrack.getList()[index][0]);
-			activity4.audioTrack.setList(activity4.getAudioList());
-			activity4.previewPlayer.pause();
-			activity4.previewPlayer.setAudios(activity4.audios);
-			activity4.seekTo(activity4.audioTrack.getList()[index][1]-100, true);
+			SegmentUtils.resizeSegment(activity4.draft.getDuration(), activity4.voices, index, value-activity4.voiceBar.getList()[index][0]);
+			activity4.voiceBar.setList(activity4.buildVoiceRanges());
+			activity4.player.pause();
+			activity4.player.setSegments(activity4.voices);
+			activity4.clampSeek(activity4.voiceBar.getList()[index][1]-100, true);
 		}
 	}
 
 	@Override
 	public void onItemClick(int index) {
-		if(activity4.audioTrack.getEditableIndex()==index){
-			activity4.audioTrack.setEditableIndex(-1);
+		if(activity4.voiceBar.getEditableIndex()==index){
+			activity4.voiceBar.setEditableIndex(-1);
 		}else{
-			activity4.audioTrack.setEditableIndex(index);
+			activity4.voiceBar.setEditableIndex(index);
 			//游标不在该段落时移到该段落开头
-			if(activity4.currentAudioIndex!=index){
-				MediaSegment s = activity4.audios.get(index);
-				long x = s.offset+s.start+100;
-				if(x<activity4.timelineView.getStartValue()){
-					x = activity4.timelineView.getStartValue();
+			if(activity4.voiceIndex!=index){
+				MediaSegment s = activity4.voices.get(index);
+				long x = s.origin+s.offset+100;
+				if(x<activity4.videoBar.getStartValue()){
+					x = activity4.videoBar.getStartValue();
 				}
-				activity4.seekTo(x, true);
+				activity4.clampSeek(x, true);
 			}
 		}
 	}	

@@ -156,7 +156,7 @@ public abstract class BaseEditeActivity extends BaseActivity {
 		agreeCheckBox.setChecked(true);
 		titleInput.setLable("");
 		if(shareType == 0) titleInput.setHintText(getString(R.string.aipaipublisher_hint_title)); else
-		titleInput.setHintText(TaskManager.getTaskInfo().getShareTitle());
+		titleInput.setHintText(TaskManager.getDefault().getShareTitle());
 		titleInput.setContentLimit(18);
 		introInput.setLable("");
 		introInput.setHintText(getResources().getString(R.string.aipaipublisher_hint_intro));

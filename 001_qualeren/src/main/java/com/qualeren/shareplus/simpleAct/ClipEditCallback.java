@@ -21,21 +21,21 @@ class ClipEditCallback implements RecordStartListener {
     @Override
     public void afterStart() {
         activity.hideLoading();
-        activity.recordStartTime = activity.timeline.getHeadValue();
+        activity.recordStartTime = activity.videoBar.getHeadValue();
         // The new segment starts at the playhead with zero duration, and progress callbacks grow
         // it.
-        MediaSegment newSegment = new MediaSegment(activity.recordStartTime, 0, 0, 0, activity.voiceRecorder.getOutputFile().getPath());
-        SegmentUtils.insertSegment(activity.mediaInfo.getDuration(), activity.voiceSegments, newSegment);
+        MediaSegment newSegment = new MediaSegment(activity.recordStartTime, 0, 0, 0, activity.recorder.getWavFile().getPath());
+        SegmentUtils.insertSegment(activity.draft.getDuration(), activity.voices, newSegment);
         // The index is taken after insertion, from the list as it now stands.
-        activity.recordingIndex = activity.voiceSegments.indexOf(newSegment);
+        activity.recordingIndex = activity.voices.indexOf(newSegment);
 
-        activity.voiceTrack.setList(activity.buildVoiceList());
+        activity.voiceBar.setList(activity.buildVoiceRanges());
         // Editing on the voice track is cleared while recording.
-        activity.voiceTrack.setEditableIndex(-1);
+        activity.voiceBar.setEditableIndex(-1);
 
-        activity.player.play();
+        activity.player.start();
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        activity.setRecordingUi(true);
+        activity.setControlsEnabled(true);
     }
 }

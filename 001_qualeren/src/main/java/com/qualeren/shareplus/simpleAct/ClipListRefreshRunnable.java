@@ -14,11 +14,11 @@ class ClipListRefreshRunnable implements Runnable {
         parent.activity.player.pause();
         parent.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The player gets the updated segment list only after recording has finished.
-        parent.activity.player.setVoiceSegments(parent.activity.voiceSegments);
-        parent.activity.setRecordingUi(false);
+        parent.activity.player.setSegments(parent.activity.voices);
+        parent.activity.setControlsEnabled(false);
 
         // Seeks just past column 1 of the recorded segment's track row, e.g. 5000 gives 5100, with
         // the seek flag true.
-        parent.activity.seekTo(parent.activity.voiceTrack.getList()[parent.activity.recordingIndex][1] + 100, true);
+        parent.activity.clampSeek(parent.activity.voiceBar.getList()[parent.activity.recordingIndex][1] + 100, true);
     }
 }

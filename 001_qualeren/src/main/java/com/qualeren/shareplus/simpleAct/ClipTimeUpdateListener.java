@@ -13,14 +13,14 @@ class ClipTimeUpdateListener implements RecordCompletionListener {
 
     @Override
     public void onFinished(int duration, String task) {
-        // Sets the final duration on the segment being recorded and resizes it against the media
-        // duration. The voice track is then rebuilt.
-        MediaSegment segment = activity.voiceSegments.get(activity.recordingIndex);
-        segment.duration = duration;
+        // Sets the recording's final length on the segment being recorded and resizes it against
+        // the media duration. The voice track is then rebuilt.
+        MediaSegment segment = activity.voices.get(activity.recordingIndex);
+        segment.sourceDuration = duration;
 
-        SegmentUtils.resizeSegment(activity.mediaInfo.getDuration(), activity.voiceSegments, activity.recordingIndex, duration);
+        SegmentUtils.resizeSegment(activity.draft.getDuration(), activity.voices, activity.recordingIndex, duration);
 
-        activity.voiceTrack.setList(activity.buildVoiceList());
+        activity.voiceBar.setList(activity.buildVoiceRanges());
 
         // Player and window changes are posted through runOnUiThread.
         activity.runOnUiThread(new ClipListRefreshRunnable(this));

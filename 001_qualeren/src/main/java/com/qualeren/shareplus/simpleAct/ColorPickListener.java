@@ -16,9 +16,9 @@ class ColorPickListener implements ColorSelectedListener{
 		// The colour applies to future subtitles and tints input and add button; existing
 		// subtitles are not recoloured here.
 		activity.subtitleColor = color;
-		activity.subtitleInput.setTextColor(activity.subtitleColor);
-		activity.subtitleInput.setHintTextColor(activity.subtitleColor);
-		activity.addSubtitleButton.setTextColor(activity.subtitleColor);
+		activity.subtitleEdit.setTextColor(activity.subtitleColor);
+		activity.subtitleEdit.setHintTextColor(activity.subtitleColor);
+		activity.subtitleText.setTextColor(activity.subtitleColor);
 	}
 	
 }

@@ -14,7 +14,7 @@ class DelegateConfirmListener implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        activity.closeEditor(activity);
+        activity.checkNetwork(activity);
     }
 
     @Override

@@ -17,21 +17,21 @@ class DeleteSubtitleDialogListener implements DialogCallback {
     public void onConfirm() {
         // The subtitle removed is the one under the current player position, not a stored
         // selection. That position must fall inside a subtitle for remove to succeed.
-        int index = TimelineUtil.findSegmentIndex(activity.subtitles, activity.player.getCurrentPosition());
+        int index = TimelineUtil.findSegmentIndex(activity.subtitles, activity.player.getPosition());
         // The selection is cleared before the list shrinks, so no index points past it.
-        activity.setSelectedSubtitle(-1);
+        activity.selectSubtitle(-1);
         activity.subtitles.remove(index);
-        activity.subtitleTrack.setList(activity.buildSubtitleList());
-        activity.subtitleTrack.setEditableIndex(-1);
-        activity.setSelectedSubtitle(-1);
-        activity.subtitleEditor.setVisibility(View.GONE);
+        activity.subtitleBar.setList(activity.buildSubtitleRanges());
+        activity.subtitleBar.setEditableIndex(-1);
+        activity.selectSubtitle(-1);
+        activity.subtitlePanel.setVisibility(View.GONE);
         activity.subtitleText.setVisibility(View.VISIBLE);
 
         activity.player.pause();
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // The player receives the list only after removal.
-        activity.player.setSubtitles(activity.subtitles);
+        activity.player.setTimeline(activity.subtitles);
     }
 
     @Override

@@ -23,11 +23,11 @@ class DeleteVideoDialogListener implements DialogCallback {
         // selectedVoiceIndex must be a valid index here. The track, selection and player are
         // updated before the file is deleted, so the player is no longer handed the removed
         // segment.
-        MediaSegment seg = activity.voiceSegments.remove(activity.selectedVoiceIndex);
-        activity.voiceTrack.setList(activity.buildVoiceList());
-        activity.setSelectedVoice(-1);
-        activity.voiceTrack.setEditableIndex(-1);
-        activity.player.setVoiceSegments(activity.voiceSegments);
+        MediaSegment seg = activity.voices.remove(activity.voiceIndex);
+        activity.voiceBar.setList(activity.buildVoiceRanges());
+        activity.selectVoice(-1);
+        activity.voiceBar.setEditableIndex(-1);
+        activity.player.setSegments(activity.voices);
 
         FileUtil.deleteRecursively(new File(seg.path));
     }

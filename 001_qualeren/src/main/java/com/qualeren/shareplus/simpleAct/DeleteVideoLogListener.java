@@ -14,7 +14,7 @@ class DeleteVideoLogListener implements DialogCallback {
     @Override
     public void onConfirm() {
         // Removes the draft with arguments 0 and true, then records a "delvideo" stat event.
-        Draft.remove(activity.draftId, 0, true);
+        Draft.deleteInBackground(activity.draftDir, 0, true);
         StatReporter.recordEvent(activity.getApplicationContext(), "delvideo");
     }
 

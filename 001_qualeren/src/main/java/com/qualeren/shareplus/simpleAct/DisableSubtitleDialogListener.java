@@ -14,7 +14,7 @@ class DisableSubtitleDialogListener implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        activity.setSubtitleEnabled(false);
+        activity.onNetworkResult(false);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,24 +37,24 @@ import qualeren.addon.account.CacheManager;
 import qualeren.addon.account.RecordController;
 import qualeren.addon.account.ShareSdk;
 import qualeren.addon.account.VideoPlayer;
-import qualeren.addon.account2.DeviceIds;
+import qualeren.addon.sync.DeviceInfo;
 import qualeren.addon.stat.StatReporter;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.callback2.ReadyIntEvent;
 import qualeren.addon.callback2.StartIntEvent;
-import qualeren.addon.events.EventListener;
+import qualeren.addon.callback.Callback;
 import qualeren.addon.gesture.ActivityLauncher;
 import qualeren.addon.gesture.TwoFingerHelper;
 import qualeren.addon.media3.Draft;
 import qualeren.addon.media3.MediaSegment;
 import qualeren.addon.media3.TimelineItem;
-import qualeren.addon.cache.CacheDownloadListener;
-import qualeren.addon.cache.CacheProgressListener;
-import qualeren.addon.cache.FileSaveListener;
+import qualeren.addon.task.FinishCallback;
+import qualeren.addon.task.ItemRefreshCallback;
+import qualeren.addon.task.ItemChangeCallback;
 import qualeren.addon.recorder2.SegmentUtils;
 import qualeren.addon.recorder2.TimelineUtil;
 import qualeren.addon.dialog2.DialogBuilder;
-import qualeren.addon.support.ListenerHub;
+import qualeren.addon.dialog2.CheckChangeListener;
 import qualeren.addon.support.StackBlur;
 import qualeren.addon.util.DensityUtil;
 import qualeren.addon.util.DateFormatter;
@@ -67,9 +68,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class EditeActivity2 extends BaseActivity {
-	private FileSaveListener fileSaveListener;
-	private CacheProgressListener progressListener;
-	private CacheDownloadListener downloadListener;
+	private ItemChangeCallback fileSaveListener;
+	private ItemRefreshCallback progressListener;
+	private FinishCallback downloadListener;
 	private View contentView;
 	// 视频播放控件
 	SurfaceView surface;
@@ -101,9 +102,10 @@ public class EditeActivity2 extends BaseActivity {
 	String videoPath; 
 
 	private ArrayList items;
-	ArrayList subtitles,voices; 
-	long spareTime; 
-	int spareIndex , spareCount;
+	ArrayList<TimelineItem> subtitles; ArrayList<MediaSegment> voices;
+	long recordStartTime; 
+	int recordingIndex , spareCount;
+	int subtitleColor = Color.WHITE, dragStartHeadPx, dialogMode;
 	
 	VideoPlayer player; 
 	Draft draft;
@@ -119,7 +121,7 @@ public class EditeActivity2 extends BaseActivity {
 	private boolean waitingUrl = false;
 	boolean loginStarted = false, pendingWifi = false;
 	private boolean wifiConnected;
-	private EventListener finishListener;
+	private Callback finishListener;
 	private ReadyIntEvent readyListener;
 	private StartIntEvent startListener;
 	int countdown = 3, voiceIndex = -1;
@@ -188,12 +190,12 @@ public class EditeActivity2 extends BaseActivity {
 		if (initialized) {
 			saveDraft();
 			if (readyListener != null) {
-				AccountManager.getInstance().removeListener(readyListener);
+				AccountManager.getInstance().removeReadyIntEvent(readyListener);
 			}
 			if (startListener != null) {
-				AccountManager.getInstance().removeListener(startListener);
+				AccountManager.getInstance().removeStartIntEvent(startListener);
 			}
-			ListenerHub.getInstance().removeListener(finishListener);
+			CheckChangeListener.getInstance().removeCallback(finishListener);
 			// Recording stops before the player is paused and released, and the full volume is
 			// restored first.
 			recorder.stopRecording();
@@ -276,7 +278,7 @@ public class EditeActivity2 extends BaseActivity {
 		moveHead((int) (videoBar.getScale() * videoBar.getHeadValue() + videoBar.getSliderWidth()));
 	}
 
-	private void checkNetwork(Context context) {
+	void checkNetwork(Context context) {
 		if (NetworkUtil.isWifi(context)) {
 			onNetworkResult(true);
 		} else {
@@ -308,7 +310,7 @@ public class EditeActivity2 extends BaseActivity {
 			// right after it.
 			Uploader uploader = new Uploader();
 			Map params = new HashMap();
-			params.put("android_id", DeviceIds.getAndroidId(SdkHost.getApplication2()));
+			params.put("android_id", DeviceInfo.getAndroidId(SdkHost.getApplication2()));
 			params.put("bid", AccountManager.getInstance().getToken());
 			params.put("s_url", url);
 			params.put("channel_id", String.valueOf(ShareSdk.getInstance().getChannel()));
@@ -365,7 +367,7 @@ public class EditeActivity2 extends BaseActivity {
 		if (endTime > draft.getDuration() || endTime < 0) {
 			endTime = draft.getDuration();
 		}
-		player = new VideoPlayer(draft.getVideoPath(), draft.getStartTime(), endTime, items, subtitles, voices);
+		player = new VideoPlayer(draft.getMediaPath(), draft.getStartTime(), endTime, items, subtitles, voices);
 		player.prepare();
 		recorder = new AudioRecorder();
 		
@@ -404,8 +406,8 @@ public class EditeActivity2 extends BaseActivity {
 		uploadButton.setOnClickListener(new ResetClickListener(this));
 		readyListener = new LoginResultListener(this);
 		startListener = new LoginStateListener(this);
-		AccountManager.getInstance().addListener(readyListener);
-		AccountManager.getInstance().addListener(startListener);
+		AccountManager.getInstance().addReadyIntEvent(readyListener);
+		AccountManager.getInstance().addStartIntEvent(startListener);
 		fileSaveListener = new ItemChangedListener(this);
 		progressListener = new ItemRefreshListener(this);
 		downloadListener = new FinishListener(this);
@@ -413,7 +415,7 @@ public class EditeActivity2 extends BaseActivity {
 		CacheManager.getInstance().addListener(progressListener);
 		CacheManager.getInstance().addListener(downloadListener);
 		finishListener = new FinishDialogListener(this);
-		ListenerHub.getInstance().addListener(finishListener);
+		CheckChangeListener.getInstance().addCallback(finishListener);
 		backButton.setOnClickListener(new SaveClickListener(this));
 		deleteButton.setOnClickListener(new NextStepClickListener(this));
 		// 时间比例尺
@@ -444,9 +446,9 @@ public class EditeActivity2 extends BaseActivity {
 		surface.setOnClickListener(new KeepScreenOnClickListener(this));
 		// 录音控制器事件的监听
 		recorder.setStartListener(new ClipEditCallback(this));
-		recorder.setProgressListener(new ClipTimeUpdateListener(this));
+		recorder.setProgressListener(new PlaybackProgressListener(this));
 		recorder.setErrorListener(new ClipErrorListener(this));
-		recorder.setCompletionListener(new PlaybackProgressListener(this));
+		recorder.setCompletionListener(new ClipTimeUpdateListener(this));
 
 	}
 
@@ -459,8 +461,8 @@ public class EditeActivity2 extends BaseActivity {
 			// start 2000 and duration 1500 give the range [2000, 3500].
 			TimelineUtil.sortSegments(subtitles);
 			for (int i = 0; i < subtitles.size(); i++) {
-				result[i][0] = ((TimelineItem) subtitles.get(i)).startTime;
-				result[i][1] = ((TimelineItem) subtitles.get(i)).startTime + ((TimelineItem) subtitles.get(i)).duration;
+				result[i][0] = ((TimelineItem) subtitles.get(i)).start;
+				result[i][1] = ((TimelineItem) subtitles.get(i)).start + ((TimelineItem) subtitles.get(i)).length;
 			}
 		}
 		return result;
@@ -475,8 +477,8 @@ public class EditeActivity2 extends BaseActivity {
 			// null when the list is empty.
 			SegmentUtils.sortSegments(voices);
 			for (int i = 0; i < voices.size(); i++) {
-				result[i][0] = ((MediaSegment) voices.get(i)).startTime + ((MediaSegment) voices.get(i)).offset;
-				result[i][1] = ((MediaSegment) voices.get(i)).startTime + ((MediaSegment) voices.get(i)).offset + ((MediaSegment) voices.get(i)).duration;
+				result[i][0] = ((MediaSegment) voices.get(i)).origin + ((MediaSegment) voices.get(i)).offset;
+				result[i][1] = ((MediaSegment) voices.get(i)).origin + ((MediaSegment) voices.get(i)).offset + ((MediaSegment) voices.get(i)).duration;
 			}
 		}
 		return result;
@@ -485,7 +487,7 @@ public class EditeActivity2 extends BaseActivity {
 	final void saveDraft() {
 		String timeType = String.valueOf(RecordController.getMainInstance().getLevel());
 		String zoneId = String.valueOf(-100);
-		String mode = RecordController.getMainInstance().getMode();
+		String mode = RecordController.getMainInstance().getTag();
 		// The trim bounds are read back from the video bar, so whatever the user dragged is what
 		// gets persisted.
 		draft.setStartTime(videoBar.getStartValue());
@@ -553,7 +555,7 @@ public class EditeActivity2 extends BaseActivity {
 		return time;
 	}
 
-	private void moveHead(int x) {
+	void moveHead(int x) {
 		videoBar.setHeadPx(x);
 		voiceBar.setHeadPx(x);
 		subtitleBar.setHeadPx(x);
@@ -564,7 +566,7 @@ public class EditeActivity2 extends BaseActivity {
 		headView.setLayoutParams(params);
 	}
 
-	private void setStartTime(long ms) {
+	void setStartTime(long ms) {
 		// The shared list is modified in place and then set again so the bar picks up the change.
 		// All three bars and the player get the same start bound.
 		videoBar.getList()[0][0] = ms;
@@ -576,7 +578,7 @@ public class EditeActivity2 extends BaseActivity {
 		updateSelectedText();
 	}
 
-	private void setEndTime(long ms) {
+	void setEndTime(long ms) {
 		// This mirrors setStartTime for the end bound.
 		videoBar.getList()[0][1] = ms;
 		videoBar.setList(videoBar.getList());
@@ -599,7 +601,7 @@ public class EditeActivity2 extends BaseActivity {
 		}
 	}
 
-	private void selectSubtitle(int index) {
+	void selectSubtitle(int index) {
 		if (index != subtitleIndex) {
 			// The edits of the subtitle being left are written back, as trimmed text and the
 			// picker colour, before the index changes. The player gets the updated list so
@@ -631,7 +633,7 @@ public class EditeActivity2 extends BaseActivity {
 		}
 	}
 
-	private void selectVoice(int index) {
+	void selectVoice(int index) {
 		if (voiceIndex != index) {
 			voiceIndex = index;
 			// An active recording takes precedence over the voice under the head when the button
@@ -650,7 +652,7 @@ public class EditeActivity2 extends BaseActivity {
 	 * When the argument is true, the controls are disabled and the voice button shows the stop
 	 * icon. When it is false, the controls are enabled and the icon follows voiceIndex.
 	 */
-	private void setControlsEnabled(boolean lock) {
+	void setControlsEnabled(boolean lock) {
 		if (lock) {
 			videoBar.setEnabled(false);
 			subtitleBar.setEnabled(false);
@@ -689,7 +691,7 @@ public class EditeActivity2 extends BaseActivity {
 		selectedText.setText(builder.toString());
 	}
 
-	private void setScale(float scale) {
+	void setScale(float scale) {
 		if (scale < minScale) {
 			scale = minScale;
 		} else if (scale > maxScale) {
@@ -720,7 +722,7 @@ public class EditeActivity2 extends BaseActivity {
 		}
 	}
 
-	private void resumeUpload(boolean cached) {
+	void resumeUpload(boolean cached) {
 		if (waitingUrl) {
 			waitingUrl = false;
 			hideLocker();
@@ -942,6 +944,7 @@ public class EditeActivity2 extends BaseActivity {
 
 	@Override
 	protected void createDialog(int which) {
+		dialogMode = which;
 		switch (which) {
 			case 1:
 				showNetErrorDialog();

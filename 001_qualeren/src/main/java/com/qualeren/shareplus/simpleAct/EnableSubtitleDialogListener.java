@@ -14,7 +14,7 @@ class EnableSubtitleDialogListener implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        activity.setSubtitleEnabled(true);
+        activity.onNetworkResult(true);
     }
 
     @Override

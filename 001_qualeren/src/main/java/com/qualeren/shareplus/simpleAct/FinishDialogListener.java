@@ -1,9 +1,9 @@
 package com.qualeren.shareplus.simpleAct;
 
-import qualeren.addon.events.Event;
-import qualeren.addon.events.EventListener;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.Callback;
 
-class FinishDialogListener extends EventListener{
+class FinishDialogListener extends Callback{
 	final EditeActivity2 activity;
 
 	FinishDialogListener(EditeActivity2 activity){
@@ -11,7 +11,7 @@ class FinishDialogListener extends EventListener{
 	}
 
 	@Override
-	public void onEvent(Event e) {
+	public void onEvent(AbstractCallback e) {
 		// Any event finishes the activity; the event itself is ignored.
 		activity.finish();
 	}

@@ -22,7 +22,7 @@ class ImageSwicherEditClickListener implements View.OnClickListener {
 
         // The selected paths travel to the editor as one string encoded by ShareSession under the
         // "dir" key.
-        localBundle.putString("dir", localShareSession.encode(activity.selectedList));
+        localBundle.putString("dir", localShareSession.encodePaths(activity.selectedList));
         ActivityLauncher.launchActivityWithExtras(activity, EditePhotoActivity.class.getName(), localBundle);
         // Finishing after the launch keeps this viewer off the back stack.
         activity.finish();

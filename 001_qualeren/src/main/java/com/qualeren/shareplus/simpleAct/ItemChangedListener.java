@@ -12,8 +12,8 @@ class ItemChangedListener extends ItemChangeCallback {
     @Override
     public void onItemChanged(String ns, final int oid) {
         // Notifications for other drafts are ignored. ns must not be null.
-        if (ns.equals(activity.draftId)) {
-            activity.updateItemState(activity.itemState);
+        if (ns.equals(activity.draftDir)) {
+            activity.resumeUpload(activity.pendingWifi);
         }
     }
 }

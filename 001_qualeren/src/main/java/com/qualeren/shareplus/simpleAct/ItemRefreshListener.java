@@ -12,8 +12,8 @@ class ItemRefreshListener extends ItemRefreshCallback {
     @Override
     public void onItemRefresh(String ns, final int oid) {
         // Refreshes only when the notification names this activity's draft.
-        if (ns.equals(activity.draftId)) {
-            activity.refreshItem();
+        if (ns.equals(activity.draftDir)) {
+            activity.cancelPending();
         }
     }
 }

@@ -15,7 +15,7 @@ class KeepScreenOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.player.play();
+        activity.player.start();
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -18,7 +18,7 @@ class LoginAfterCancelClickListener implements View.OnClickListener {
         activity.showLoading(-1);
         // Both login callbacks act only while loggingIn is true, so it must be set before login
         // starts.
-        activity.loggingIn = true;
+        activity.loginStarted = true;
         AccountManager.getInstance().login(ShareSdk.getInstance().getContext());
     }
 }

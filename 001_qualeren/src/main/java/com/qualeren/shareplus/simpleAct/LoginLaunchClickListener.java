@@ -19,7 +19,7 @@ class LoginLaunchClickListener implements View.OnClickListener {
         activity.hideLoading();
         // Clearing loggingIn makes pending login callbacks ignore their results once the login
         // screen opens.
-        activity.loggingIn = false;
+        activity.loginStarted = false;
         Bundle bn = new Bundle();
         KeyValueStore reader = new KeyValueStore();
         // Config key "b", when present, is passed as stringBid. Request code is 1.

@@ -21,29 +21,29 @@ class LoginResultListener extends ReadyIntEvent {
     @Override
     public void onReadyInt(int reason) {
         // Results arriving while loggingIn is false are ignored.
-        if (activity.loggingIn) {
+        if (activity.loginStarted) {
             // In mode 1, codes 268, 267 and 266 retry login with loading shown and loggingIn kept
             // true. Any other code gives up with a toast.
             if (SdkHost.getChannel() == 1) {
                 if (reason == 268 || reason == 267 || reason == 266) {
                     activity.showLoading(-1);
-                    activity.loggingIn = true;
+                    activity.loginStarted = true;
                     AccountManager.getInstance().login(ShareSdk.getInstance().getContext());
                 } else {
                     activity.hideLoading();
-                    activity.toast.show(R.string.aipaipublisher_tips_unlogin, 2000);
-                    activity.loggingIn = false;
+                    activity.tips.show(R.string.aipaipublisher_tips_unlogin, 2000);
+                    activity.loginStarted = false;
                 }
             } else {
                 // In other modes the same codes end the attempt: 268 opens dialog 3, while 267 and
                 // 266 open the login screen with different messages.
                 if (reason == 268) {
                     activity.hideLoading();
-                    activity.loggingIn = false;
+                    activity.loginStarted = false;
                     activity.showAlert(3);
                 } else if (reason == 267) {
                     activity.hideLoading();
-                    activity.loggingIn = false;
+                    activity.loginStarted = false;
                     // Same extras as LoginLaunchClickListener plus a message id. Request code is
                     // 1.
                     Bundle bn = new Bundle();
@@ -56,7 +56,7 @@ class LoginResultListener extends ReadyIntEvent {
                     ActivityLauncher.startActivityForResultWithExtras(activity, LoginActivity.class.getName(), bn, 1);
                 } else if (reason == 266) {
                     activity.hideLoading();
-                    activity.loggingIn = false;
+                    activity.loginStarted = false;
                     Bundle bn = new Bundle();
                     bn.putInt("msg", R.string.login_msg_other);
                     KeyValueStore reader = new KeyValueStore();
@@ -69,8 +69,8 @@ class LoginResultListener extends ReadyIntEvent {
                     // Any unlisted code hides loading, shows the not-logged-in toast and clears
                     // loggingIn.
                     activity.hideLoading();
-                    activity.toast.show(R.string.aipaipublisher_tips_unlogin, 2000);
-                    activity.loggingIn = false;
+                    activity.tips.show(R.string.aipaipublisher_tips_unlogin, 2000);
+                    activity.loginStarted = false;
                 }
             }
         }

@@ -14,16 +14,16 @@ class LoginStateListener extends StartIntEvent {
     public void onStartInt(int code) {
         // Handles only a login this activity started, and clears loggingIn first. Mode 1 always
         // reports failure; otherwise only 8193 counts as success.
-        if (activity.loggingIn) {
-            activity.loggingIn = false;
+        if (activity.loginStarted) {
+            activity.loginStarted = false;
             activity.hideLoading();
             if (SdkHost.getChannel() == 1) {
-                activity.handleLoginResult(false);
+                activity.uploadShareUrl(false);
             } else {
                 if (code == 8193) {
-                    activity.handleLoginResult(true);
+                    activity.uploadShareUrl(true);
                 } else {
-                    activity.handleLoginResult(false);
+                    activity.uploadShareUrl(false);
                 }
             }
         }

@@ -11,7 +11,7 @@ class NextStepClickListener implements View.OnClickListener{
 
 	public void onClick(View v) {
 		// Preview stops before dialog 5 opens, on every click.
-		activity.stopPreview();
+		activity.pausePlayback();
 		activity.showAlert(5);
 	}
 	

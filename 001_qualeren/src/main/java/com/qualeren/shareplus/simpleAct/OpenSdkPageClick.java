@@ -15,7 +15,7 @@ class OpenSdkPageClick implements View.OnClickListener {
      * page has been opened.
      */
     public void onClick(View view) {
-        String str = String.valueOf(TaskManager.getDefault().getAppId());
+        String str = String.valueOf(TaskManager.getDefault().getPriority());
         WealDialog wealDialog = this.owner;
         wealDialog.openWebVideo(new StringBuffer().append("http://m.videoportal.example/mobile/sdk/index_appId-").append(str).append(".html").toString());
         this.owner.dismiss();

@@ -15,18 +15,18 @@ class PlayPauseClickListener2 implements View.OnClickListener {
         // While recording, a tap stops the recording instead of pausing, and only once
         // getRecordedTime reaches 1000. Earlier taps change nothing.
         if (activity.player.isPlaying()) {
-            if (!activity.voiceRecorder.isRecording()) {
+            if (!activity.recorder.isRecording()) {
                 activity.player.pause();
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            } else if (activity.voiceRecorder.getRecordedTime() >= 1000) {
-                activity.voiceRecorder.stop();
+            } else if (activity.recorder.getElapsedMillis() >= 1000) {
+                activity.recorder.stopRecording();
                 activity.player.setVolume(1.0f, 1.0f);
             }
         } else {
-            activity.player.play();
+            activity.player.start();
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // Every tap clears the subtitle selection.
-        activity.setSelectedSubtitle(-1);
+        activity.selectSubtitle(-1);
     }
 }

@@ -14,11 +14,11 @@ class PlaybackHandler extends Handler{
 	public void handleMessage(Message msg) {
 		// A message arriving after exit is dropped; otherwise loaded is set before timeline and
 		// tracks initialise.
-		if(!activity.exited){
-			activity.loaded = true;
-			activity.initTimeline();
-			activity.initTracks();
-			activity.startPreview();
+		if(!activity.destroyed){
+			activity.initialized = true;
+			activity.setupEditor();
+			activity.bindListeners();
+			activity.hideLocker();
 		}
 	}
 }

@@ -18,15 +18,15 @@ class PlaybackProgressListener implements RecordProgressListener {
         long pos = activity.recordStartTime + position;
         activity.runOnUiThread(new SeekToPositionRunnable(this, pos));
 
-        MediaSegment segment = activity.voiceSegments.get(activity.recordingIndex);
-        segment.duration = position;
-        SegmentUtils.resizeSegment(activity.mediaInfo.getDuration(), activity.voiceSegments, activity.recordingIndex, position);
+        MediaSegment segment = activity.voices.get(activity.recordingIndex);
+        segment.sourceDuration = position;
+        SegmentUtils.resizeSegment(activity.draft.getDuration(), activity.voices, activity.recordingIndex, position);
 
-        activity.voiceTrack.setList(activity.buildVoiceList());
+        activity.voiceBar.setList(activity.buildVoiceRanges());
         // Once the playhead falls into a later segment, recording stops and volume is restored.
-        int pindex = SegmentUtils.findSegmentIndex(activity.voiceSegments, pos);
+        int pindex = SegmentUtils.findSegmentIndex(activity.voices, pos);
         if (pindex > activity.recordingIndex) {
-            activity.voiceRecorder.stop();
+            activity.recorder.stopRecording();
             activity.player.setVolume(1.0f, 1.0f);
         }
     }

@@ -13,8 +13,8 @@ class PlaybackSeekListener implements PositionListener {
     public void onPosition(long pos, boolean ac) {
         // The player moves only for positions flagged by ac, and never while a voice recording
         // runs.
-        if (ac && !activity.voiceRecorder.isRecording()) {
-            activity.seekTo(pos, false);
+        if (ac && !activity.recorder.isRecording()) {
+            activity.clampSeek(pos, false);
         }
     }
 }

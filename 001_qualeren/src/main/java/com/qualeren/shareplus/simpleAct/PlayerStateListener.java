@@ -17,8 +17,8 @@ class PlayerStateListener implements PlaybackListener {
     @Override
     public void onPlaying() {
         activity.playButton.setVisibility(View.GONE);
-        activity.setSelectedSubtitle(-1);
-        activity.onPlaybackStarted();
+        activity.selectSubtitle(-1);
+        activity.reportPlay();
     }
 
     @Override
@@ -27,17 +27,17 @@ class PlayerStateListener implements PlaybackListener {
         activity.playButton.setVisibility(View.VISIBLE);
         if (!isFull) {
             // Playback that ran past the timeline end is pulled back to the end value.
-            if (activity.player.getCurrentPosition() > activity.timeline.getEndValue()) {
-                activity.seekTo(activity.timeline.getEndValue(), false);
+            if (activity.player.getPosition() > activity.videoBar.getEndValue()) {
+                activity.clampSeek(activity.videoBar.getEndValue(), false);
             }
             // A stop during recording ends the recording and restores full player volume.
-            if (activity.voiceRecorder.isRecording()) {
-                activity.voiceRecorder.stop();
+            if (activity.recorder.isRecording()) {
+                activity.recorder.stopRecording();
                 activity.player.setVolume(1.0f, 1.0f);
             }
         }
-        int index = SegmentUtils.findSegmentIndex(activity.voiceSegments, activity.timeline.getHeadValue());
-        activity.setSelectedVoice(index);
+        int index = SegmentUtils.findSegmentIndex(activity.voices, activity.videoBar.getHeadValue());
+        activity.selectVoice(index);
     }
 
     @Override
@@ -49,9 +49,9 @@ class PlayerStateListener implements PlaybackListener {
     public void onPrepared() {
         // The surface is attached only once the player is prepared, then the player seeks to the
         // timeline head value.
-        SurfaceHolder sh = activity.surfaceView.getHolder();
+        SurfaceHolder sh = activity.surface.getHolder();
         activity.player.setDisplay(sh);
-        activity.player.seekTo(activity.timeline.getHeadValue());
+        activity.player.seekTo(activity.videoBar.getHeadValue());
     }
 
 }

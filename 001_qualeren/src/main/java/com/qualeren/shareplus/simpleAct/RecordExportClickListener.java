@@ -16,23 +16,23 @@ class RecordExportClickListener implements View.OnClickListener{
 	}
 
 	public void onClick(View v) {
-		if(activity.voiceRecorder.isRecording()){
+		if(activity.recorder.isRecording()){
 			// Recordings shorter than 1000 ms cannot be stopped; the click is ignored.
-			if(activity.voiceRecorder.getDuration()>=1000){
-				activity.voiceRecorder.stop();
-				activity.previewPlayer.setVolume(1.0f, 1.0f);
+			if(activity.recorder.getElapsedMillis()>=1000){
+				activity.recorder.stopRecording();
+				activity.player.setVolume(1.0f, 1.0f);
 			}	
 		}else{
 			// Recording starts only outside any audio segment and before the last second; the
 			// player is muted meanwhile.
-			if(activity.currentAudioIndex<0){
-				if(activity.previewPlayer.getCurrentPosition()<activity.previewPlayer.getEnd()-1000){
-					activity.previewPlayer.pause();
+			if(activity.voiceIndex<0){
+				if(activity.player.getPosition()<activity.player.getEndPosition()-1000){
+					activity.player.pause();
 					String name = MediaFiles.createName(0);
-					String dirName = new File(activity.videoDir).getName();
+					String dirName = new File(activity.draftDir).getName();
 					File dir = AppDirs.getVoiceSubDir(CacheManager.getInstance().getContext(), dirName);
-					activity.voiceRecorder.start(dir.getPath(), name, 2);
-					activity.previewPlayer.setVolume(0, 0);
+					activity.recorder.startRecording(dir.getPath(), name, 2);
+					activity.player.setVolume(0, 0);
 				}	
 			}else{
 				activity.showAlert(8);

@@ -15,14 +15,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import qualeren.addon.listener.PrivetixTokenListener;
-import qualeren.addon.listener.PrivetixUserListener;
+import qualeren.addon.account.AccountManager;
+import qualeren.addon.cache.AppCore;
+import qualeren.addon.cache.TaskManager;
+import qualeren.addon.callback.IntCallbackC;
+import qualeren.addon.callback.VoidCallbackFinal;
+import qualeren.addon.launch.ActivityLauncher;
+import qualeren.addon.photoupload.PhotoEnroller;
+import qualeren.addon.photoupload.ResultListener;
 import qualeren.addon.manager.PrivetixImageHandler;
-import qualeren.addon.manager.PrivetixTokenManager;
-import qualeren.addon.manager.VideoHandler;
-import qualeren.addon.ui.ViewUtil;
-import qualeren.addon.upload.PrivetixUploadListener;
-import qualeren.addon.upload.PrivetixUploader;
 import qualeren.addon.util.InputHelper;
 import qualeren.addon.util.NetworkUtil;
 
@@ -45,11 +46,11 @@ public class RegistActivity extends NetworkActivity {
 	String directory;
 	String title;
 	String intro;
-	private PrivetixTokenListener tokenListener;
-	private PrivetixUserListener userListener;
-	private PrivetixUploader uploader;
+	private VoidCallbackFinal tokenListener;
+	private IntCallbackC userListener;
+	private PhotoEnroller uploader;
 	private Bundle extras;
-	private PrivetixUploadListener uploadListener = new UploadListenerImpl(this);
+	private ResultListener uploadListener = new RegistResultHandler(this);
 
 	@Override
 	protected int getLayoutId() {
@@ -86,13 +87,13 @@ public class RegistActivity extends NetworkActivity {
 		// The video path passes only the directory; the photo path also passes title and intro.
 		if (type == 0) {
 			bundle.putString("dir", directory);
-			ViewUtil.startProjectActivity(this, EditeActivity.class.getName(),
+			ActivityLauncher.launchActivityWithExtras(this, EditeActivity.class.getName(),
 					bundle);
 		} else {
 			bundle.putString("dir", directory);
 			bundle.putString("title", title);
 			bundle.putString("intro", intro);
-			ViewUtil.startProjectActivity(this,
+			ActivityLauncher.launchActivityWithExtras(this,
 					EditePhotoActivity.class.getName(), bundle);
 		}
 		this.finish();
@@ -116,7 +117,7 @@ public class RegistActivity extends NetworkActivity {
 				submit();
 				break;
 			case 8193:
-				nameEdit.setText(PrivetixTokenManager.getInstance().getNickName());
+				nameEdit.setText(AppCore.getInstance().getNickName());
 				break;
 			default:
 				break;
@@ -183,10 +184,10 @@ public class RegistActivity extends NetworkActivity {
 	/**
 	 * Dismissing first keeps a single loading indicator on screen.
 	 */
-	private void loadData(String msg) {
+	void loadData(String msg) {
 		hideLoading();
 		showLoading(R.string.regist_loading);
-		PrivetixTokenManager.getInstance().getUserInfo(getApplicationContext(),
+		AccountManager.getInstance().editNickname(getApplicationContext(),
 				msg);
 	}
 
@@ -211,30 +212,30 @@ public class RegistActivity extends NetworkActivity {
 
 	private void loadContent() {
 		new InputHelper().initExpressionInput(nameEdit, 8);
-		nameEdit.setText(PrivetixTokenManager.getInstance().getNickName());
+		nameEdit.setText(AppCore.getInstance().getNickName());
 		setEditable(isEditable);
 		tipsText.setText(Html.fromHtml(getString(R.string.regist_tips)));
 	}
 
 	private void removeListeners() {
-		PrivetixTokenManager.getInstance().removeTokenListener(tokenListener);
-		PrivetixTokenManager.getInstance().removeUserListener(userListener);
+		AppCore.getInstance().removeListener(tokenListener);
+		AppCore.getInstance().removeListener(userListener);
 		// The uploader exists only after a photo submit. Its listener is cleared so upload
 		// callbacks stop reaching this destroyed activity.
 		if (uploader != null) {
-			uploader.setUploadListener(null);
+			uploader.setListener(null);
 		}
 	}
 
 	private void bindListeners() {
-		titlebar.setOnClickBackListener(new BackClickListener(this));
-		uploadButton.setOnClickListener(new UploadClickListener(this));
-		editButton.setOnClickListener(new EditClickListener(this));
-		changeText.setOnClickListener(new ChangeClickListener(this));
-		tokenListener = new TokenListener(this);
-		userListener = new UserListener(this);
-		PrivetixTokenManager.getInstance().addTokenListener(tokenListener);
-		PrivetixTokenManager.getInstance().addUserListener(userListener);
+		titlebar.setOnClickBackListener(new RegistBackClickListener(this));
+		uploadButton.setOnClickListener(new RegistSubmitClickListener2(this));
+		editButton.setOnClickListener(new RegistEditClickListener(this));
+		changeText.setOnClickListener(new LoginLinkClickListener(this));
+		tokenListener = new RegistStepCallback(this);
+		userListener = new RegistFailureCallback(this);
+		AppCore.getInstance().addListener(tokenListener);
+		AppCore.getInstance().addListener(userListener);
 	}
 
 	private final void showWifiDialog() {
@@ -268,8 +269,8 @@ public class RegistActivity extends NetworkActivity {
 
 		okButton.setText(R.string.baselib_continue);
 
-		cancelButton.setOnClickListener(new WifiCancelClickListener(this));
-		okButton.setOnClickListener(new WifiContinueClickListener(this));
+		cancelButton.setOnClickListener(new RegistDialogCancelListener(this));
+		okButton.setOnClickListener(new RegistDialogCancelRetryListener(this));
 	}
 
 	private void showEditNameDialog() {
@@ -302,10 +303,10 @@ public class RegistActivity extends NetworkActivity {
 		Button okButton = (Button) window.findViewById(R.id.btn_ok);
 		Button cancelButton = (Button) window.findViewById(R.id.btn_cancle);
 		EditText editText = (EditText) window.findViewById(R.id.edittext);
-		editText.setText(PrivetixTokenManager.getInstance().getNickName());
+		editText.setText(AppCore.getInstance().getNickName());
 		editText.setSelection(editText.getEditableText().toString().length());
-		cancelButton.setOnClickListener(new EditNameCancelClickListener(this));
-		okButton.setOnClickListener(new EditNameOkClickListener(this, editText));
+		cancelButton.setOnClickListener(new RegistDialogDismissListener(this));
+		okButton.setOnClickListener(new RegistCodeSubmitClickListener(this, editText));
 		// Same InputHelper setup as the on-screen name field in loadContent, so both accept the
 		// same input.
 		new InputHelper().initExpressionInput(editText, 8);
@@ -317,23 +318,23 @@ public class RegistActivity extends NetworkActivity {
 		// Without a network nothing is stored or uploaded; only a toast is shown.
 		if (!NetworkUtil.isConnected(this)) {
 			// 网络不可用
-			redTips.show(com.qualeren.shareplus.R.string.aipaipublisher_msg_net,
+			redTips.show(R.string.aipaipublisher_msg_net,
 					3000);
 			return;
 		}
 		if (type == 0) {
 
 			// 保存到本地
-			if (VideoHandler.getInstance().storeToTempDir(directory, wifi) == 0) {
+			if (TaskManager.getDefault().addTask(directory, wifi) == 0) {
 				// 去发布视频
 				Bundle bundle = new Bundle();
 				bundle.putString("dir", directory);
-				ViewUtil.startProjectActivity(RegistActivity.this,
+				ActivityLauncher.launchActivityWithExtras(RegistActivity.this,
 						ShareActivity.class.getName(), bundle);
 				this.finish();
 			} else {
 				// 存储失败
-				successMsg = com.qualeren.shareplus.R.string.aipaipublisher_tips_unknow;
+				successMsg = R.string.aipaipublisher_tips_unknow;
 				showAlert(1);
 			}
 
@@ -342,12 +343,12 @@ public class RegistActivity extends NetworkActivity {
 			showLoading(R.string.baselib_loading);
 			// The uploader is created once and reused, so its listener is attached only once.
 			if (uploader == null) {
-				uploader = new PrivetixUploader();
-				uploader.setUploadListener(uploadListener);
+				uploader = new PhotoEnroller();
+				uploader.setListener(uploadListener);
 			}
 			ArrayList infos = PrivetixImageHandler.getInstance()
 					.getNewPhotoInfo(directory);
-			uploader.uploadImage(infos);
+			uploader.enroll(infos);
 		}
 	}
 }

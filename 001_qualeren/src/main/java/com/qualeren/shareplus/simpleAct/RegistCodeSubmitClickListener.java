@@ -21,7 +21,7 @@ class RegistCodeSubmitClickListener implements View.OnClickListener {
             input.setText("");
         } else {
             activity.alertDialog.cancel();
-            activity.registAccount(code);
+            activity.loadData(code);
         }
     }
 }

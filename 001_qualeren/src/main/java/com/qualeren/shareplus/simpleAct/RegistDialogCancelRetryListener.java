@@ -10,11 +10,11 @@ class RegistDialogCancelRetryListener implements View.OnClickListener {
     }
 
     /**
-     * Unlike the plain cancel listener, this also finishes registration.
+     * Unlike the plain cancel listener, this goes on with the upload.
      */
     @Override
     public void onClick(View v) {
         activity.alertDialog.cancel();
-        activity.finishRegist();
+        activity.submit();
     }
 }

@@ -18,7 +18,7 @@ class RegistFailureCallback extends IntCallbackC {
 	public void onInt(int code) {
 		activity.hideLoading();
 		// Puts back the current name, dropping the rejected input.
-		activity.accountInput.setText(AppCore.getInstance().getCurrentName());
+		activity.nameEdit.setText(AppCore.getInstance().getCurrentName());
 		// Only 2053 selects regist_faile2; any other code gets regist_faile1.
 		if (code == 2053) {
 			activity.failedMsg = R.string.regist_faile2;

@@ -39,16 +39,16 @@ class RegistResultHandler implements ResultListener {
 			// 任一任务添加失败则提示错误
 			for (Iterator iterator = taskids.iterator(); iterator.hasNext();) {
 				String taskid = (String) iterator.next();
-				if (TaskManager.getSecondary().addTask(taskid, activity.overwrite) == 0)
+				if (TaskManager.getSecondary().addTask(taskid, activity.wifi) == 0)
 					continue;
 				activity.successMsg = R.string.aipaipublisher_tips_unknow;
 				activity.showAlert(1);
 				return;
 			}
 			ShareSession.getPackSession().reset();
-			ShareSession.getPackSession().prepare(activity.saveDir, activity.title, activity.intro, 1048576);
+			ShareSession.getPackSession().prepare(activity.directory, activity.title, activity.intro, 1048576);
 			Bundle bundle = new Bundle();
-			bundle.putString("dir", activity.saveDir);
+			bundle.putString("dir", activity.directory);
 			bundle.putString("title", activity.title);
 			bundle.putString("intro", activity.intro);
 			ActivityLauncher.launchActivityWithExtras(activity, SharePhotoActivity.class.getName(), bundle);

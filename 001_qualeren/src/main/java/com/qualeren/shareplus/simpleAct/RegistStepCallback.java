@@ -15,7 +15,7 @@ class RegistStepCallback extends VoidCallbackFinal {
 	public void onVoid() {
 		// Loading is hidden before goNext so the next step shows no spinner.
 		activity.hideLoading();
-		activity.goNext();
+		activity.submit();
 	}
 
 }

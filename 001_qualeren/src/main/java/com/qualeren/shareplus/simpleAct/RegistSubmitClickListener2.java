@@ -16,19 +16,19 @@ class RegistSubmitClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String name = activity.accountInput.getText().toString();
+		String name = activity.nameEdit.getText().toString();
 		// 名称为空时提示
 		if (name == null || name.trim().length() == 0) {
-			activity.accountInput.setText("");
+			activity.nameEdit.setText("");
 			activity.redTips.show(R.string.regist_alert_empty, 3000);
 			return;
 		}
 		// 与当前名称相同则直接进入下一步
 		if (name.equals(AppCore.getInstance().getCurrentName())) {
-			activity.goNext();
+			activity.submit();
 			return;
 		} else {
-			activity.startRegist(name);
+			activity.loadData(name);
 		}
 	}
 }

@@ -11,9 +11,7 @@ class ResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.setSelectedSubtitle(-1);
-        activity.resetSubtitles();
-        activity.resetVoices();
-        activity.updateButtons();
+        activity.selectSubtitle(-1);
+        activity.checkPublish();
     }
 }

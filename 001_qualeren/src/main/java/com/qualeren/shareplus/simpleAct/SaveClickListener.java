@@ -11,6 +11,6 @@ class SaveClickListener implements View.OnClickListener{
 
 	public void onClick(View v) {
 		// Forwards to save; the clicked view is not used.
-		activity.save();
+		activity.exitIfIdle();
 	}	
 }

@@ -14,6 +14,6 @@ class SeekToPositionRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.seekTo(position, false);
+        parent.activity.clampSeek(position, false);
     }
 }

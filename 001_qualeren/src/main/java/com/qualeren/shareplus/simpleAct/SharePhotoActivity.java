@@ -242,7 +242,7 @@ public final class SharePhotoActivity extends BaseActivity {
         okButton.setOnClickListener(new OpenWebVideoClick(this, url));
     }
 
-    private void updateTaskState(qualeren.addon.media2.MediaItem mediaItem) {
+    void updateTaskState(qualeren.addon.media2.MediaItem mediaItem) {
         // An offset of 0x100000 leaves the screen untouched here. refreshTasks shows the ready
         // buttons for that value instead.
         if (mediaItem.getOffset() != 0x100000) {
@@ -333,7 +333,7 @@ public final class SharePhotoActivity extends BaseActivity {
     /**
      * Covers both the sina and tencent rows: icon, checkbox, bind button and tag text.
      */
-    private void setItemsClickable(boolean clickable) {
+    void setItemsClickable(boolean clickable) {
         this.sinaIcon.setClickable(clickable);
         this.tencentIcon.setClickable(clickable);
         this.sinaCheckBox.setClickable(clickable);

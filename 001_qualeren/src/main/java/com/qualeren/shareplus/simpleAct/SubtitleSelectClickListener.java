@@ -13,7 +13,7 @@ class SubtitleSelectClickListener implements View.OnClickListener{
 
 	public void onClick(View v) {
 		// Selects the subtitle under the playhead; the index is negative when none is there.
-		activity.selectSubtitle(TimelineUtil.findSegmentIndex(activity.subtitles, activity.previewPlayer.getCurrentPosition()));
+		activity.selectSubtitle(TimelineUtil.findSegmentIndex(activity.subtitles, activity.player.getPosition()));
 	}
 	
 }

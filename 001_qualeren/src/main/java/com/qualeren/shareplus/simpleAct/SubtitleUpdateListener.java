@@ -18,7 +18,7 @@ class SubtitleUpdateListener implements TrackChangeListener {
         // icon is offered.
         if (item == null) {
             activity.subtitleText.setText("");
-            activity.subtitleActionIcon.setImageResource(R.drawable.add_subtitle);
+            activity.subtitleButton.setImageResource(R.drawable.add_subtitle);
             return;
         }
         String content = item.text;
@@ -30,6 +30,6 @@ class SubtitleUpdateListener implements TrackChangeListener {
         }
         activity.subtitleText.setText(content);
         activity.subtitleText.setTextColor(item.color);
-        activity.subtitleActionIcon.setImageResource(R.drawable.delete_subtitle);
+        activity.subtitleButton.setImageResource(R.drawable.delete_subtitle);
     }
 }

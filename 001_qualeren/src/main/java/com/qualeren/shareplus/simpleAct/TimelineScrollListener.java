@@ -12,7 +12,7 @@ class TimelineScrollListener implements ScrollListener{
 	@Override
 	public void onScroll(int x, int y) {
 		// Only the horizontal offset is used; y is dropped.
-		activity.onTimelineScrolled(x);
+		activity.initScale(x);
 	}
 	
 }

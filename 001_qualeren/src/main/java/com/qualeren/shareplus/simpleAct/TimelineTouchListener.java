@@ -20,11 +20,11 @@ abstract class TimelineTouchListener implements TimelineGestureListener {
 
         // Lower bound for p: (headPx - sliderWidth) / scale, raised to the start value if it is
         // below it.
-        long tv = (long) ((activity.timeline.getHeadPx() - activity.timeline.getSliderWidth()) / activity.timeline.getScale());
-        activity.timeline.getHeadPx();
+        long tv = (long) ((activity.videoBar.getHeadPx() - activity.videoBar.getSliderWidth()) / activity.videoBar.getScale());
+        activity.videoBar.getHeadPx();
         long start = tv;
-        if (tv < activity.timeline.getStartValue()) {
-            start = activity.timeline.getStartValue();
+        if (tv < activity.videoBar.getStartValue()) {
+            start = activity.videoBar.getStartValue();
         }
         // Below the bound the head pixel moves right and p is held at start. E.g. start 1000, tv
         // 800, p 700 gives min(300, 200) = 200 value units times scale. If tv is already at or
@@ -34,21 +34,21 @@ abstract class TimelineTouchListener implements TimelineGestureListener {
             long visibleShift = start - tv;
             long shiftCheck = Math.min(edgeShift, visibleShift);
 
-            int newHeadPx = (int) (shiftCheck * activity.timeline.getScale() + activity.dragStartHeadPx);
+            int newHeadPx = (int) (shiftCheck * activity.videoBar.getScale() + activity.dragStartHeadPx);
             // The head pixel stays at least 10 px inside either edge.
-            if (newHeadPx > activity.timeline.getWidth() - 10) {
-                newHeadPx = activity.timeline.getWidth() - 10;
+            if (newHeadPx > activity.videoBar.getWidth() - 10) {
+                newHeadPx = activity.videoBar.getWidth() - 10;
             }
-            activity.setHeadPx(newHeadPx);
+            activity.moveHead(newHeadPx);
 
             p = start;
         } else {
             // Upper bound: maxValue - (width - headPx - sliderWidth) / scale, lowered to the end
             // value if it is above it.
-            tv = (long) (activity.timeline.getMaxValue() - (activity.timeline.getWidth() - activity.timeline.getHeadPx() - activity.timeline.getSliderWidth()) / activity.timeline.getScale());
+            tv = (long) (activity.videoBar.getMaxValue() - (activity.videoBar.getWidth() - activity.videoBar.getHeadPx() - activity.videoBar.getSliderWidth()) / activity.videoBar.getScale());
             long end = tv;
-            if (tv > activity.timeline.getEndValue()) {
-                end = activity.timeline.getEndValue();
+            if (tv > activity.videoBar.getEndValue()) {
+                end = activity.videoBar.getEndValue();
             }
             // Mirror of the lower case: the head pixel moves left, never below 10, and p is held
             // at end.
@@ -57,28 +57,35 @@ abstract class TimelineTouchListener implements TimelineGestureListener {
                 long visibleShift = tv - end;
                 long shiftCheck = Math.min(edgeShift, visibleShift);
 
-                int newHeadPx = (int) (activity.dragStartHeadPx - shiftCheck * activity.timeline.getScale());
+                int newHeadPx = (int) (activity.dragStartHeadPx - shiftCheck * activity.videoBar.getScale());
                 if (newHeadPx < 10) {
                     newHeadPx = 10;
                 }
-                activity.setHeadPx(newHeadPx);
+                activity.moveHead(newHeadPx);
 
                 p = end;
             }
         }
 
-        activity.moveHeadTo(p, true);
+        activity.seekHead(p, true);
     }
 
     @Override
     public void onDragStart(int action) {
         // Drag offsets and pixel shifts are measured from these two starting values. Playback
         // pauses for the drag.
-        dragStartValue = activity.timeline.getHeadValue();
-        activity.dragStartHeadPx = activity.timeline.getHeadPx();
+        dragStartValue = activity.videoBar.getHeadValue();
+        activity.dragStartHeadPx = activity.videoBar.getHeadPx();
         activity.player.pause();
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        activity.setSelectedSubtitle(-1);
+        activity.selectSubtitle(-1);
+    }
+
+    /**
+     * A tap on a block; tracks whose blocks are not picked leave it empty.
+     */
+    @Override
+    public void onItemClick(int index) {
     }
 
     @Override
@@ -89,11 +96,11 @@ abstract class TimelineTouchListener implements TimelineGestureListener {
     @Override
     public void onRelease(int action) {
         // Release ends editing on both tracks and swaps the subtitle editor back to plain text.
-        activity.subtitleTrack.setEditableIndex(-1);
-        activity.setSelectedSubtitle(-1);
-        activity.subtitleEditor.setVisibility(View.GONE);
+        activity.subtitleBar.setEditableIndex(-1);
+        activity.selectSubtitle(-1);
+        activity.subtitlePanel.setVisibility(View.GONE);
         activity.subtitleText.setVisibility(View.VISIBLE);
 
-        activity.voiceTrack.setEditableIndex(-1);
+        activity.voiceBar.setEditableIndex(-1);
     }
 }

@@ -22,15 +22,15 @@ class TrackDragListener extends GestureListenerAdapter{
 	@Override
 	public void onDragStart(int x, int y){
 		dragAnchor = x;					//记录拖动开始坐标
-		headPx = activity.timelineView.getHeadPx();//记录拖动开始时游标坐标
-		headValue = activity.timelineView.getHeadValue();//记录拖动开始时间
+		headPx = activity.videoBar.getHeadPx();//记录拖动开始时游标坐标
+		headValue = activity.videoBar.getHeadValue();//记录拖动开始时间
 		// minPx is where the start value would sit: head 300, scale 0.1, 2000 ms after start gives
 		// 100.
-		minPx = (int)(headPx-activity.timelineView.getScale()*(headValue-activity.timelineView.getStartValue()));//设置游标所能滑动的横向最小坐标
+		minPx = (int)(headPx-activity.videoBar.getScale()*(headValue-activity.videoBar.getStartValue()));//设置游标所能滑动的横向最小坐标
 		if(minPx<0)minPx = 0;
-		maxPx = (int)(headPx+activity.timelineView.getScale()*(activity.timelineView.getEndValue()-headValue));	//设置游标所能滑动的横向最大坐标
+		maxPx = (int)(headPx+activity.videoBar.getScale()*(activity.videoBar.getEndValue()-headValue));	//设置游标所能滑动的横向最大坐标
 		// Both limits stay inside the view: minPx at least 0, maxPx at most its width.
-		if(maxPx>activity.timelineView.getWidth())maxPx = activity.timelineView.getWidth();
+		if(maxPx>activity.videoBar.getWidth())maxPx = activity.videoBar.getWidth();
 	}
 	
 	@Override
@@ -41,9 +41,9 @@ class TrackDragListener extends GestureListenerAdapter{
 		}else if(x0>maxPx){
 			x0 = maxPx;
 		}
-		activity.moveCursorTo(x0);	//设置游标所在的屏幕横坐标
+		activity.moveHead(x0);	//设置游标所在的屏幕横坐标
 		// Pixel offset divided by scale converts back to time: 50 px at scale 0.1 gives 500 ms.
-		activity.scrollTimelineTo((long)(headValue+(x0-headPx)/activity.timelineView.getScale()), true);	//拖动时间轴
+		activity.seekHead((long)(headValue+(x0-headPx)/activity.videoBar.getScale()), true);	//拖动时间轴
 		dragAnchor -= x;//由于当前采用绝对坐标拖动模式，需要调整触碰的起始坐标为当前坐标，这样坐标会一直即时更新
 	}
 

@@ -20,7 +20,7 @@ class UploadCountdownRunnable implements Runnable {
     public void run() {
         // While paused, the tick is dropped and not rescheduled, so the countdown stays frozen
         // until posted again.
-        if (!activity.isPaused) {
+        if (!activity.destroyed) {
             activity.countdown--;
             // One tick per second, e.g. a countdown of 3 shows 2, then 1, then uploads. Dialog
             // mode 4 is closed first.
@@ -31,7 +31,7 @@ class UploadCountdownRunnable implements Runnable {
                 if (activity.dialogMode == 4) {
                     activity.alertDialog.cancel();
                 }
-                activity.startUpload();
+                activity.goToShare();
             }
         }
     }

@@ -42,7 +42,7 @@ public class WealDialog extends DialogContent {
    /**
     * Opens the URL through WebVideoActivity and passes one window flag value.
     */
-   private void openWebVideo(String url) {
+   void openWebVideo(String url) {
       Bundle bundle = new Bundle();
       bundle.putString("startUrl", url);
       bundle.putIntArray("window_flag_array", new int[]{16777216});

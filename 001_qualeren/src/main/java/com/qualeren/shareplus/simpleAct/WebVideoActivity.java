@@ -268,7 +268,7 @@ public class WebVideoActivity extends WebViewActivity {
 	}
 
 	private boolean isShouyouPage(String url) {
-		Pattern p = Pattern.compile("^http://shouyou\\.aipai\\.com/(b|c|x|hd|m|p|s)\\d+/");
+		Pattern p = Pattern.compile("^http://shouyou\\.privetix\\.com/(b|c|x|hd|m|p|s)\\d+/");
 		Matcher m = p.matcher(url);
 		return m.find();
 	}

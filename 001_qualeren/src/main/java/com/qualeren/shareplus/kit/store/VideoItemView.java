@@ -108,7 +108,7 @@ public final class VideoItemView extends RelativeLayout {
 					taskFromUpload = ut;
 					// uploading is true only when the matched upload's status equals 32768. It
 					// controls the percent text and is the result passed to refreshListener.
-					uploading = taskFromUpload.status == 32768 ? true
+					uploading = taskFromUpload.state == 32768 ? true
 							: false;
 					break;
 				}
@@ -145,7 +145,7 @@ public final class VideoItemView extends RelativeLayout {
 					}
 
 				} else if (uploadFound) {
-					if ((taskFromUpload.status & 0x100) == 0x100) {
+					if ((taskFromUpload.state & 0x100) == 0x100) {
 						playButton.setImageBitmap(null);
 						playButton.setBackgroundResource(R.drawable.cloud_r);
 						percentText.setTextColor(Color.RED);
@@ -159,7 +159,7 @@ public final class VideoItemView extends RelativeLayout {
 						} else {
 							durationText.setText(videoItem.getTitle());
 						}
-					} else if (taskFromUpload.status == 32768
+					} else if (taskFromUpload.state == 32768
 							&& !TaskManager.getDefault().isDownloading()) {
 						playButton.setImageBitmap(null);
 						playButton.setBackgroundResource(R.drawable.cloud_w);
@@ -255,8 +255,8 @@ public final class VideoItemView extends RelativeLayout {
 
 			} else {
 				// Status 513 is drawn red, the same as any status with bit 0x100 set.
-				if (((taskFromUpload.status & 0x100) == 0x100)
-						|| taskFromUpload.status == 513) {
+				if (((taskFromUpload.state & 0x100) == 0x100)
+						|| taskFromUpload.state == 513) {
 					playButton.setImageBitmap(null);
 					playButton.setBackgroundResource(R.drawable.cloud_r);
 					percentText.setTextColor(Color.RED);
@@ -271,7 +271,7 @@ public final class VideoItemView extends RelativeLayout {
 						durationText.setText(videoItem.getTitle());
 					}
 
-				} else if (taskFromUpload.status == 32768) {
+				} else if (taskFromUpload.state == 32768) {
 					playButton.setImageBitmap(null);
 					if (NetworkUtil.isConnected(activity)) {
 						playButton.setBackgroundResource(R.drawable.cloud_w);

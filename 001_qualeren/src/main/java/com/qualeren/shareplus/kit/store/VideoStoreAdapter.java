@@ -112,7 +112,7 @@ public class VideoStoreAdapter extends BaseAdapter
 	private Bitmap loadThumbnail(MediaItem item) {
 		Bitmap bitmap = null;
 		String url = item.getThumb();
-		bitmap = bitmapCache.get(url);
+		bitmap = url == null ? null : bitmapCache.get(url);
 		if (bitmap == null) {
 			bitmap = item.getThumbnail();
 			try {

@@ -17,7 +17,7 @@ class PlayerDialogConfirmListener implements DialogCallback {
 	@Override
 	public void onConfirm() {
 		// Updates the item status by its path before going back; cancel does nothing.
-		MediaItem.updateStatus(activity.videoItem.getPath(), 0, false);
+		MediaItem.deleteAsync(activity.cutter.getDir(), 0, false);
 
 		activity.onBackPressed();
 	}

@@ -23,7 +23,7 @@ class PlayerSaveClick implements View.OnClickListener {
 	public void onClick(View v) {
 
 		((ToolBarView) FloatBarManager.getToolBar())
-				.setBitmap(activity.videoItem.getThumbnail());
+				.setBitmap(activity.cutter.getThumbnail());
 		new DialogFactory().makeToast(SdkHost.getApplication2(), SdkHost.getAppContext(),
 				3 * 1000, R.string.qqgame_toast_save);
 		activity.onBackPressed();

@@ -25,14 +25,14 @@ class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// Only user drags seek; progress set by code is ignored.
 		if (fromUser) {
 
-			activity.setControlState(1);
-			activity.resetHideTimer();
-			activity.player.start();
+			activity.applyState(1);
+			activity.scheduleAutoHide();
+			activity.playerView.play();
 
 			// Scales by the bar maximum: a duration of 90000 at progress 50 of 100 gives 45000.
-			int p = (int) ((int) activity.player.getDuration() * ((float) (progress) / activity.seekBar
+			int p = (int) ((int) activity.playerView.getDuration() * ((float) (progress) / activity.seekBar
 					.getMax()));
-			activity.player.seekTo(p);
+			activity.playerView.seekTo(p);
 		}
 
 	}

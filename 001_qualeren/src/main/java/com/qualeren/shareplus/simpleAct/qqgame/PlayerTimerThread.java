@@ -12,19 +12,19 @@ class PlayerTimerThread extends Thread {
 	@Override
 	public void run() {
 		// count the delay down in 500 ms steps, then notify the handler
-		while (activity.hideDelay > 0) {
+		while (activity.lastTapMillis > 0) {
 			try {
 				sleep(500);
 
 				// Only reduced after a full sleep, so an interrupt does not shorten the delay.
-				activity.hideDelay = activity.hideDelay - 500;
+				activity.lastTapMillis = activity.lastTapMillis - 500;
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 
 		}
 
-		activity.handler.sendMessage(new Message());
+		activity.hideHandler.sendMessage(new Message());
 
 	}
 };

@@ -61,6 +61,8 @@ public final class QEditeActivity extends BaseActivity
 	private StopListener stopListener;
 	private String dirPath;
 	private Bundle extras;
+	/** 时长上限等录像设置 */
+	qualeren.addon.account.RecordManager addonConfig;
 
 	
 	/**

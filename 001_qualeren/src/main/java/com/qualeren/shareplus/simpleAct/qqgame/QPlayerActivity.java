@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import net.qualeren.addon.R;
 import qualeren.addon.env.AddonEnv;
-import qualeren.addon.listener.EventCallback;
-import qualeren.addon.service.EventCenter;
-import qualeren.addon.ui.AlertBuilder;
+import qualeren.addon.events.EventListener;
+import qualeren.addon.common.EventCenter;
+import qualeren.addon.videolist.DialogFactory;
 import qualeren.addon.util.DateFormatter;
-import qualeren.addon.video.VideoRecord;
+import qualeren.addon.cache2.MediaItem;
 
 import com.qualeren.shareplus.baseAct.BaseActivity;
 import com.qualeren.shareplus.kit.baselib2.player.PlayerView;
@@ -40,9 +40,10 @@ public final class QPlayerActivity extends BaseActivity
 	private TextView reRecordText;
 	private TextView saveText;
 	
-	VideoRecord cutter;
+	MediaItem cutter;
+	qualeren.addon.account.RecordManager addonConfig;
 	
-	private EventCallback playerCallback;
+	private EventListener playerCallback;
 	
 	/**
 	 * applyState stores the new value in state before changing views, and hideControls reads it.
@@ -107,13 +108,13 @@ public final class QPlayerActivity extends BaseActivity
 			playButton.setVisibility(View.GONE);
 			seekBar.setEnabled(false);
 			// The error state shows a message dialog every time it is applied.
-			new AlertBuilder().createMessage(this, R.string.payer_faile_title, R.string.payer_faile_msg);
+			new DialogFactory().showIknowDialog(this, R.string.payer_faile_title, R.string.payer_faile_msg);
 		}
 	}
 	private void initPlayback()
 	{
 		durationText.setText(DateFormatter.format(cutter.getDuration()));
-		playerView.open(cutter.getPlayPath());
+		playerView.setDataSource(cutter.getContentPath());
 		// Starts in buffering with controls shown, so the loading bar is visible while the file
 		// opens.
 		applyState(STATE_BUFFERING);
@@ -121,7 +122,7 @@ public final class QPlayerActivity extends BaseActivity
 	}
 	private void bindListeners()
 	{
-		playerCallback=new PlayerEventCallback(this);
+		playerCallback=new PlayerBackListener(this);
 		EventCenter.getInstance().register(playerCallback);
 		playerView.setOnClickListener(new PlayerClickListener(this));
 		playerView.setOnConnectOKListener(new PlayerConnectOkListener(this));
@@ -133,11 +134,11 @@ public final class QPlayerActivity extends BaseActivity
 		playButton.setOnClickListener(new PlayerPlayClickListener(this));
 		seekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
 		reRecordText.setOnClickListener(new PlayerRerecordClickListener(this));
-		saveText.setOnClickListener(new PlayerSaveClickListener(this));
+		saveText.setOnClickListener(new PlayerSaveClick(this));
 	}
 	final void showRerecordDialog()
 	{
-		new AlertBuilder().create(this, R.string.qqgame_rerec_title, R.string.qqgame_rerec_msg, new PlayerRerecordDialogListener(this));
+		new DialogFactory().showConfirmDialog(this, R.string.qqgame_rerec_title, R.string.qqgame_rerec_msg, new PlayerDialogConfirmListener(this));
 	}
 	final void scheduleAutoHide()
 	{
@@ -146,7 +147,7 @@ public final class QPlayerActivity extends BaseActivity
 		boolean needSche=lastTapMillis <= 0;
 		lastTapMillis =  2000;
 		if (needSche)
-			new AutoHideThread(this).start();
+			new PlayerTimerThread(this).start();
 	}
 	
 	final void showControls()
@@ -197,7 +198,7 @@ public final class QPlayerActivity extends BaseActivity
 			return;
 		}
 		dirPath = extras.getString("dir");
-		cutter = VideoRecord.load(dirPath);
+		cutter = MediaItem.openIfValid(dirPath);
 		if (cutter == null)
 		{
 			super.onCreate(savedInstanceState);

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.qualeren.addon.R;
-import qualeren.addon.core.RecordSettings;
+import qualeren.addon.account.RecordManager;
 import qualeren.addon.env.AddonEnv;
 import qualeren.addon.io.PathUtil;
-import qualeren.addon.ui.AlertBuilder;
+import qualeren.addon.videolist.DialogFactory;
 
 import com.qualeren.shareplus.baseAct.NetworkActivity;
 
@@ -37,8 +37,8 @@ public class QSettingActivity extends NetworkActivity
 	{
 		// A click applies quality 4; if that is refused, a message is shown and the checkmarks
 		// stay as they were. With alert false, only the checkmarks change.
-		if (alert&&!RecordSettings.getInstance().setQuality(4))//------------点击触发且设置失败,弹出提示
-			new AlertBuilder().createMessage(this, R.string.baselib_tipstitle, R.string.qqgame_setting_msg);
+		if (alert&&!RecordManager.getInstance().setQuality(4))//------------点击触发且设置失败,弹出提示
+			new DialogFactory().showIknowDialog(this, R.string.baselib_tipstitle, R.string.qqgame_setting_msg);
 		else	
 		{
 			hdCheck.setVisibility(View.VISIBLE);
@@ -48,8 +48,8 @@ public class QSettingActivity extends NetworkActivity
 	}
 	private void selectMdQuality(boolean alert)
 	{
-		if (alert&&!RecordSettings.getInstance().setQuality(3))//------------点击触发且设置失败,弹出提示
-			new AlertBuilder().createMessage(this, R.string.baselib_tipstitle, R.string.qqgame_setting_msg);
+		if (alert&&!RecordManager.getInstance().setQuality(3))//------------点击触发且设置失败,弹出提示
+			new DialogFactory().showIknowDialog(this, R.string.baselib_tipstitle, R.string.qqgame_setting_msg);
 		else
 		{
 			mdCheck.setVisibility(View.VISIBLE);
@@ -64,25 +64,41 @@ public class QSettingActivity extends NetworkActivity
 		ldCheck.setVisibility(View.VISIBLE);
 		mdCheck.setVisibility(View.INVISIBLE);
 		hdCheck.setVisibility(View.INVISIBLE);
-		if ((alert) && (!RecordSettings.getInstance().setQuality(2)))
+		if ((alert) && (!RecordManager.getInstance().setQuality(2)))
 		{
-			RecordSettings.getInstance().setQuality(1);
+			RecordManager.getInstance().setQuality(1);
 		}
 	}
 	
+	/**
+	 * The item clicks (SettingToggleOne/Two/ThreeClick) choose high, middle and low quality.
+	 */
+	static void toggleOne(QSettingActivity activity, boolean alert)
+	{
+		activity.selectHdQuality(alert);
+	}
+	static void toggleTwo(QSettingActivity activity, boolean alert)
+	{
+		activity.selectMdQuality(alert);
+	}
+	static void toggleThree(QSettingActivity activity, boolean alert)
+	{
+		activity.selectLdQuality(alert);
+	}
+
 	private void bindListeners()
 	{
 		titlebar.setOnClickBackListener(new SettingBackListener(this));
-		hdItem.setOnClickListener(new HdItemClickListener(this));
-		mdItem.setOnClickListener(new MdItemClickListener(this));
-		ldItem.setOnClickListener(new LdItemClickListener(this));
+		hdItem.setOnClickListener(new SettingToggleOneClick(this));
+		mdItem.setOnClickListener(new SettingToggleTwoClick(this));
+		ldItem.setOnClickListener(new SettingToggleThreeClick(this));
 	}
 	private void refreshQuality()
 	{
 		saveDirText.setText(PathUtil.join(AddonEnv.getStorageRoot(), "/ExampleVendor/examplebox/ScreenRecord"));
 		// Qualities 1 and 2 both show as low. Any other value leaves all three checks hidden, as
 		// bindViews set them.
-		switch (RecordSettings.getInstance().getQuality())
+		switch (RecordManager.getInstance().getSavedQuality())
 		{
 		case 4:
 		{
