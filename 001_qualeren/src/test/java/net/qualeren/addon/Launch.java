@@ -111,7 +111,7 @@ public class Launch {
             for (String code : System.getProperty("launch.codes", "").split(",")) {
                 if (code.isEmpty()) continue;
                 if (code.equals("main")) {
-                    Class<?> demo = d.getActivityClass(app, new Intent());
+                    Class<?> demo = d.getActivityClass(app, new Intent().putExtra("__activity_code__", 0));
                     System.out.println("CODE main -> " + demo.getName());
                     top = Robolectric.buildActivity(demo.asSubclass(Activity.class)).setup().get();
                     continue;

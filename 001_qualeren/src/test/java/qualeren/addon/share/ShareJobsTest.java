@@ -185,6 +185,8 @@ public class ShareJobsTest {
     }
 
     @Test public void statisticsReachTheServerAndAreDroppedOnceAccepted() throws Exception {
+        // a host started with debug-enable (as another test class may have done in this sandbox) turns them off
+        StatReporter.setDisabled(false);
         final int before = server.getShareStore().getStats().size();
         StatReporter.countStartup(ctx, true);
         StatReporter.sendStatistics(ctx);

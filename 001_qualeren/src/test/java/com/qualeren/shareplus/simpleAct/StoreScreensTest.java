@@ -15,11 +15,13 @@ import net.qualeren.addon.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Each store and player screen starts with the extras its callers pass and shows its views.
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreScreensTest {
 
     private static void starts(Class<? extends Activity> screen, Intent in, int... ids) {
@@ -39,5 +41,6 @@ public class StoreScreensTest {
         starts(PlayerActivity.class, new Intent().putExtra("dir", dir), R.id.playerView, R.id.btn_play, R.id.controler);
         starts(PlayerActivity.class, new Intent().putExtra("video_path", dir + "/video.mp4"), R.id.playerView, R.id.txt_duration);
         starts(QPlayerActivity.class, new Intent().putExtra("dir", dir), R.id.playerView, R.id.txt_re, R.id.txt_save);
+        starts(ImageSwicherActivity.class, new Intent().putExtra("index",0).putExtra("dir_selected",""), R.id.imageview, R.id.checkbox);
     }
 }

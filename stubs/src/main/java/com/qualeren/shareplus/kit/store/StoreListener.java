@@ -1,7 +1,8 @@
 package com.qualeren.shareplus.kit.store;
 
 /**
- * Told the store ad's content once StoreLoader has it.
+ * Stand-in for the store's ad service client (with StoreLoader): told the store ad's content once
+ * StoreLoader has it.
  */
 public interface StoreListener {
 	void onStoreLoaded(String content);

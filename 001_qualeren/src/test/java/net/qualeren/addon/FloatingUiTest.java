@@ -1,0 +1,200 @@
+package net.qualeren.addon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import net.qualeren.sdk.HostRecorder;
+import org.junit.After;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import qualeren.addon.account.RecordManager;
+import qualeren.addon.ball.MinAnimView;
+import qualeren.addon.ball.SuspendView;
+import qualeren.addon.bootstrap.SdkHost;
+import qualeren.addon.callback.OnAudioListener;
+import qualeren.addon.callback.OnFileListener;
+import qualeren.addon.callback.OnProgressListener;
+import qualeren.addon.overlay.FloatBarManager;
+import qualeren.addon.overlay.RecordBarView;
+import qualeren.addon.overlay.ToolBarView;
+import qualeren.addon.overlay2.FloatWindowManager;
+
+/**
+ * The floating ball (channel 0) and the toolbar (channel 1) over the game: they are added to the
+ * window manager and their buttons drive the host's recorder (the stand-in answers each action with
+ * its event).
+ */
+@RunWith(AppTestRunner.class)
+// A sandbox of its own (SdkHost and the recorder are set once per sandbox): not HostCallsTest's (graphics
+// mode) nor HostChannel1Test's (an instrumented package makes the sandbox key differ).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "qualeren.addon.ball")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the ball first: the add-on keeps the first test's window manager
+public class FloatingUiTest {
+    static BaseDispatcher host;
+    static HostRecorder recorder;
+    final List<String> saved = new ArrayList<>(), shots = new ArrayList<>();
+    final List<Integer> errors = new ArrayList<>();
+
+    /**
+     * The host's part as Launch does it, once per sandbox (a host process has one Application; Robolectric
+     * makes one per test, so SdkHost is pointed at the current one), then the record manager is set up
+     * afresh, keeping recordings of at least `shortest` ms.
+     */
+    void start(int shortest) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        if (host == null) {
+            Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+            Context plugin = new PluginFactory().createPackageContext(app, app.getPackageName(), app.getResources());
+            final BaseDispatcher d = new Dispatcher();
+            Bundle p = new Bundle();
+            p.putInt("gameid", 1);
+            p.putInt("channel", 0);
+            p.putString("game-activity", GameActivity.class.getName());
+            d.initialize(game, plugin, p);
+            idle();
+            File dir = app.getExternalFilesDir(null);
+            d.invoke(app, new Intent().putExtra("__function_code__", 69),
+                recorder = new HostRecorder(new File(dir, "rec"), new File(dir, "shots"), i -> d.invoke(app, i, null)));
+            host = d;
+        }
+        ReflectionHelpers.setStaticField(SdkHost.class, "application", app);
+        RecordManager.getInstance().release();
+        RecordManager.getInstance().init(app, shortest, GameActivity.class.getName());
+        host.invoke(app, new Intent().putExtra("__function_code__", 73).putExtra("device-supported", true), null);
+        host.invoke(app, new Intent().putExtra("__function_code__", 65), null);
+        RecordManager.getInstance().addListener(new OnProgressListener() {
+            @Override public void onComplete(String path) { saved.add(path); }
+        });
+        RecordManager.getInstance().addListener(new OnAudioListener() {
+            @Override public void onError(int code) { errors.add(code); }
+        });
+        RecordManager.getInstance().addFileListener(new OnFileListener() {
+            @Override public void onStringText(String path) { shots.add(path); }
+        });
+        idle();
+    }
+
+    /** The overlay comes down again (the host's hide; the window manager's views go with the test). */
+    @After public void hide() {
+        FloatBarManager.setRecording(false);
+        SdkHost.showRecordBar();
+        idle();
+        FloatWindowManager.hideAll();
+    }
+
+    static void idle() { ShadowLooper.idleMainLooper(); }
+
+    static <T extends View> T overlay(Class<T> type) {
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))).getViews())
+            if (type.isInstance(v)) return type.cast(v);
+        return null;
+    }
+
+    /** A finger down and up on the view's left edge. */
+    static void tap(View v) throws InterruptedException {
+        assertTrue(v.isShown());
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        Thread.sleep(150);   // the start button hands on through a 100 ms thread
+        idle();
+        idle();
+    }
+
+    @Test public void ballRecordsPausesTakesAScreenshotAndSaves() throws Exception {
+        start(5000);
+        SdkHost.showMainBar();
+        idle();
+        SuspendView ball = overlay(SuspendView.class);
+        assertNotNull(ball);
+        tap(ball.findViewById(R.id.start_rec_r));
+        assertTrue(RecordManager.getInstance().isRecording());
+
+        tap(ball.findViewById(R.id.pause_rec_r));
+        assertTrue(RecordManager.getInstance().isPaused());
+        tap(ball.findViewById(R.id.pause_rec_r));
+        assertFalse(RecordManager.getInstance().isPaused());
+
+        tap(ball.findViewById(R.id.photo_r));
+        assertEquals(1, shots.size());
+        assertTrue(new File(shots.get(0)).isFile());
+
+        // left alone for 5 s (also the shortest recording kept), the panel folds into the mini
+        // ball; a tap on the screen's left half brings it back on the left
+        Thread.sleep(5300);
+        idle();
+        assertNull(overlay(SuspendView.class));
+        tap(overlay(MinAnimView.class).findViewById(R.id.container));
+        ball = overlay(SuspendView.class);
+        tap(ball.findViewById(R.id.stop_rec));
+        assertFalse(RecordManager.getInstance().isRecording());
+        assertEquals(1, saved.size());
+        assertTrue(new File(saved.get(0), "info.xml").isFile());
+    }
+
+    @Test public void shortRecordingIsDiscarded() throws Exception {
+        start(5000);
+        SdkHost.showMainBar();
+        idle();
+        SuspendView ball = overlay(SuspendView.class);
+        tap(ball.findViewById(R.id.start_rec_r));
+        tap(ball.findViewById(R.id.stop_rec_r));
+        Thread.sleep(200);   // the discarded recording is deleted on a thread of its own
+        assertTrue(saved.isEmpty());
+        assertEquals(List.of(514), errors);
+        Bundle made = recorder.getEvents().get(recorder.getEvents().size() - 1);
+        assertEquals(97, made.getInt("what"));
+        assertFalse(new File(made.getString("ext")).exists());
+    }
+
+    @Test public void toolbarOpensTheStoreRecordsAndSaves() throws Exception {
+        start(-1);   // what SdkHost.init does on channel 1: no shortest recording, the overlay started
+        FloatBarManager.startOverlay();
+        FloatBarManager.setRecording(true);
+        idle();
+        ToolBarView bar = overlay(ToolBarView.class);
+        bar.findViewById(R.id.btn_store).performClick();
+        idle();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("__target_activity_class__").contains("VideoList"));
+
+        bar.findViewById(R.id.btn_record).performClick();
+        idle();
+        assertTrue(RecordManager.getInstance().isRecording());
+        RecordBarView record = overlay(RecordBarView.class);
+        assertNull(overlay(ToolBarView.class));
+        assertTrue(record.findViewById(R.id.txt_record).isShown());
+        record.findViewById(R.id.btn_record).performClick();
+        idle();
+        assertFalse(RecordManager.getInstance().isRecording());
+        assertEquals(1, saved.size());
+    }
+}
