@@ -48,7 +48,7 @@ public class SubXmlLoader {
     public static List loadSubXml(String str, SubtitleView subtitleView) throws IOException, ParserConfigurationException, SAXException {
         callback = subtitleView;
         new ArrayList();
-        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(HttpRequest.route(str)).openConnection();
         httpURLConnection.setReadTimeout(5000);
         httpURLConnection.setRequestMethod("GET");
         Log.i("&&&&&", "getSubXML:" + httpURLConnection.getResponseCode());
