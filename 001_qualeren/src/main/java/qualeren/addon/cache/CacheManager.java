@@ -174,6 +174,11 @@ public final class CacheManager {
             qualeren.addon.camera.CameraController.getInstance().setPictureListener(qualeren.addon.events.PictureSource.getInstance());
             qualeren.addon.events.PictureSource.getInstance().setListener(this.resultListener);
 
+            // A share URL fetched for an item, or the failure to get one, reaches the start and
+            // progress hosts.
+            qualeren.addon.support.BucketGroupFive.getInstance().getCacheWatcherDispatcher(true).add(new TransferPageListener(true));
+            qualeren.addon.support.BucketGroupFive.getInstance().getCacheObserverDispatcher(true).add(new TransferPageListener(false));
+
             // pControllerType becomes videoWidth and pEncoderType becomes videoHeight.
             com.qualeren.shareplus.kit.store.ScreenRecorderManager.getInstance().videoWidth = pControllerType;
             com.qualeren.shareplus.kit.store.ScreenRecorderManager.getInstance().videoHeight = pEncoderType;

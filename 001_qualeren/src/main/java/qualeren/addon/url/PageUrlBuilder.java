@@ -3,23 +3,22 @@ package qualeren.addon.url;
 import android.content.Context;
 
 import qualeren.addon.cache2.MediaItem;
+import qualeren.addon.media3.Draft;
+import qualeren.addon.recorder2.ShareUrlFetcher;
 
 /**
- * The page a published item is watched at on a phone: its published page with the mobile flag,
- * or the transfer page while it has none.
+ * The page a recording is shared at: the share URL stored with it (describe.xml's transferPage),
+ * or, while it has none, null and a request for one through recorder2/ShareUrlFetcher on the same
+ * directory, whose outcome cache/CacheManager hands to its start (got) and progress (failed) hosts.
  */
 public class PageUrlBuilder {
-	private final Context context;
+	private final ShareUrlFetcher fetcher;
 
 	public PageUrlBuilder(Context context) {
-		this.context = context;
+		fetcher = new ShareUrlFetcher(context);
 	}
 
 	public String getUrl(MediaItem item) {
-		String page = item.readPudedInfo().page;
-		if (page == null || "".equals(page)) {
-			return item.getTransferPage();
-		}
-		return item.getMobileUrl();
+		return fetcher.getShareUrl(Draft.fileFor(item.getDir()));
 	}
 }

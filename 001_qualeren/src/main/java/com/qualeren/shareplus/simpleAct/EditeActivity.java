@@ -207,12 +207,14 @@ public final class EditeActivity extends BaseEditeActivity {
 	}
 	@Override
 	protected void goToShare() {
-		// Result 0 forwards the same extras, plus "type", to ShareActivity and closes this screen.
-		// 2051 shows the not-logged-in tip, and any other result shows the unknown-error tip.
+		// Result 0 forwards the same extras, plus "type" and the item's "dir" (a "video_path" start
+		// has none), to ShareActivity and closes this screen. 2051 shows the not-logged-in tip, and
+		// any other result shows the unknown-error tip.
 		int result = TaskManager.getDefault().addTask(directory, pendingUpload);
 		switch(result) {
 		case 0:
 			extras.putInt("type", shareType);
+			extras.putString("dir", directory);
 			ActivityLauncher.launchActivityWithExtras(this, ShareActivity.class.getName(), extras);
 			finish();
 			break;

@@ -11,9 +11,9 @@ class EditeFileChangeListener extends FileChangeListener {
 
 	@Override
 	public void onFileChanged(String dir, int tag) {
-		// Only changes to this activity's directory submit the share; tag is unused.
+		// Only this activity's directory counts; tag is unused.
 		if(dir.equals(this.activity.directory)) {
-			this.activity.submitShare();
+			this.activity.onTransferFailed();
 		}
 	}
 }

@@ -1,0 +1,148 @@
+package com.qualeren.shareplus.simpleAct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import net.qualeren.addon.AppTestRunner;
+import net.qualeren.addon.Dispatcher;
+import net.qualeren.addon.GameActivity;
+import net.qualeren.addon.PluginFactory;
+import net.qualeren.addon.R;
+import net.qualeren.sdk.ContainerActivity;
+import net.qualeren.sdk.HostRecorder;
+import net.qualeren.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+
+import qualeren.addon.bootstrap.SdkHost;
+import qualeren.addon.cache.AppCore;
+import qualeren.addon.cache.TaskManager;
+import qualeren.addon.storage.AppStorage;
+import qualeren.addon.support.AppDirs;
+import qualeren.addon.upload.UploadManager;
+
+/**
+ * The store, the player and the editor from the host's start (channel 0): Dispatcher.initialize,
+ * code 69 with the stand-in recorder, SdkHost.setForeground(true), recordings saved by the host's
+ * recorder, then the function codes and taps a user gives. The add-on comes up once per sandbox (its
+ * own: an instrumented package makes the key differ from HostCallsTest's).
+ */
+@RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "qualeren.addon.url")
+public class HostJobsTest {
+    static Dispatcher d;
+    Application app;
+
+    @Before public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        if (d != null) {
+            // a host process has one Application; Robolectric makes one per test
+            ReflectionHelpers.setStaticField(SdkHost.class, "application", app);
+            return;
+        }
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a1c52e07b94d6");
+        StubServer.start();
+        Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        d = new Dispatcher();
+        Bundle p = new Bundle();
+        p.putInt("gameid", 1);
+        p.putString("game-activity", GameActivity.class.getName());
+        d.initialize(game, new PluginFactory().createPackageContext(app, app.getPackageName(), app.getResources()), p);
+        idle(0);
+        d.invoke(app, code(69), new HostRecorder(AppStorage.getRootDir(), new File(app.getExternalFilesDir(null), "shots"), i -> d.invoke(app, i, null)));
+        SdkHost.setForeground(true);
+        for (int i = 0; i < 100 && !AppCore.getInstance().isReady(); i++) idle(50);
+    }
+
+    static Intent code(int c) { return new Intent().putExtra("__function_code__", c); }
+
+    /** Real time for the add-on's threads, then its handlers run. */
+    static void idle(long ms) throws InterruptedException {
+        Thread.sleep(ms);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A recording of `seconds` that the host's recorder saved in an earlier session; returns its directory. */
+    static String record(int seconds) throws Exception {
+        HostRecorder earlier = new HostRecorder(AppStorage.getRootDir(), null, i -> { });
+        for (int action : new int[] { 68, 71, 72 }) {
+            Bundle b = new Bundle();
+            b.putInt("recorder_action", action);
+            earlier.onCallback(b);
+            if (action == 71) ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+        }
+        return earlier.getEvents().get(1).getString("ext");
+    }
+
+    /** Sends the code and opens what the add-on asked the host to open; returns the screen on top. */
+    Activity send(Intent call, Activity top) throws Exception {
+        d.invoke(app, call, null);
+        idle(0);
+        return started(top);
+    }
+
+    Activity started(Activity top) throws Exception {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue;
+            Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            if (!(a instanceof ContainerActivity)) top = a;
+        }
+        return top;
+    }
+
+    /** A new user signs up: the store's avatar opens the account screen, whose register button makes the account. */
+    void signUp() throws Exception {
+        Activity store = send(code(67), null);
+        store.findViewById(R.id.cirle_v).performClick();
+        Activity account = started(store);
+        account.findViewById(R.id.btn_reg).performClick();
+        for (int i = 0; i < 100 && !AppCore.getInstance().isLoggedIn(); i++) idle(50);
+        assertTrue(AppCore.getInstance().isLoggedIn());
+    }
+
+    @Test public void publishFromTheEditorGoesOnToShareWithTheUploadQueued() throws Exception {
+        String item = record(8);
+        ShadowStatFs.registerStats(AppDirs.getAppDir(app), 1000000, 500000, 500000);
+        signUp();
+        Activity editor = send(code(81).putExtra("path", item + "/video.mp4"), null);
+        assertTrue(editor instanceof EditeActivity);
+        for (int i = 0; i < 10; i++) idle(20);
+        ((EditText) editor.findViewById(R.id.labeleditext).findViewById(R.id.input_intro)).setText("第一关");
+        editor.findViewById(R.id.btnok).performClick();
+        // the page URL comes from the server; then the upload is queued and the share screen asked for
+        Intent share = null;
+        for (int i = 0; i < 100 && share == null; i++) {
+            idle(50);
+            share = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(item, share.getStringExtra("dir"));
+        assertTrue(editor.isFinishing());
+        assertEquals(1, UploadManager.getVideoInstance().tasks.size());
+    }
+}
