@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (not a test: no surefire include matches it). It does the host's part: a game activity comes up,
  * the add-on gets its package context, Dispatcher.initialize with the init Bundle (channel from
- * -Dlaunch.channel, default 0), code 69 with the stand-in recorder, SdkHost.setForeground(true); then the
+ * -Dlaunch.channel, default 0, share targets from -Dlaunch.sns, default 0), code 69 with the stand-in
+ * recorder, SdkHost.setForeground(true); then the
  * function codes in -Dlaunch.codes=67,80:PATH,... ("main" opens Dispatcher.getActivityClass, the demo screen),
  * the clicks in -Dlaunch.click=a,b (android:x for a dialog's) on the top screen. It prints the started
  * activities, the top screen's view tree (and the dialog's, and the overlay windows'), the recorder's actions
@@ -83,7 +84,7 @@ public class Launch {
             Bundle p = new Bundle();
             p.putInt("gameid", 1);
             p.putInt("channel", Integer.getInteger("launch.channel", 0));
-            p.putInt("SNS", 0);
+            p.putInt("SNS", Integer.getInteger("launch.sns", 0));
             p.putBoolean("debug-enable", true);
             p.putString("game-activity", GameActivity.class.getName());
             p.putInt("apk-channel", 0);
