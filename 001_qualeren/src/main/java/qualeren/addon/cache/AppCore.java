@@ -144,10 +144,10 @@ public final class AppCore {
 	}
 
 	/**
-	 * The cookies of the login (org.apache.http.cookie.Cookie); null before a login.
+	 * The e-mail address bound in this login (null until one is bound, and after each new login).
 	 */
-	public List getSession() {
-		return manager().getTags();
+	public String getSession() {
+		return manager().getPendingCode();
 	}
 
 	public List getAuthInfo() {
