@@ -1,11 +1,11 @@
 package qualeren.addon.manager;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
+
+import qualeren.addon.cache.ShareSession;
 
 /**
- * The photos of a photo set to upload: the files its directory holds.
+ * The photos of a photo set to upload: the photo entries its '|'-joined list names.
  */
 public final class PrivetixImageHandler {
 
@@ -22,19 +22,9 @@ public final class PrivetixImageHandler {
 	}
 
 	/**
-	 * @return the paths of the files in dir, by name; empty when dir cannot be read
+	 * @return the entry paths in dir, the list the store's selection was saved as
 	 */
 	public ArrayList getNewPhotoInfo(String dir) {
-		ArrayList paths = new ArrayList();
-		File[] files = new File(dir).listFiles();
-		if (files != null) {
-			Arrays.sort(files);
-			for (File f : files) {
-				if (f.isFile()) {
-					paths.add(f.getPath());
-				}
-			}
-		}
-		return paths;
+		return ShareSession.getInstance().loadPaths(dir);
 	}
 }

@@ -17,7 +17,7 @@ class ZipUploadThread extends Thread {
 
 	@Override
 	public void run() {
-		FileUtil.copyFile(publisher.localFile.getThumbnail(), PublishPaths.getUploadDir().getPath() + "/2_normal.jpg", true);
+		FileUtil.copyFile(publisher.localFile.getMediaPath(), PublishPaths.getUploadDir().getPath() + "/2_normal.jpg", true);
 		if (new File(PublishPaths.getUploadDir().getPath() + "/2_normal.jpg").exists()) {
 			ArrayList<String> source = new ArrayList<String>();
 			source.add(PublishPaths.getUploadDir().getPath() + "/2_normal.jpg");

@@ -17,8 +17,8 @@ class BaseEditeSubmitClickListener implements View.OnClickListener {
 		//点击确定提交分享
 		this.activity.alertDialog.cancel();
 		activity.showLocker();
-		// Set before login starts so the login result callback knows to continue the share.
+		// Set before the registration starts so its result (8193) continues the share.
 		this.activity.waitingLoginShare = true;
-		AppCore.getInstance().login(ShareSession.getInstance().getContext(), null);
+		AppCore.getInstance().register(ShareSession.getInstance().getContext());
 	}
 }
