@@ -124,6 +124,20 @@ public final class CacheManager {
         callbackHost.add(listener);
     }
 
+    /**
+     * Screenshots deleted with a notice (DeleteTask, message type 1) are told to the first host.
+     */
+    public final void addDeleteListener(qualeren.addon.file.FileRemoveListener listener) {
+        qualeren.addon.dialog2.LazyBeanHolderE.getInstance().getFirst(true).add(listener);
+    }
+
+    public final void removeDeleteListener(qualeren.addon.file.FileRemoveListener listener) {
+        qualeren.addon.callback.CallbackHost callbackHost = qualeren.addon.dialog2.LazyBeanHolderE.getInstance().getFirst(false);
+        if (callbackHost != null) {
+            callbackHost.remove(listener);
+        }
+    }
+
     public final boolean isInitialized() {
         return this.initialized;
     }

@@ -95,6 +95,7 @@ public final class VideoListActivity
   private TokenPollEvent4 tokenPoll4Listener;
   private MediaListEvent2 mediaList2Listener;
   private FileRemoveListener vipStatusListener;
+  private FileRemoveListener photoDeleteListener;
   private FileUpdateListener vipListener;
   private EventListener shareStateListener;
   private StartIntEvent startListener;
@@ -333,6 +334,8 @@ public final class VideoListActivity
     CacheManager.getInstance().addFinishListener(this.vipListener);
     this.vipStatusListener = new VideoListStoreEmptyListener(this);
     CacheManager.getInstance().addCancelListener(this.vipStatusListener);
+    this.photoDeleteListener = new VideoListPhotoDeleteListener(this);
+    CacheManager.getInstance().addDeleteListener(this.photoDeleteListener);
   }
   
   /**
@@ -386,6 +389,7 @@ public final class VideoListActivity
     AccountManager.getInstance().removeListener(this.readyListener);
     CacheManager.getInstance().removeFinishListener(this.vipListener);
     CacheManager.getInstance().removeCancelListener(this.vipStatusListener);
+    CacheManager.getInstance().removeDeleteListener(this.photoDeleteListener);
     // clearPhotoOnDestroy defaults to true. Calling setClearPhotoOnDestory(false) keeps the photo
     // cache list after this activity is destroyed. The file list below is always cleared.
     if (this.clearPhotoOnDestroy) {

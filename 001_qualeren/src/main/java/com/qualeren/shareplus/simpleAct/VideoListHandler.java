@@ -132,6 +132,8 @@ final class VideoListHandler extends Handler
             {
                activity.showPhotoTab();
             }
+            // The load has ended, full or empty: the loading goes, then the share-support tip.
+            post(new VideoListRefreshTask(activity));
          }
       }
    }

@@ -23,8 +23,8 @@ class VideoListSelectionListener implements DialogCallback {
       Iterator temp = this.activity.selectedPhotos.iterator();
 
       while(temp.hasNext()) {
-         // Each selected path gets state 1 with false.
-         LocalCacheEntry.deleteAsync((String)temp.next(), 1, false);
+         // Each selected path is deleted with a notice (type 1), on which the photo list reloads.
+         LocalCacheEntry.deleteAsync((String)temp.next(), 1, true);
       }
 
       this.activity.selectedPhotos.clear();

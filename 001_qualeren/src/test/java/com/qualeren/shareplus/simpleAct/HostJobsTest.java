@@ -12,7 +12,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -32,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
@@ -39,7 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.cache.AppCore;
-import qualeren.addon.cache.TaskManager;
+import qualeren.addon.cache2.LocalCacheEntry;
 import qualeren.addon.storage.AppStorage;
 import qualeren.addon.support.AppDirs;
 import qualeren.addon.upload.UploadManager;
@@ -51,20 +60,22 @@ import qualeren.addon.upload.UploadManager;
  * own: an instrumented package makes the key differ from HostCallsTest's).
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the photo viewer decodes its image
 @Config(instrumentedPackages = "qualeren.addon.url")
 public class HostJobsTest {
     static Dispatcher d;
+    static HostRecorder recorder;
     Application app;
 
     @Before public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a1c52e07b94d6");
         if (d != null) {
             // a host process has one Application; Robolectric makes one per test
             ReflectionHelpers.setStaticField(SdkHost.class, "application", app);
             return;
         }
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a1c52e07b94d6");
         StubServer.start();
         Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         d = new Dispatcher();
@@ -73,7 +84,8 @@ public class HostJobsTest {
         p.putString("game-activity", GameActivity.class.getName());
         d.initialize(game, new PluginFactory().createPackageContext(app, app.getPackageName(), app.getResources()), p);
         idle(0);
-        d.invoke(app, code(69), new HostRecorder(AppStorage.getRootDir(), new File(app.getExternalFilesDir(null), "shots"), i -> d.invoke(app, i, null)));
+        recorder = new HostRecorder(AppStorage.getRootDir(), new File(app.getExternalFilesDir(null), "shots"), i -> d.invoke(app, i, null));
+        d.invoke(app, code(69), recorder);
         SdkHost.setForeground(true);
         for (int i = 0; i < 100 && !AppCore.getInstance().isReady(); i++) idle(50);
     }
@@ -88,6 +100,7 @@ public class HostJobsTest {
 
     /** A recording of `seconds` that the host's recorder saved in an earlier session; returns its directory. */
     static String record(int seconds) throws Exception {
+        Thread.sleep(2);   // the recorder names a recording by the millisecond
         HostRecorder earlier = new HostRecorder(AppStorage.getRootDir(), null, i -> { });
         for (int action : new int[] { 68, 71, 72 }) {
             Bundle b = new Bundle();
@@ -96,6 +109,46 @@ public class HostJobsTest {
             if (action == 71) ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
         }
         return earlier.getEvents().get(1).getString("ext");
+    }
+
+    /** A screenshot the host's recorder took in an earlier session, as the store keeps it (ShareResultListener's entry). */
+    static void screenshot() throws Exception {
+        File shots = AppDirs.getScreenshotDir(AppStorage.getContext());
+        HostRecorder earlier = new HostRecorder(AppStorage.getRootDir(), shots, i -> { });
+        Bundle b = new Bundle();
+        b.putInt("recorder_action", 80);
+        earlier.onCallback(b);
+        Thread.sleep(2);
+        LocalCacheEntry.create(new File(shots, "shot" + System.nanoTime()).getPath(), 1, earlier.getEvents().get(0).getString("ext"), null);
+    }
+
+    /** Empties the store: the recordings and screenshots of the tests before. */
+    static void clearStore() {
+        for (File dir : new File[] { AppStorage.getRootDir(), AppDirs.getScreenshotDir(AppStorage.getContext()) }) {
+            File[] items = dir.listFiles(f -> new File(f, "created").exists() || new File(f, "ex").exists());
+            for (File item : items == null ? new File[0] : items) {
+                for (File f : item.listFiles()) f.delete();
+                item.delete();
+            }
+        }
+    }
+
+    /** Opens the store (code 67) and waits for its loading to end. */
+    VideoListActivity openStore() throws Exception {
+        VideoListActivity store = (VideoListActivity) send(code(67), null);
+        for (int i = 0; i < 100 && loading(); i++) idle(20);
+        assertFalse("the store's loading stays up", loading());
+        return store;
+    }
+
+    /** The grid's cell at a position, as the grid gets it from its adapter. */
+    static View cell(GridView grid, int position) {
+        return grid.getAdapter().getView(position, null, grid);
+    }
+
+    static boolean loading() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof ProgressDialog && dialog.isShowing();
     }
 
     /** Sends the code and opens what the add-on asked the host to open; returns the screen on top. */
@@ -123,6 +176,41 @@ public class HostJobsTest {
         account.findViewById(R.id.btn_reg).performClick();
         for (int i = 0; i < 100 && !AppCore.getInstance().isLoggedIn(); i++) idle(50);
         assertTrue(AppCore.getInstance().isLoggedIn());
+    }
+
+    @Test public void theStoreClosesItsLoadingOverAnEmptyAndAFullList() throws Exception {
+        clearStore();
+        VideoListActivity store = openStore();
+        assertEquals(View.VISIBLE, store.findViewById(R.id.layout_empty).getVisibility());
+        assertEquals(store.getString(R.string.store_video, 0), ((TextView) store.findViewById(R.id.btn_tab_video)).getText().toString());
+        record(6);
+        record(7);
+        store = openStore();
+        assertEquals(View.VISIBLE, store.findViewById(R.id.gridView).getVisibility());
+        assertEquals(store.getString(R.string.store_video, 2), ((TextView) store.findViewById(R.id.btn_tab_video)).getText().toString());
+    }
+
+    @Test public void aPhotoDeletedFromTheStoreLeavesTheListTheCountAndTheDisk() throws Exception {
+        clearStore();
+        screenshot();
+        screenshot();
+        VideoListActivity store = openStore();
+        store.findViewById(R.id.btn_tab_photo).performClick();
+        idle(0);
+        GridView grid = (GridView) store.findViewById(R.id.gridView_photo);
+        String first = ((LocalCacheEntry) grid.getAdapter().getItem(0)).getDir();
+        ((CheckBox) cell(grid, 0).findViewById(R.id.checkbox)).setChecked(true);
+        store.findViewById(R.id.btn_del_photo).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_ok).performClick();
+        for (int i = 0; i < 100 && grid.getAdapter().getCount() > 1; i++) idle(20);
+        assertFalse(new File(first).exists());
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(store.getString(R.string.store_photo, 1), ((TextView) store.findViewById(R.id.btn_tab_photo)).getText().toString());
+        // the cell left opens the photo it shows
+        cell(grid, 0).findViewById(R.id.imageview).performClick();
+        Activity viewer = started(store);
+        assertTrue(viewer instanceof ImageSwicherActivity);
+        assertFalse(viewer.isFinishing());
     }
 
     @Test public void publishFromTheEditorGoesOnToShareWithTheUploadQueued() throws Exception {
