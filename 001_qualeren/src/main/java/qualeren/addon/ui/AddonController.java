@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import qualeren.addon.bootstrap.SdkHost;
-import qualeren.addon.overlay2.FloatWindowManager;
 
 /**
  * The plug-in surface's calls, each run by the SDK front (SdkHost).
@@ -44,11 +43,11 @@ public final class AddonController {
 	}
 
 	public static void showToolbar() {
-		FloatWindowManager.show();
+		SdkHost.showMainBar();
 	}
 
 	public static void hideToolbar() {
-		FloatWindowManager.hideAll();
+		SdkHost.showRecordBar();
 	}
 
 	public static void showVideoStore() {

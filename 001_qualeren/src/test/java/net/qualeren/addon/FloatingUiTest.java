@@ -20,6 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import net.qualeren.sdk.HostRecorder;
+import net.qualeren.stubserver.StubServer;
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -41,10 +43,8 @@ import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.callback.OnAudioListener;
 import qualeren.addon.callback.OnFileListener;
 import qualeren.addon.callback.OnProgressListener;
-import qualeren.addon.overlay.FloatBarManager;
 import qualeren.addon.overlay.RecordBarView;
 import qualeren.addon.overlay.ToolBarView;
-import qualeren.addon.overlay2.FloatWindowManager;
 
 /**
  * The floating ball (channel 0) and the toolbar (channel 1) over the game: they are added to the
@@ -65,32 +65,33 @@ public class FloatingUiTest {
 
     /**
      * The host's part as Launch does it, once per sandbox (a host process has one Application; Robolectric
-     * makes one per test, so SdkHost is pointed at the current one), then the record manager is set up
-     * afresh, keeping recordings of at least `shortest` ms.
+     * makes one per test, so SdkHost is pointed at the current one): init on the channel, the recorder
+     * (69), the device supported (73), the game in front; then code 65 brings the ball or the toolbar up.
      */
-    void start(int shortest) {
+    void start(int channel) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         if (host == null) {
-            Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+            ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
             Context plugin = new PluginFactory().createPackageContext(app, app.getPackageName(), app.getResources());
             final BaseDispatcher d = new Dispatcher();
             Bundle p = new Bundle();
             p.putInt("gameid", 1);
-            p.putInt("channel", 0);
+            p.putInt("channel", channel);
             p.putString("game-activity", GameActivity.class.getName());
-            d.initialize(game, plugin, p);
+            d.initialize(game.get(), plugin, p);
             idle();
             File dir = app.getExternalFilesDir(null);
             d.invoke(app, new Intent().putExtra("__function_code__", 69),
                 recorder = new HostRecorder(new File(dir, "rec"), new File(dir, "shots"), i -> d.invoke(app, i, null)));
+            d.invoke(app, new Intent().putExtra("__function_code__", 73).putExtra("device-supported", true), null);
+            SdkHost.setForeground(true);
+            game.pause().resume();
+            idle();
             host = d;
         }
         ReflectionHelpers.setStaticField(SdkHost.class, "application", app);
-        RecordManager.getInstance().release();
-        RecordManager.getInstance().init(app, shortest, GameActivity.class.getName());
-        host.invoke(app, new Intent().putExtra("__function_code__", 73).putExtra("device-supported", true), null);
-        host.invoke(app, new Intent().putExtra("__function_code__", 65), null);
         RecordManager.getInstance().addListener(new OnProgressListener() {
             @Override public void onComplete(String path) { saved.add(path); }
         });
@@ -100,15 +101,14 @@ public class FloatingUiTest {
         RecordManager.getInstance().addFileListener(new OnFileListener() {
             @Override public void onStringText(String path) { shots.add(path); }
         });
+        host.invoke(app, new Intent().putExtra("__function_code__", 65), null);
         idle();
     }
 
-    /** The overlay comes down again (the host's hide; the window manager's views go with the test). */
+    /** Code 66 takes the ball or the toolbar down again. */
     @After public void hide() {
-        FloatBarManager.setRecording(false);
-        SdkHost.showRecordBar();
+        host.invoke(RuntimeEnvironment.getApplication(), new Intent().putExtra("__function_code__", 66), null);
         idle();
-        FloatWindowManager.hideAll();
     }
 
     static void idle() { ShadowLooper.idleMainLooper(); }
@@ -131,9 +131,7 @@ public class FloatingUiTest {
     }
 
     @Test public void ballRecordsPausesTakesAScreenshotAndSaves() throws Exception {
-        start(5000);
-        SdkHost.showMainBar();
-        idle();
+        start(0);
         SuspendView ball = overlay(SuspendView.class);
         assertNotNull(ball);
         tap(ball.findViewById(R.id.start_rec_r));
@@ -162,12 +160,10 @@ public class FloatingUiTest {
     }
 
     @Test public void shortRecordingIsDiscarded() throws Exception {
-        start(5000);
-        SdkHost.showMainBar();
-        idle();
-        SuspendView ball = overlay(SuspendView.class);
-        tap(ball.findViewById(R.id.start_rec_r));
-        tap(ball.findViewById(R.id.stop_rec_r));
+        start(0);
+        SuspendView ball = overlay(SuspendView.class);   // on the left, where the last test left it
+        tap(ball.findViewById(R.id.start_rec));
+        tap(ball.findViewById(R.id.stop_rec));
         Thread.sleep(200);   // the discarded recording is deleted on a thread of its own
         assertTrue(saved.isEmpty());
         assertEquals(List.of(514), errors);
@@ -176,11 +172,10 @@ public class FloatingUiTest {
         assertFalse(new File(made.getString("ext")).exists());
     }
 
+    /** Channel 1 (an instrumented package of its own makes the sandbox, and so the host's start, another). */
+    @Config(instrumentedPackages = "qualeren.addon.overlay")
     @Test public void toolbarOpensTheStoreRecordsAndSaves() throws Exception {
-        start(-1);   // what SdkHost.init does on channel 1: no shortest recording, the overlay started
-        FloatBarManager.startOverlay();
-        FloatBarManager.setRecording(true);
-        idle();
+        start(1);
         ToolBarView bar = overlay(ToolBarView.class);
         bar.findViewById(R.id.btn_store).performClick();
         idle();

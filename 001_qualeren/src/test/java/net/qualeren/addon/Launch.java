@@ -9,13 +9,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import net.qualeren.sdk.ContainerActivity;
 import net.qualeren.sdk.HostRecorder;
 import net.qualeren.stubserver.StubServer;
@@ -30,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import qualeren.addon.storage.AppStorage;
 
@@ -41,9 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dlaunch.channel, default 0, share targets from -Dlaunch.sns, default 0), code 69 with the stand-in
  * recorder, SdkHost.setForeground(true); then the
  * function codes in -Dlaunch.codes=67,80:PATH,... ("main" opens Dispatcher.getActivityClass, the demo screen),
- * the clicks in -Dlaunch.click=a,b (android:x for a dialog's) on the top screen. It prints the started
- * activities, the top screen's view tree (and the dialog's, and the overlay windows'), the recorder's actions
- * and events, and with -Dlaunch.png=FILE writes the screen.
+ * the clicks in -Dlaunch.click=a,b (android:x for a dialog's) on the top screen, or else a finger's tap on
+ * the add-on's overlay windows; in the clicks, wait:MS lets that much time pass and a number sends that
+ * function code. It prints the started activities, the top screen's view tree (and the dialog's, and the
+ * overlay windows'), the toasts, the recorder's actions and events, and with -Dlaunch.png=FILE writes
+ * the screen (and each overlay window beside it, FILE-windowN.png).
  * -Dlaunch.activity=.X starts that activity directly instead.
  * The host loads the add-on by name (as a host does through the add-on's class loader).
  */
@@ -62,11 +71,14 @@ public class Launch {
         Application app = RuntimeEnvironment.getApplication();
         // the device's storage is there, and the add-on's servers answer on this machine
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a device has its ANDROID_ID (the sign-in and register send it)
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a1c52e07b94d6");
         System.out.println("SERVER " + StubServer.start().getBase());
         String pkg = app.getPackageName(), act = System.getProperty("launch.activity", "");
         Activity top;
         HostRecorder recorder = null;
         Class<?> dispatcherClass = null;
+        BaseDispatcher dispatcher = null;
         try { dispatcherClass = Class.forName(DISPATCHER); }
         catch (ClassNotFoundException e) { System.out.println("HOST " + DISPATCHER + " is not in the build yet: starting the launcher activity"); }
         if (!act.isEmpty() || dispatcherClass == null) {
@@ -80,7 +92,7 @@ public class Launch {
             Activity game = gameScreen.get();
             System.out.println("GAME " + game.getClass().getName());
             Context plugin = new PluginFactory().createPackageContext(app, pkg, app.getResources());
-            final BaseDispatcher d = (BaseDispatcher) dispatcherClass.getDeclaredConstructor().newInstance();
+            final BaseDispatcher d = dispatcher = (BaseDispatcher) dispatcherClass.getDeclaredConstructor().newInstance();
             Bundle p = new Bundle();
             p.putInt("gameid", 1);
             p.putInt("channel", Integer.getInteger("launch.channel", 0));
@@ -110,46 +122,60 @@ public class Launch {
             }
             top = game;
             for (String code : System.getProperty("launch.codes", "").split(",")) {
-                if (code.isEmpty()) continue;
-                if (code.equals("main")) {
-                    Class<?> demo = d.getActivityClass(app, new Intent().putExtra("__activity_code__", 0));
-                    System.out.println("CODE main -> " + demo.getName());
-                    top = Robolectric.buildActivity(demo.asSubclass(Activity.class)).setup().get();
-                    continue;
-                }
-                String[] cv = code.split(":", 2);
-                Intent call = new Intent().putExtra("__function_code__", Integer.parseInt(cv[0]));
-                if (cv.length > 1) {
-                    call.putExtra("path", cv[1]);
-                    call.putExtra("device-supported", Boolean.parseBoolean(cv[1]));
-                }
-                System.out.println("CODE " + code);
-                d.invoke(app, call, new HostCallback());
-                ShadowLooper.idleMainLooper();
-                top = startAll(app, top);
+                if (!code.isEmpty()) top = send(d, app, code, top);
             }
         }
         for (String name : System.getProperty("launch.click", "").split(",")) {
             if (name.isEmpty()) continue;
+            if (name.startsWith("wait:")) {
+                // real time for the add-on's threads and timers, the looper's clock for its handlers
+                for (long left = Long.parseLong(name.substring(5)); left > 0; left -= 100) {
+                    Thread.sleep(Math.min(100, left));
+                    ShadowLooper.idleMainLooper(Math.min(100, left), TimeUnit.MILLISECONDS);
+                }
+                System.out.println("WAIT " + name.substring(5) + " ms");
+                top = startAll(app, top);
+                continue;
+            }
+            if (Character.isDigit(name.charAt(0))) {
+                top = send(dispatcher, app, name, top);
+                continue;
+            }
             // "android:button1" is a button of the dialog on top
             Dialog dlg = ShadowDialog.getLatestDialog();
             View v = name.startsWith("android:") ? (dlg == null ? null : dlg.findViewById(
                 top.getResources().getIdentifier(name.substring(8), "id", "android")))
                 : top.findViewById(top.getResources().getIdentifier(name, "id", pkg));
-            System.out.println("CLICK " + name + " -> " + (v != null && v.performClick()));
+            if (v == null && !name.startsWith("android:")) {
+                // a view of the add-on's overlay windows (the floating ball, the toolbar): a finger's tap
+                for (View w : overlays(app)) {
+                    v = w.findViewById(top.getResources().getIdentifier(name, "id", pkg));
+                    if (v != null && v.isShown()) break;
+                    v = null;
+                }
+                System.out.println("TAP " + name + " -> " + (v != null && tap(v)));
+                Thread.sleep(150);   // the ball's start button hands on through a 100 ms thread
+                ShadowLooper.idleMainLooper();
+            } else {
+                System.out.println("CLICK " + name + " -> " + (v != null && v.performClick()));
+            }
             ShadowLooper.idleMainLooper();
             top = startAll(app, top);
         }
         System.out.println("TOP " + top.getClass().getName());
         show(top);
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
-        for (View w : windows) {
-            // the add-on's own windows (floating ball, toolbar), not the screens'
-            if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams)
-                || ((WindowManager.LayoutParams) w.getLayoutParams()).type < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) continue;
-            System.out.println("WINDOW type " + ((WindowManager.LayoutParams) w.getLayoutParams()).type);
+        String png = System.getProperty("launch.png", "");
+        int n = 0;
+        for (View w : overlays(app)) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            System.out.println("WINDOW type " + lp.type + " at " + lp.x + "," + lp.y);
             dump(w, "  ");
+            // beside the screen's PNG, one of each overlay window (x.png -> x-window1.png)
+            if (!png.isEmpty() && w.getWidth() > 0 && w.getHeight() > 0)
+                write(w, png.replaceFirst("(\\.png)?$", "-window" + ++n + ".png"));
         }
+        for (Toast t : shadowOf(app).getShownToasts())
+            System.out.println("TOAST " + (t.getView() == null ? ReflectionHelpers.getField(Shadow.extract(t), "text") : texts(t.getView())));
         if (recorder != null) {
             for (Bundle b : recorder.getActions()) System.out.println("RECORDER ACTION " + b);
             for (Bundle b : recorder.getEvents()) System.out.println("RECORDER EVENT " + b);
@@ -181,12 +207,68 @@ public class Launch {
             dump(d.getWindow().getDecorView(), "  ");
         }
         String png = System.getProperty("launch.png", "");
-        if (!png.isEmpty()) {
-            Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bmp));
-            try (FileOutputStream out = new FileOutputStream(png)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
-            System.out.println("PNG " + png);
+        if (!png.isEmpty()) write(decor, png);
+    }
+
+    static void write(View v, String png) throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bmp));
+        try (FileOutputStream out = new FileOutputStream(png)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        System.out.println("PNG " + png);
+    }
+
+    /** Sends a function code ("67", "80:PATH"; "main" opens the demo screen); returns the top screen. */
+    static Activity send(BaseDispatcher d, Application app, String code, Activity top) {
+        if (code.equals("main")) {
+            Class<?> demo = d.getActivityClass(app, new Intent().putExtra("__activity_code__", 0));
+            System.out.println("CODE main -> " + demo.getName());
+            return Robolectric.buildActivity(demo.asSubclass(Activity.class)).setup().get();
         }
+        String[] cv = code.split(":", 2);
+        Intent call = new Intent().putExtra("__function_code__", Integer.parseInt(cv[0]));
+        if (cv.length > 1) {
+            call.putExtra("path", cv[1]);
+            call.putExtra("device-supported", Boolean.parseBoolean(cv[1]));
+        }
+        System.out.println("CODE " + code);
+        d.invoke(app, call, new HostCallback());
+        ShadowLooper.idleMainLooper();
+        return startAll(app, top);
+    }
+
+    /** The add-on's own windows (floating ball, toolbar), not the screens'. */
+    static List<View> overlays(Application app) {
+        List<View> all = new ArrayList<>();
+        for (View w : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews())
+            if (w.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) w.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) all.add(w);
+        return all;
+    }
+
+    /** A finger down and up on the view's middle, through its window (the ball's buttons listen to touches). */
+    static boolean tap(View v) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        // the screen's coordinates (raw) are the window's place plus the point in it
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+        long t = SystemClock.uptimeMillis();
+        boolean down = root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, x, y, lp));
+        return root.dispatchTouchEvent(touch(t, t + 50, MotionEvent.ACTION_UP, x, y, lp)) && down;
+    }
+
+    static MotionEvent touch(long down, long t, int action, float x, float y, WindowManager.LayoutParams lp) {
+        MotionEvent e = MotionEvent.obtain(down, t, action, lp.x + x, lp.y + y, 0);
+        e.offsetLocation(-lp.x, -lp.y);
+        return e;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        String all = "";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all += texts(((ViewGroup) v).getChildAt(i));
+        return all;
     }
 
     static void dump(View v, String indent) {

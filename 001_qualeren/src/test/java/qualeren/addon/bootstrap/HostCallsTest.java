@@ -34,6 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowLooper;
+import qualeren.addon.ball.UnsupportedView;
 import qualeren.addon.media.MediaController;
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.ui.AddonController;
@@ -196,30 +197,33 @@ public class HostCallsTest {
         assertFalse(AddonController.isDeviceSupported());
     }
 
-    /** The add-on's dialogs over the game (CancelableLayout windows). */
-    static int dialogWindows() {
+    /** The add-on's windows over the game of the given kind. */
+    static int windows(Class<?> kind) {
         int n = 0;
         ShadowWindowManagerImpl wm = Shadow.extract(hostApp.getSystemService(Context.WINDOW_SERVICE));
         for (View v : wm.getViews()) {
-            if (v instanceof CancelableLayout) n++;
+            if (kind.isInstance(v)) n++;
         }
         return n;
     }
 
     /**
-     * Code 84 (welfare) opens its dialog in the add-on's windows over the game: 66 takes those windows
-     * away (the dialog waits), 65 brings them, and the dialog, back. Windows outlive a test only in a
-     * real process, so this runs last (the methods run in name order).
+     * Code 84 (welfare) opens its dialog in the add-on's windows over the game; 65 brings the floating
+     * ball up beside it (the unsupported-device icon: the device was last reported unsupported) and 66
+     * takes it down again, the dialog staying. Windows outlive a test only in a real process, so this runs
+     * last (the methods run in name order).
      */
-    @Test public void welfareCode84ThenToolbarCodes66And65() {
+    @Test public void welfareCode84ThenToolbarCodes65And66() {
         assertTrue(AppCore.getInstance().isReady());
-        d.invoke(app, code(66), null);
         d.invoke(app, code(84), null);
         ShadowLooper.idleMainLooper();
-        assertEquals(0, dialogWindows());
+        assertEquals(1, windows(CancelableLayout.class));
         d.invoke(app, code(65), null);
-        assertEquals(1, dialogWindows());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, windows(UnsupportedView.class));
         d.invoke(app, code(66), null);
-        assertEquals(0, dialogWindows());
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, windows(UnsupportedView.class));
+        assertEquals(1, windows(CancelableLayout.class));
     }
 }
