@@ -29,6 +29,7 @@ import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -43,10 +44,12 @@ import com.qualeren.shareplus.kit.baselib2.ui.CancelableLayout;
 /**
  * The host's calls on channel 0, the way a game reaches the add-on: Dispatcher.initialize, code 69 with
  * the host's recorder, SdkHost.setForeground(true), then one function code per test. SdkHost's state is
- * process-wide and its init runs once, so the add-on comes up once for the class (HostChannel1Test has its
- * own sandbox for channel 1).
+ * process-wide and its init runs once, so the add-on comes up once for the class, in a sandbox of its own (the
+ * screen tests' sandbox starts it too; an instrumented package makes the sandbox key differ; HostChannel1Test
+ * has its own sandbox for channel 1).
  */
 @RunWith(AppTestRunner.class)
+@Config(instrumentedPackages = "qualeren.addon.json")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HostCallsTest {
     static Dispatcher d;
