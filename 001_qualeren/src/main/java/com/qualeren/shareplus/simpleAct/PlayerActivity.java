@@ -50,6 +50,7 @@ public final class PlayerActivity
   private LinearLayout ctrlBarLayout;
   private Titlebar titlebar;
   private Button shareButton;
+  private Button deleteButton;
   private Button playButton;
   private ProgressBar loadingBar;
   TextView timeText;
@@ -86,6 +87,7 @@ public final class PlayerActivity
     
     titlebar = ((Titlebar)rootView.findViewById(R.id.titlebar));
     shareButton = ((Button)rootView.findViewById(R.id.btn_share));
+    deleteButton = ((Button)rootView.findViewById(R.id.btn_del));
     playButton = ((Button)rootView.findViewById(R.id.btn_play)); 
     loadingBar = ((ProgressBar)rootView.findViewById(R.id.loading));
     
@@ -171,6 +173,7 @@ public final class PlayerActivity
     
     titlebar.setOnClickBackListener(new PlayerBackListener(this));
     shareButton.setOnClickListener(new PlayerShareClickListener(this));
+    deleteButton.setOnClickListener(new PlayerButtonListener(this));
     playerView.setOnClickListener(new PlayerClickListener(this));
     playerView.setOnConnectOKListener(new PlayerVideoSizeListener(this));
     playerView.setOnPlayProgressListener(new PlayerTimeListener(this));

@@ -213,6 +213,23 @@ public class HostJobsTest {
         assertFalse(viewer.isFinishing());
     }
 
+    @Test public void aVideoDeletedFromThePlayerLeavesTheStoreAndTheDisk() throws Exception {
+        clearStore();
+        String first = record(6);
+        record(7);
+        Activity player = send(code(80).putExtra("path", first + "/video.mp4"), null);
+        assertTrue(player instanceof PlayerActivity);
+        player.findViewById(R.id.btn_del).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_ok).performClick();
+        idle(0);
+        assertTrue(player.isFinishing());
+        assertFalse(new File(first, "video.mp4").exists());
+        VideoListActivity store = openStore();
+        assertEquals(store.getString(R.string.store_video, 1), ((TextView) store.findViewById(R.id.btn_tab_video)).getText().toString());
+        for (int i = 0; i < 50 && new File(first).exists(); i++) idle(20);
+        assertFalse(new File(first).exists());
+    }
+
     @Test public void publishFromTheEditorGoesOnToShareWithTheUploadQueued() throws Exception {
         String item = record(8);
         ShadowStatFs.registerStats(AppDirs.getAppDir(app), 1000000, 500000, 500000);
