@@ -36,9 +36,9 @@ public final class VideoItemView extends RelativeLayout {
         super(activity);
         this.activity = activity;
         this.container = new RelativeLayout(this.activity.getPackageContext());
-        // Row height is screen height plus 10dp, e.g. a 1080 px screen at density 2 gives 1080 +
-        // 20 = 1100 px.
-        int height=ScreenUtil.getScreenHeight(this.activity.getApplicationContext())+ DensityUtil.dpToPx(10, this.activity.getApplicationContext());
+        // Row height is the screen's shorter side plus 10dp, e.g. a 1080 px side at density 2 gives
+        // 1080 + 20 = 1100 px.
+        int height=Math.min(ScreenUtil.getScreenWidth(this.activity.getApplicationContext()), ScreenUtil.getScreenHeight(this.activity.getApplicationContext()))+ DensityUtil.dpToPx(10, this.activity.getApplicationContext());
         
         
         this.addView(this.container, LayoutParams.MATCH_PARENT, height);
@@ -69,9 +69,9 @@ public final class VideoItemView extends RelativeLayout {
 
             this.thumbnail.setImageBitmap(this.video.getThumbnail());
             ViewGroup.LayoutParams lp = this.thumbnail.getLayoutParams();
-            // The thumbnail is square, screen height minus 60dp, e.g. 1080 − 120 = 960 px at
-            // density 2.
-            lp.width = lp.height = ScreenUtil.getScreenHeight(this.activity.getApplicationContext()) - DensityUtil.dpToPx(60, this.activity.getApplicationContext());
+            // The thumbnail is square, the screen's shorter side minus 60dp, e.g. 1080 − 120 = 960 px
+            // at density 2.
+            lp.width = lp.height = Math.min(ScreenUtil.getScreenWidth(this.activity.getApplicationContext()), ScreenUtil.getScreenHeight(this.activity.getApplicationContext())) - DensityUtil.dpToPx(60, this.activity.getApplicationContext());
             this.thumbnail.setLayoutParams(lp);
 
             

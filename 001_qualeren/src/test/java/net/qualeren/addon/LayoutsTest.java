@@ -4,24 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Every layout in res/layout holds the views its screen looks up, each of the type the code casts it to.
  * A layout whose project view class does not build yet is checked in its XML only (it is printed).
+ * Each layout is laid out at the start's size in a parent of the screen's size: every view looked up lies on
+ * the screen, inside its parents (a scroll view's content excepted), with a size, in the layout's own state and
+ * when it or a hidden parent of it is shown (as the code shows them). A label the code fills gets a text first.
  */
 @RunWith(AppTestRunner.class)
 public class LayoutsTest {
@@ -180,6 +193,7 @@ public class LayoutsTest {
         {"subtitle_layout", "subtitleView:TextView"},
     };
 
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @Test public void everyLayoutHasTheViewsItsScreenLooksUp() throws Exception {
         Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         TreeSet<String> files = new TreeSet<>();
@@ -205,22 +219,52 @@ public class LayoutsTest {
                 }
                 continue;
             }
+            FrameLayout screen = new FrameLayout(ctx);
             View root;
             try {
-                root = LayoutInflater.from(ctx).inflate(layoutId, new FrameLayout(ctx), false);
+                root = LayoutInflater.from(ctx).inflate(layoutId, screen, false);
             } catch (RuntimeException e) {
                 bad.add(row[0] + ": " + e);
                 continue;
             }
+            screen.addView(root);
+            List<View> found = new ArrayList<>();
             for (int i = 0; i < views.length; i++) {
                 String id = views[i].split(":")[0];
                 View v = root.findViewById(R.id.class.getField(id).getInt(null));
                 if (!types[i].isInstance(v)) bad.add(row[0] + ": " + id + " is " + (v == null ? null : v.getClass().getName()) + ", not " + types[i].getName());
+                else found.add(v);
+                if (v instanceof TextView && !(v instanceof Button || v instanceof EditText) && ((TextView) v).length() == 0) ((TextView) v).setText("00");
+            }
+            for (View v : found) {
+                Map<View, Integer> hidden = new HashMap<>();
+                for (View p = v; p != screen; p = (View) p.getParent()) if (p.getVisibility() != View.VISIBLE) hidden.put(p, p.getVisibility());
+                for (View h : hidden.keySet()) h.setVisibility(View.VISIBLE);
+                String where = placement(screen, v);
+                if (where != null) bad.add(row[0] + ": " + ctx.getResources().getResourceEntryName(v.getId()) + (hidden.isEmpty() ? "" : " (shown)") + " " + where);
+                for (Map.Entry<View, Integer> h : hidden.entrySet()) h.getKey().setVisibility(h.getValue());
             }
         }
         System.out.println("LayoutsTest: checked in XML only (a view class does not build yet): " + xmlOnly);
         assertEquals(files, table);
         assertTrue(String.join("\n", bad), bad.isEmpty());
+    }
+
+    /** Lays the screen out at the display's size; null when v lies inside every parent with a size, else where it is. */
+    private static String placement(FrameLayout screen, View v) {
+        int w = screen.getResources().getDisplayMetrics().widthPixels, h = screen.getResources().getDisplayMetrics().heightPixels;
+        screen.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, w, h);
+        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+        if (r.isEmpty()) return "has no size";
+        for (View c = v; c != screen; ) {
+            ViewGroup p = (ViewGroup) c.getParent();
+            r.offset(c.getLeft() - p.getScrollX(), c.getTop() - p.getScrollY());
+            if (p instanceof ScrollView || p instanceof HorizontalScrollView) r.set(0, 0, p.getWidth(), p.getHeight());
+            else if (!new Rect(0, 0, p.getWidth(), p.getHeight()).contains(r)) return "lies off the screen at " + r + " in " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight();
+            c = p;
+        }
+        return null;
     }
 
     private static String type(String t) {
