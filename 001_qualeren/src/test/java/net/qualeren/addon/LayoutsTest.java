@@ -78,7 +78,7 @@ public class LayoutsTest {
         {"act_modifypsw", "edittext_oldpsw:EditText edittext_newpsw1:EditText edittext_newpsw2:EditText btn_ok:Button "
             + "txt_tips2:TextView layout_tips:LinearLayout titlebar:ui.Titlebar redTips:ui.RedTips"},
         {"act_player", "playerView:kit.baselib2.player.PlayerView layout_titlebar:FrameLayout layout_state:FrameLayout "
-            + "layout_ctrlbar:LinearLayout titlebar:ui.Titlebar btn_share:Button btn_play:Button "
+            + "layout_ctrlbar:LinearLayout titlebar:ui.Titlebar btn_share:Button btn_del:Button btn_play:Button "
             + "loading:ProgressBar txt_time:TextView txt_duration:TextView controler:SeekBar"},
         {"act_register", "txt_name:EditText txt_change:TextView txt_tips:TextView button_edit:ImageView btn_upload:Button "
             + "titlebar:ui.Titlebar redTips:ui.RedTips"},
