@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -202,17 +203,26 @@ public class Launch {
         View decor = a.getWindow().getDecorView();
         dump(decor, "");
         Dialog d = ShadowDialog.getLatestDialog();
+        View dialog = null;
         if (d != null && d.isShowing()) {
             System.out.println("DIALOG");
-            dump(d.getWindow().getDecorView(), "  ");
+            dump(dialog = d.getWindow().getDecorView(), "  ");
         }
         String png = System.getProperty("launch.png", "");
-        if (!png.isEmpty()) write(decor, png);
+        if (!png.isEmpty()) write(decor, png, dialog);
     }
 
-    static void write(View v, String png) throws Exception {
+    /** Writes the view as a PNG; a dialog on top is drawn over it where its window lies, the screen dimmed behind it. */
+    static void write(View v, String png, View... dialog) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        v.draw(canvas);
+        if (dialog.length > 0 && dialog[0] != null) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) dialog[0].getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            canvas.translate((v.getWidth() - dialog[0].getWidth()) / 2, (v.getHeight() - dialog[0].getHeight()) / 2);
+            dialog[0].draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(png)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
         System.out.println("PNG " + png);
     }
