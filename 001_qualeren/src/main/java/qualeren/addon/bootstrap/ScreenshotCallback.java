@@ -8,7 +8,7 @@ import qualeren.addon.suspend.SuspendUtils;
 import qualeren.addon.videolist.DialogFactory;
 
 /**
- * Runs when a screenshot is saved. It shows a 3000 ms toast unless the suspend type is 256, and
+ * Runs when a recording is saved. It shows a 3000 ms toast unless the suspend type is 256, and
  * always reports the action.
  */
 final class ScreenshotCallback extends OnProgressListener {

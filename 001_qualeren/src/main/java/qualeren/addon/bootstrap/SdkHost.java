@@ -28,6 +28,7 @@ import qualeren.addon.dialog.DialogPanel;
 import qualeren.addon.callback.Callback;
 import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.overlay.FloatBarManager;
+import qualeren.addon.points.PointSwitch;
 import qualeren.addon.publish.Publisher;
 import qualeren.addon.publish.SecondaryPublisher;
 import qualeren.addon.session.GameSession;
@@ -134,6 +135,8 @@ public final class SdkHost {
             }
             if (chId == 0) {
                 AppCore.getInstance().init(application, null);
+                // The game's welfare switch: the ball's, the store's and the account's welfare entries follow it.
+                PointSwitch.getInstance().requestSwitch(String.valueOf(gameId));
             }
             /** 录屏初始化 */
             RecordManager.getInstance().init(application, buffersize, gameActivityName);

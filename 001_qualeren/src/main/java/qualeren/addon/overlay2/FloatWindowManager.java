@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
+import qualeren.addon.ball.MinAnimView;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.account.RecordManager;
 import qualeren.addon.overlay.FloatBarManager;
@@ -198,9 +199,11 @@ public class FloatWindowManager {
                     windowManager.addView(v, overlayParams);
                     currentView = v;
 
-                    if (currentView == SuspendUtils.getBottomBar())
+                    // The bottom bar is the only MinAnimView; asking SuspendUtils for it would create one
+                    // (on channel 1 too), whose constructor moves the window just added.
+                    if (currentView instanceof MinAnimView)
                     {
-                        SuspendUtils.getBottomBar().show();
+                        ((MinAnimView) currentView).show();
                     }
                 }
             }

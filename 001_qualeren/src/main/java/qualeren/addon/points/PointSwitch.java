@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 
 import qualeren.addon.bootstrap.SdkHost;
-import qualeren.addon.events.EventDispatcher;
+import qualeren.addon.callback.CallbackHost;
 import qualeren.addon.toolkit.HttpTask;
 
-public class PointSwitch extends EventDispatcher {
+public class PointSwitch extends CallbackHost {
     private static PointSwitch instance = null;
     private boolean opened = false;
 

@@ -1,12 +1,12 @@
 package qualeren.addon.points;
 
-import qualeren.addon.events.Event;
-import qualeren.addon.events.EventSource;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackOwner;
 
-class SwitchQueryResponse extends Event {
+class SwitchQueryResponse extends AbstractCallback {
     final PointSwitch owner;
 
-    SwitchQueryResponse(PointSwitch owner, EventSource source, Boolean payload) {
+    SwitchQueryResponse(PointSwitch owner, CallbackOwner source, Boolean payload) {
         super(source, payload);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package qualeren.addon.points;
 
-import qualeren.addon.events.Event;
-import qualeren.addon.events.EventSource;
+import qualeren.addon.callback.AbstractCallback;
+import qualeren.addon.callback.CallbackOwner;
 
-class SwitchSetResponse extends Event {
+class SwitchSetResponse extends AbstractCallback {
     final PointSwitch owner;
 
-    SwitchSetResponse(PointSwitch owner, EventSource source, Boolean payload) {
+    SwitchSetResponse(PointSwitch owner, CallbackOwner source, Boolean payload) {
         super(source, payload);
         this.owner = owner;
     }

@@ -9,6 +9,7 @@ import android.util.Log;
 import qualeren.addon.account.RecordManager;
 import qualeren.addon.callback.CallbackHost;
 import qualeren.addon.dialog2.LazyBeanHolderC;
+import qualeren.addon.dialog2.LazyBeanHolderE;
 import qualeren.addon.settings.PositionSetting;
 import qualeren.addon.stat.StatReporter;
 
@@ -101,6 +102,12 @@ public class RecordController {
         {
             StatReporter.recordEvent(RecordManager.getInstance().getContext(), "record");
 
+            // The cache's path listeners (the toolbar's record bar, the ball's thumbnail) hear the saved
+            // recording first.
+            CallbackHost saved = LazyBeanHolderE.getInstance().getFourth(false);
+            if (saved != null) {
+                saved.dispatch(new RecordLaunchCallback(this, saved, s));
+            }
             CallbackHost callback = LazyBeanHolderC.getInstance().getThird(false);
             if (callback != null) {
                 callback.dispatch(new RecordLaunchCallback(this, callback, s));

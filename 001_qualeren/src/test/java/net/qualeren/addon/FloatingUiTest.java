@@ -18,6 +18,7 @@ import android.view.View;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.qualeren.shareplus.simpleAct.qqgame.QPlayerActivity;
 import net.qualeren.sdk.HostRecorder;
 import net.qualeren.stubserver.StubServer;
 import org.junit.After;
@@ -41,9 +42,11 @@ import qualeren.addon.ball.SuspendView;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.callback.OnAudioListener;
 import qualeren.addon.callback.OnFileListener;
+import qualeren.addon.cache.CacheManager;
 import qualeren.addon.callback.OnProgressListener;
 import qualeren.addon.overlay.RecordBarView;
 import qualeren.addon.overlay.ToolBarView;
+import qualeren.addon.overlay2.FloatWindowManager;
 
 /**
  * The floating ball (channel 0) and the toolbar (channel 1) over the game: they are added to the
@@ -91,6 +94,8 @@ public class FloatingUiTest {
             host = d;
         }
         ReflectionHelpers.setStaticField(SdkHost.class, "application", app);
+        // and the add-on's windows go to its window manager (Robolectric starts each test with a new window list)
+        ReflectionHelpers.setStaticField(FloatWindowManager.class, "windowManager", app.getSystemService(Context.WINDOW_SERVICE));
         RecordManager.getInstance().addListener(new OnProgressListener() {
             @Override public void onComplete(String path) { saved.add(path); }
         });
@@ -116,6 +121,12 @@ public class FloatingUiTest {
         for (View v : ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))).getViews())
             if (type.isInstance(v)) return type.cast(v);
         return null;
+    }
+
+    /** The ball's button on the side it shows (the left or the right copy). */
+    static View shown(View ball, int left, int right) {
+        View v = ball.findViewById(left);
+        return v != null && v.isShown() ? v : ball.findViewById(right);
     }
 
     /** A finger down and up on the view's left edge. */
@@ -158,11 +169,21 @@ public class FloatingUiTest {
         assertTrue(new File(saved.get(0), "info.xml").isFile());
     }
 
+    @Test public void ballScreenshotIsListedInTheStore() throws Exception {
+        start(0);
+        SuspendView ball = overlay(SuspendView.class);
+        tap(shown(ball, R.id.start_rec, R.id.start_rec_r));
+        int listed = CacheManager.getInstance().loadOtherItems(true).size();
+        tap(shown(ball, R.id.photo, R.id.photo_r));
+        assertEquals(listed + 1, CacheManager.getInstance().loadOtherItems(true).size());
+        tap(shown(ball, R.id.stop_rec, R.id.stop_rec_r));
+    }
+
     @Test public void shortRecordingIsDiscarded() throws Exception {
         start(0);
-        SuspendView ball = overlay(SuspendView.class);   // on the left, where the last test left it
-        tap(ball.findViewById(R.id.start_rec));
-        tap(ball.findViewById(R.id.stop_rec));
+        SuspendView ball = overlay(SuspendView.class);
+        tap(shown(ball, R.id.start_rec, R.id.start_rec_r));
+        tap(shown(ball, R.id.stop_rec, R.id.stop_rec_r));
         Thread.sleep(200);   // the discarded recording is deleted on a thread of its own
         assertTrue(saved.isEmpty());
         assertEquals(List.of(514), errors);
@@ -173,7 +194,7 @@ public class FloatingUiTest {
 
     /** Channel 1 (an instrumented package of its own makes the sandbox, and so the host's start, another). */
     @Config(instrumentedPackages = "qualeren.addon.overlay")
-    @Test public void toolbarOpensTheStoreRecordsAndSaves() throws Exception {
+    @Test public void toolbarOpensTheStoreRecordsSavesAndOffersThePreview() throws Exception {
         start(1);
         ToolBarView bar = overlay(ToolBarView.class);
         bar.findViewById(R.id.btn_store).performClick();
@@ -190,5 +211,12 @@ public class FloatingUiTest {
         idle();
         assertFalse(RecordManager.getInstance().isRecording());
         assertEquals(1, saved.size());
+
+        // the record bar offers the saved recording's preview, which opens the player on it
+        record.findViewById(R.id.btn_record).performClick();
+        idle();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QPlayerActivity.class.getName(), player.getStringExtra("__target_activity_class__"));
+        assertEquals(saved.get(0), player.getStringExtra("dir"));
     }
 }

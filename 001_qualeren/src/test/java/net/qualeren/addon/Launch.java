@@ -75,6 +75,8 @@ public class Launch {
         // a device has its ANDROID_ID (the sign-in and register send it)
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a1c52e07b94d6");
         System.out.println("SERVER " + StubServer.start().getBase());
+        // the stand-in's welfare switch for the game (-Dlaunch.welfare=false turns it off)
+        StubServer.start().getPointStore().setSwitch("1", !"false".equals(System.getProperty("launch.welfare")));
         String pkg = app.getPackageName(), act = System.getProperty("launch.activity", "");
         Activity top;
         HostRecorder recorder = null;

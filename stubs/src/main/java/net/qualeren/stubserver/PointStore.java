@@ -8,10 +8,22 @@ import java.util.Map;
 /**
  * Part of the server stand-in (see StubServer): the welfare points of each account (bid). Every
  * addPoint report earns one point on the day it arrives; user.php answers the total and what
- * the previous day earned.
+ * the previous day earned. pointSwitch answers whether a game's welfare is open.
  */
 public final class PointStore {
 	private final Map<String, List<Long>> awards = new LinkedHashMap<String, List<Long>>();
+	private final Map<String, Boolean> switches = new LinkedHashMap<String, Boolean>();
+
+	/**
+	 * pointSwitch/GAME: 1 while the game's welfare is open (every game is, until set off), else 0.
+	 */
+	synchronized String pointSwitch(String game) {
+		return "{\"code\":0,\"data\":{\"pointSwitch\":" + (Boolean.FALSE.equals(switches.get(game)) ? 0 : 1) + "}}";
+	}
+
+	public synchronized void setSwitch(String game, boolean open) {
+		switches.put(game, Boolean.valueOf(open));
+	}
 
 	/**
 	 * action=addPoint: records one point for the account.
