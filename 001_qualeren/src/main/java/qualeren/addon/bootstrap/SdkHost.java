@@ -135,7 +135,8 @@ public final class SdkHost {
             }
             if (chId == 0) {
                 AppCore.getInstance().init(application, null);
-                // The game's welfare switch: the ball's, the store's and the account's welfare entries follow it.
+                // The game's welfare switch, which the ball's, the store's and the account's welfare
+                // entries follow.
                 PointSwitch.getInstance().requestSwitch(String.valueOf(gameId));
             }
             /** 录屏初始化 */

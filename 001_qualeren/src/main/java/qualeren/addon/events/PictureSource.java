@@ -4,7 +4,8 @@ import qualeren.addon.listener.PictureCallback;
 
 /**
  * Relay from camera/CameraController and from the host's screenshot event (account/TokenListener) to
- * the one listener cache/CacheManager.init sets here: the screenshot path. An unset listener is skipped; setting replaces it.
+ * the one listener cache/CacheManager.init sets here: the screenshot path. An unset listener is
+ * skipped; setting replaces it.
  */
 public final class PictureSource implements PictureCallback {
 
