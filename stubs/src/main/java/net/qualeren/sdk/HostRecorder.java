@@ -26,9 +26,9 @@ import java.util.function.Consumer;
  * 82 config); it answers, later on the main thread, with event Intents for the add-on's Dispatcher
  * (__function_code__ 68 with what, arg1, arg2, ext): 98 started, 99 paused, 100 resumed, 97 saved
  * (arg1 duration ms, arg2 size, ext the recording's directory), 101 error, 113 screenshot (ext the
- * image), 114 quality (arg1 the level). A recording is a plain placeholder file in a directory of its
- * own under the video directory, with the "ex" link to it, "created" and info.xml, as the add-on's store
- * reads it.
+ * image), 114 quality (arg1 the level). A recording is a plain placeholder file in the video directory,
+ * beside a directory of its own that holds the "ex" link to it, "created" and info.xml, as the add-on's
+ * store reads it.
  */
 public class HostRecorder {
 
@@ -85,7 +85,7 @@ public class HostRecorder {
 				int duration = (int) Math.max(1000, SystemClock.uptimeMillis() - startedAt);
 				try {
 					File item = saveRecording(duration);
-					answer(97, duration, (int) new File(item, "video.mp4").length(), item.getPath());
+					answer(97, duration, (int) new File(item.getPath() + ".mp4").length(), item.getPath());
 				} catch (IOException e) {
 					answer(101, code, 0, e.toString());
 				}
@@ -134,7 +134,7 @@ public class HostRecorder {
 	private File saveRecording(int duration) throws IOException {
 		File item = new File(videoDir, "share+" + stamp());
 		if (!item.mkdirs()) throw new IOException("cannot create " + item);
-		File video = new File(item, "video.mp4");
+		File video = new File(item.getPath() + ".mp4");
 		write(video, "placeholder recording\n");
 		write(new File(item, "ex"), video.getPath());
 		write(new File(item, "created"), "0");

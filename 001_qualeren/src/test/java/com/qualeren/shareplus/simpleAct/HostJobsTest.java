@@ -217,13 +217,13 @@ public class HostJobsTest {
         clearStore();
         String first = record(6);
         record(7);
-        Activity player = send(code(80).putExtra("path", first + "/video.mp4"), null);
+        Activity player = send(code(80).putExtra("path", first + ".mp4"), null);
         assertTrue(player instanceof PlayerActivity);
         player.findViewById(R.id.btn_del).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_ok).performClick();
         idle(0);
         assertTrue(player.isFinishing());
-        assertFalse(new File(first, "video.mp4").exists());
+        assertFalse(new File(first + ".mp4").exists());
         VideoListActivity store = openStore();
         assertEquals(store.getString(R.string.store_video, 1), ((TextView) store.findViewById(R.id.btn_tab_video)).getText().toString());
         for (int i = 0; i < 50 && new File(first).exists(); i++) idle(20);
@@ -234,7 +234,7 @@ public class HostJobsTest {
         String item = record(8);
         ShadowStatFs.registerStats(AppDirs.getAppDir(app), 1000000, 500000, 500000);
         signUp();
-        Activity editor = send(code(81).putExtra("path", item + "/video.mp4"), null);
+        Activity editor = send(code(81).putExtra("path", item + ".mp4"), null);
         assertTrue(editor instanceof EditeActivity);
         for (int i = 0; i < 10; i++) idle(20);
         ((EditText) editor.findViewById(R.id.labeleditext).findViewById(R.id.input_intro)).setText("第一关");

@@ -51,8 +51,8 @@ import qualeren.addon.storage.AppStorage;
 import qualeren.addon.support.AppDirs;
 
 /**
- * The store and the player on what the host's recorder saved: a recording (share+<time>/ with
- * video.mp4, ex, created, info.xml) and a screenshot entry as ShareResultListener makes it.
+ * The store and the player on what the host's recorder saved: a recording (share+<time>.mp4 and
+ * share+<time>/ with ex, created, info.xml) and a screenshot entry as ShareResultListener makes it.
  */
 @RunWith(AppTestRunner.class)
 public class StoreJobsTest {

@@ -39,7 +39,7 @@ public class StoreScreensTest {
             assertNotNull(store.findViewById(id));
         starts(VideoListAct.class, new Intent(), R.id.gridView, R.id.layout_empty);
         starts(PlayerActivity.class, new Intent().putExtra("dir", dir), R.id.playerView, R.id.btn_play, R.id.controler);
-        starts(PlayerActivity.class, new Intent().putExtra("video_path", dir + "/video.mp4"), R.id.playerView, R.id.txt_duration);
+        starts(PlayerActivity.class, new Intent().putExtra("video_path", dir + ".mp4"), R.id.playerView, R.id.txt_duration);
         starts(QPlayerActivity.class, new Intent().putExtra("dir", dir), R.id.playerView, R.id.txt_re, R.id.txt_save);
         starts(ImageSwicherActivity.class, new Intent().putExtra("index",0).putExtra("dir_selected",""), R.id.imageview, R.id.checkbox);
     }
