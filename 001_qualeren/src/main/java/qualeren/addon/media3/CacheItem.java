@@ -1,6 +1,6 @@
 package qualeren.addon.media3;
 
-import qualeren.addon.account.CacheManager;
+import qualeren.addon.cache.CacheManager;
 import qualeren.addon.support.AppDirs;
 import qualeren.addon.toolkit.FileUtil;
 import qualeren.addon.toolkit.Md5Util;

@@ -2,7 +2,7 @@ package qualeren.addon.media3;
 
 import android.os.Message;
 
-import qualeren.addon.account.CacheManager;
+import qualeren.addon.cache.CacheManager;
 import qualeren.addon.support.AppDirs;
 import qualeren.addon.toolkit.FileUtil;
 import qualeren.addon.toolkit.Md5Util;
@@ -91,7 +91,7 @@ final class DeleteTask extends Thread {
             msg.obj = basePath;
             // Queued on the CacheManager handler. arg1 carries msgType and obj carries the deleted
             // base path.
-            CacheManager.getInstance().handler.sendMessage(msg);
+            qualeren.addon.account.CacheManager.getInstance().handler.sendMessage(msg);
         }
     }
 }

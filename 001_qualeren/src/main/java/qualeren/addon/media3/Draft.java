@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Xml;
 
-import qualeren.addon.account.CacheManager;
+import qualeren.addon.cache.CacheManager;
 import qualeren.addon.cache2.DescribeInfo;
 import qualeren.addon.context.AppContext;
 import qualeren.addon.events.EventDispatcher;

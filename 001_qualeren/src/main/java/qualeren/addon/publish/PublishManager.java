@@ -685,11 +685,13 @@ public class PublishManager {
                 }
                 draft.setPudedInfo(result);
                 draft.saveDescribe(result.describe);
+                // the recording is online now (type 3), its media the uploaded video's address
+                draft.commit(result.mp4Url);
                 Bundle extras = new Bundle();
                 extras.putString("game_result", draft.readPayload());
                 extras.putString("user_id", label);
-                extras.putString("play_page", result.playPage);
-                extras.putString("thumb", result.thumb);
+                extras.putString("play_page", result.page);
+                extras.putString("thumb", result.pic);
                 extras.putString("title", result.title);
                 extras.putString("duration_ms", String.valueOf(draft.getLength()));
                 // The user name is added only for the logged-in user's own task.

@@ -27,7 +27,7 @@ class FallbackInfoCallback extends EventListener {
 					String url = data.getString("url");
 					try {
 						String pic = data.getString("pic");
-						host.listener.picUrl = pic;
+						host.listener.pic = pic;
 					} catch (JsonException jex) {
 					}
 					try {
@@ -38,13 +38,13 @@ class FallbackInfoCallback extends EventListener {
 					}
 					try {
 						String swf = data.getString("swf");
-						host.listener.swfUrl = swf;
+						host.listener.swf = swf;
 					} catch (JsonException jex) {
 					}
 					// A missing id throws before url is copied, so the listener keeps the url from
 					// the main upload.
 					data.getString("id");
-					host.listener.url = url;
+					host.listener.page = url;
 					host.setListener(host.listener);
 				} else {
 					host.setListener(host.listener);

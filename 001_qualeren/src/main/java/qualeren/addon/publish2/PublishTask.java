@@ -19,6 +19,7 @@ import qualeren.addon.toolkit.Uploader;
 import qualeren.addon.uploadevent.UploadListener;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -66,11 +67,19 @@ public class PublishTask extends UploadListener implements PublishDoneListener, 
 	}
 
 	/**
-	 * The cut is done: zip it with the recording's cover.
+	 * The cut is done: it came out as the item at VideoPublisher's temp path, which goes back to the
+	 * recording's folder (the queue, the draft and the share screen know the recording by it); then it
+	 * is zipped with the recording's cover.
 	 */
 	@Override
 	public void onDone(Object result) {
-		MediaItem cut = MediaItem.open(VideoPublisher.getInstance().getTempPath());
+		try {
+			FileUtil.move(new File(VideoPublisher.getInstance().getTempPath()), new File(task.bid));
+		} catch (IOException e) {
+			fail(272, 2, e.toString());
+			return;
+		}
+		MediaItem cut = MediaItem.open(task.bid);
 		if (zipper == null) {
 			zipper = new VideoUploader();
 			zipper.add(new ZipDone());
@@ -96,7 +105,8 @@ public class PublishTask extends UploadListener implements PublishDoneListener, 
 			fail(272, 1, "copy " + zip.getPath() + " to " + task.localPath);
 			return;
 		}
-		MediaItem item = MediaItem.openIfValid(task.bid);
+		// the zip took the cut's file, so the recording is opened without the check for its content
+		MediaItem item = MediaItem.open(task.bid);
 		String token = AccountManager.getInstance().getToken();
 		metadataMap = new HashMap<String, Object>();
 		metadataMap.put("title", item != null && item.getTitle() != null ? item.getTitle() : task.token);

@@ -47,7 +47,7 @@ class SyncInfoCallback extends EventListener {
 				// back to url instead.
 				try {
 					String pic = data.getString("pic");
-					host.listener.picUrl = pic;
+					host.listener.pic = pic;
 				} catch (JsonException jex) {
 				}
 				try {
@@ -58,14 +58,14 @@ class SyncInfoCallback extends EventListener {
 				}
 				try {
 					String swf = data.getString("swf");
-					host.listener.swfUrl = swf;
+					host.listener.swf = swf;
 				} catch (JsonException jex) {
 				}
 				// id is required. A missing id fails with 262, and the sync request is never sent.
 				try {
 					// 取到生成的id
 					String id = data.getString("id");
-					host.listener.url = url;
+					host.listener.page = url;
 					host.listener.id = id;
 
 					// The generated id joins the metadata before it is sent to the sync endpoint.

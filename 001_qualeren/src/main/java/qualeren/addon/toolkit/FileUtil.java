@@ -50,13 +50,15 @@ public final class FileUtil {
     }
 
     /**
-     * Replaces the file's content with the text, in UTF-8.
+     * Replaces the file's content with the text, in UTF-8; a null text leaves it empty.
      */
     public static void writeText( String path, String text ) {
         OutputStream out = null;
         try {
             out = new FileOutputStream( path );
-            out.write( text.getBytes( "UTF-8" ) );
+            if ( text != null ) {
+                out.write( text.getBytes( "UTF-8" ) );
+            }
         }
         catch ( IOException e ) {
             e.printStackTrace();
