@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 import java.io.File;
@@ -292,6 +293,7 @@ public class Launch {
         System.out.println(indent + v.getClass().getSimpleName() + id
             + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "")
             + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]"
+            + (v instanceof WebView ? " measured " + v.getMeasuredWidth() + "x" + v.getMeasuredHeight() : "")
             + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
