@@ -3,6 +3,7 @@ package qualeren.addon.videolist;
 import net.qualeren.addon.R;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,6 +25,7 @@ public final class VideoItemView extends RelativeLayout {
     private TextView durationView;// 时长
     private TextView dateView;// 日期
     private ImageView thumbnail;// 缩略图
+    private View deleteButton;
     boolean bound = false;
     boolean loaded = false;
     VideoListAct activity;
@@ -59,6 +61,7 @@ public final class VideoItemView extends RelativeLayout {
         this.durationView = (TextView) this.findViewById(R.id.txt_duration);
         this.sizeView = (TextView) this.findViewById(R.id.txt_size);
         this.dateView = (TextView) this.findViewById(R.id.txt_date);
+        this.deleteButton = this.findViewById(R.id.btn_del);
         
     }
 
@@ -81,6 +84,8 @@ public final class VideoItemView extends RelativeLayout {
 
             PlayClickListener listener = new PlayClickListener(this);
             this.thumbnail.setOnClickListener(listener);
+            // The adapter's delete listener, made for this row's current position
+            this.deleteButton.setOnClickListener(this.delClickListener);
             
             if (this.refreshListener != null) {
                 this.refreshListener.onItemRefresh(this, this.position);

@@ -145,11 +145,13 @@ public class Launch {
                 top = send(dispatcher, app, name, top);
                 continue;
             }
-            // "android:button1" is a button of the dialog on top
+            // "android:button1" is a button of the dialog on top; the add-on's own ids are looked for in
+            // the dialog on top first (its dialogs have their own layouts), then on the screen
             Dialog dlg = ShadowDialog.getLatestDialog();
+            int id = top.getResources().getIdentifier(name, "id", pkg);
             View v = name.startsWith("android:") ? (dlg == null ? null : dlg.findViewById(
                 top.getResources().getIdentifier(name.substring(8), "id", "android")))
-                : top.findViewById(top.getResources().getIdentifier(name, "id", pkg));
+                : dlg != null && dlg.isShowing() && dlg.findViewById(id) != null ? dlg.findViewById(id) : top.findViewById(id);
             if (v == null && !name.startsWith("android:")) {
                 // a view of the add-on's overlay windows (the floating ball, the toolbar): a finger's tap
                 for (View w : overlays(app)) {

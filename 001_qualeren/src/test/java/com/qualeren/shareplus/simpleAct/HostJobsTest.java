@@ -21,6 +21,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import net.qualeren.addon.AppTestRunner;
@@ -68,19 +69,28 @@ public class HostJobsTest {
     Application app;
 
     @Before public void start() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+        app = up(0);
+    }
+
+    /**
+     * The host's part, once per sandbox: the game, Dispatcher.initialize on the channel, code 69 with the
+     * stand-in recorder, setForeground(true), the account's start; returns this test's Application.
+     */
+    static Application up(int channel) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a1c52e07b94d6");
         if (d != null) {
             // a host process has one Application; Robolectric makes one per test
             ReflectionHelpers.setStaticField(SdkHost.class, "application", app);
-            return;
+            return app;
         }
         StubServer.start();
         Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         d = new Dispatcher();
         Bundle p = new Bundle();
         p.putInt("gameid", 1);
+        p.putInt("channel", channel);
         p.putString("game-activity", GameActivity.class.getName());
         d.initialize(game, new PluginFactory().createPackageContext(app, app.getPackageName(), app.getResources()), p);
         idle(0);
@@ -88,6 +98,7 @@ public class HostJobsTest {
         d.invoke(app, code(69), recorder);
         SdkHost.setForeground(true);
         for (int i = 0; i < 100 && !AppCore.getInstance().isReady(); i++) idle(50);
+        return app;
     }
 
     static Intent code(int c) { return new Intent().putExtra("__function_code__", c); }
@@ -109,6 +120,11 @@ public class HostJobsTest {
             if (action == 71) ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
         }
         return earlier.getEvents().get(1).getString("ext");
+    }
+
+    /** The recording's file, which its directory links to (ex). */
+    static String video(String item) throws Exception {
+        return new String(Files.readAllBytes(new File(item, "ex").toPath()), "UTF-8");
     }
 
     /** A screenshot the host's recorder took in an earlier session, as the store keeps it (ShareResultListener's entry). */
@@ -134,7 +150,7 @@ public class HostJobsTest {
     }
 
     /** Opens the store (code 67) and waits for its loading to end. */
-    VideoListActivity openStore() throws Exception {
+    static VideoListActivity openStore() throws Exception {
         VideoListActivity store = (VideoListActivity) send(code(67), null);
         for (int i = 0; i < 100 && loading(); i++) idle(20);
         assertFalse("the store's loading stays up", loading());
@@ -152,15 +168,15 @@ public class HostJobsTest {
     }
 
     /** Sends the code and opens what the add-on asked the host to open; returns the screen on top. */
-    Activity send(Intent call, Activity top) throws Exception {
-        d.invoke(app, call, null);
+    static Activity send(Intent call, Activity top) throws Exception {
+        d.invoke(RuntimeEnvironment.getApplication(), call, null);
         idle(0);
         return started(top);
     }
 
-    Activity started(Activity top) throws Exception {
+    static Activity started(Activity top) throws Exception {
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue;
             Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             if (!(a instanceof ContainerActivity)) top = a;
@@ -169,7 +185,7 @@ public class HostJobsTest {
     }
 
     /** A new user signs up: the store's avatar opens the account screen, whose register button makes the account. */
-    void signUp() throws Exception {
+    static void signUp() throws Exception {
         Activity store = send(code(67), null);
         store.findViewById(R.id.cirle_v).performClick();
         Activity account = started(store);
@@ -217,13 +233,14 @@ public class HostJobsTest {
         clearStore();
         String first = record(6);
         record(7);
-        Activity player = send(code(80).putExtra("path", first + ".mp4"), null);
+        String video = video(first);
+        Activity player = send(code(80).putExtra("path", video), null);
         assertTrue(player instanceof PlayerActivity);
         player.findViewById(R.id.btn_del).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_ok).performClick();
         idle(0);
         assertTrue(player.isFinishing());
-        assertFalse(new File(first + ".mp4").exists());
+        assertFalse(new File(video).exists());
         VideoListActivity store = openStore();
         assertEquals(store.getString(R.string.store_video, 1), ((TextView) store.findViewById(R.id.btn_tab_video)).getText().toString());
         for (int i = 0; i < 50 && new File(first).exists(); i++) idle(20);
@@ -234,7 +251,7 @@ public class HostJobsTest {
         String item = record(8);
         ShadowStatFs.registerStats(AppDirs.getAppDir(app), 1000000, 500000, 500000);
         signUp();
-        Activity editor = send(code(81).putExtra("path", item + ".mp4"), null);
+        Activity editor = send(code(81).putExtra("path", video(item)), null);
         assertTrue(editor instanceof EditeActivity);
         for (int i = 0; i < 10; i++) idle(20);
         ((EditText) editor.findViewById(R.id.labeleditext).findViewById(R.id.input_intro)).setText("第一关");

@@ -12,8 +12,9 @@ class EditeNextClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// A range at or above the maximum duration shows a tip instead of clipping.
-		if (activity.cutBar.getEnd() - activity.cutBar.getStart() >= activity.addonConfig.getMaxDuration()) {
+		// A range at or above the maximum duration (the whole video) shows a tip instead of
+		// clipping.
+		if (activity.cutBar.getEnd() - activity.cutBar.getStart() >= activity.cutter.getDuration()) {
 			activity.showAlert(3);
 		} else {
 			activity.playerView.stop();

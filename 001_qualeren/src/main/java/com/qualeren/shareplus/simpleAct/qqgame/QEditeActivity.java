@@ -127,6 +127,8 @@ public final class QEditeActivity extends BaseActivity
 	{
 		// Locking first makes the back key a no-op and keeps the overlay up for the whole export.
 		lockScreen();
+		// The exporter reads the cut from the item, so the bar's cut is stored first.
+		applyCut();
 		VideoPublisher exporter = VideoPublisher.getInstance();
 		// 同一个回调对象处理全部三种回调
 		EditeCallbackListener callback = new EditeCallbackListener(this);
