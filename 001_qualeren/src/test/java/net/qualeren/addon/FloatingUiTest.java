@@ -58,7 +58,7 @@ import qualeren.addon.overlay2.FloatWindowManager;
 // mode) nor HostChannel1Test's (an instrumented package makes the sandbox key differ).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = "qualeren.addon.ball")
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the ball first: the add-on keeps the first test's window manager
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the ball's first test finds it on the right, where it starts
 public class FloatingUiTest {
     static BaseDispatcher host;
     static HostRecorder recorder;
