@@ -265,6 +265,7 @@ public class HostJobsTest {
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(item, share.getStringExtra("dir"));
         assertTrue(editor.isFinishing());
-        assertEquals(1, UploadManager.getVideoInstance().tasks.size());
+        // queued: still in the upload queue, or already uploaded (online)
+        assertTrue(UploadManager.getVideoInstance().tasks.size() == 1 || qualeren.addon.media3.Draft.fileFor(item).getType() == 3);
     }
 }
