@@ -56,9 +56,9 @@ public final class TaskManager {
 
     /**
      * Returns 4096 when the file may be uploaded. In mode 0, checks run in this order: unreadable
-     * 1031, state 3 gives 1032, duration below 5000 gives 1025, above 3600000 gives 1026, title
-     * over 18 gives 1028, describe text over 200 gives 1030. Both duration bounds are inclusive,
-     * so 5000 and 3600000 pass.
+     * 1031, state 3 gives 1032, duration below 5000 gives 1025, above 3600000 gives 1026, no title
+     * gives 1027, title over 18 gives 1028, describe text over 200 gives 1030. Both duration bounds
+     * are inclusive, so 5000 and 3600000 pass.
      */
     public final int checkFile(String path) {
         int errorCode = 1031;
@@ -76,12 +76,14 @@ public final class TaskManager {
                     // Without describe info both length limits are skipped and the file passes.
                     if (info != null) {
                         String gameName = item.getTitle();
-                        // A null or empty title skips the title limit. Limits compare
-                        // TextUtil.measure, not String.length.
+                        // A null or empty title gives 1027. Limits compare TextUtil.measure,
+                        // not String.length.
                         if (gameName != null && !"".equals(gameName)) {
                             if (qualeren.addon.toolkit.TextWidth.displayWidth(gameName) > 18L) {
                                 return 1028;
                             }
+                        } else {
+                            return 1027;
                         }
                         if (qualeren.addon.toolkit.TextWidth.displayWidth(info.intro) > 200L) {
                             return 1030;

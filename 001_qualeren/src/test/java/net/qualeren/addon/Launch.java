@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import java.io.File;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import qualeren.addon.storage.AppStorage;
@@ -73,6 +75,8 @@ public class Launch {
         Application app = RuntimeEnvironment.getApplication();
         // the device's storage is there, and the add-on's servers answer on this machine
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // with free space on it, as a device has (Robolectric reports none): 8 GB of 16 in 4 KB blocks
+        ShadowStatFs.registerStats("/", 4194304, 2097152, 2097152);
         // a device has its ANDROID_ID (the sign-in and register send it)
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a1c52e07b94d6");
         System.out.println("SERVER " + StubServer.start().getBase());
@@ -143,6 +147,24 @@ public class Launch {
             }
             if (Character.isDigit(name.charAt(0))) {
                 top = send(dispatcher, app, name, top);
+                continue;
+            }
+            if (name.contains("=") || name.startsWith("drag:")) {
+                // NAME=TEXT types TEXT into the field NAME (or the first field in it); drag:NAME:DX is a
+                // finger's drag on NAME, DX pixels to the right
+                String[] nv = name.startsWith("drag:") ? name.substring(5).split(":", 2) : name.split("=", 2);
+                View v = top.findViewById(top.getResources().getIdentifier(nv[0], "id", pkg));
+                if (v != null && name.startsWith("drag:")) {
+                    long t = SystemClock.uptimeMillis();
+                    int dx = Integer.parseInt(nv[1]);
+                    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+                    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, dx, 0, 0));
+                    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, dx, 0, 0));
+                } else if (field(v) != null) {
+                    field(v).setText(nv[1]);
+                }
+                System.out.println((name.startsWith("drag:") ? "DRAG " : "TYPE ") + name + " -> " + (v != null));
+                ShadowLooper.idleMainLooper();
                 continue;
             }
             // "android:button1" is a button of the dialog on top; the add-on's own ids are looked for in
@@ -277,6 +299,13 @@ public class Launch {
         MotionEvent e = MotionEvent.obtain(down, t, action, lp.x + x, lp.y + y, 0);
         e.offsetLocation(-lp.x, -lp.y);
         return e;
+    }
+
+    static EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (field(((ViewGroup) v).getChildAt(i)) != null) return field(((ViewGroup) v).getChildAt(i));
+        return null;
     }
 
     static String texts(View v) {

@@ -247,6 +247,30 @@ public class HostJobsTest {
         assertFalse(new File(first).exists());
     }
 
+    @Test public void withoutFreeSpaceTheEditorTellsTheSpaceTheCutNeeds() throws Exception {
+        String item = record(8);
+        Activity editor = send(code(81).putExtra("path", video(item)), null);
+        for (int i = 0; i < 10; i++) idle(20);
+        ((EditText) editor.findViewById(R.id.labeleditext).findViewById(R.id.input_intro)).setText("第一关");
+        editor.findViewById(R.id.btnok).performClick();
+        idle(0);
+        // the whole recording is kept: twice its size is asked for
+        long size = new File(video(item)).length();
+        assertEquals(editor.getString(R.string.aipaipublisher_space_msg_title, (2 * size) + "B"),
+            ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txt_msg)).getText().toString());
+    }
+
+    @Test public void publishWithoutATitleShowsTheTitleTipAndStays() throws Exception {
+        String item = record(8);
+        Activity editor = send(code(81).putExtra("path", video(item)), null);
+        for (int i = 0; i < 10; i++) idle(20);
+        editor.findViewById(R.id.btnok).performClick();
+        idle(0);
+        assertEquals(editor.getString(R.string.aipaipublisher_tips_title), ((TextView) editor.findViewById(R.id.tips)).getText().toString());
+        assertFalse(((EditeActivity) editor).locked);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     @Test public void publishFromTheEditorGoesOnToShareWithTheUploadQueued() throws Exception {
         String item = record(8);
         ShadowStatFs.registerStats(AppDirs.getAppDir(app), 1000000, 500000, 500000);
