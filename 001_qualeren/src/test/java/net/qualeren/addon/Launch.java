@@ -185,7 +185,8 @@ public class Launch {
                 Thread.sleep(150);   // the ball's start button hands on through a 100 ms thread
                 ShadowLooper.idleMainLooper();
             } else {
-                System.out.println("CLICK " + name + " -> " + (v != null && v.performClick()));
+                // a finger's click does nothing on a disabled view
+                System.out.println("CLICK " + name + " -> " + (v == null ? "false" : v.isEnabled() ? String.valueOf(v.performClick()) : "disabled"));
             }
             ShadowLooper.idleMainLooper();
             top = startAll(app, top);
