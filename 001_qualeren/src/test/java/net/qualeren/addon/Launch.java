@@ -184,6 +184,9 @@ public class Launch {
                 System.out.println("TAP " + name + " -> " + (v != null && tap(v)));
                 Thread.sleep(150);   // the ball's start button hands on through a 100 ms thread
                 ShadowLooper.idleMainLooper();
+            } else if (v != null && !v.hasOnClickListeners()) {
+                // a view with no listener of its own (a grid cell's icon): a finger's tap, which the view under it takes
+                System.out.println("TAP " + name + " -> " + tap(v));
             } else {
                 // a finger's click does nothing on a disabled view
                 System.out.println("CLICK " + name + " -> " + (v == null ? "false" : v.isEnabled() ? String.valueOf(v.performClick()) : "disabled"));
