@@ -685,8 +685,6 @@ public class PublishManager {
                 }
                 draft.setPudedInfo(result);
                 draft.saveDescribe(result.describe);
-                // the recording is online now (type 3), its media the uploaded video's address
-                draft.commit(result.mp4Url);
                 Bundle extras = new Bundle();
                 extras.putString("game_result", draft.readPayload());
                 extras.putString("user_id", label);

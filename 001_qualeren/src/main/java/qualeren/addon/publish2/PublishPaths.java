@@ -48,7 +48,7 @@ public final class PublishPaths {
 		File dir = new File(zipPath);
 
 		if (!dir.exists()) {
-			dir.mkdir();
+			dir.mkdirs();
 		}
 
 		return dir;
@@ -58,7 +58,7 @@ public final class PublishPaths {
 		File dir = new File(uploadPath);
 
 		if (!dir.exists()) {
-			dir.mkdir();
+			dir.mkdirs();
 		}
 
 		return dir;

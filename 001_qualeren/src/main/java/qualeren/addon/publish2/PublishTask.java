@@ -68,11 +68,13 @@ public class PublishTask extends UploadListener implements PublishDoneListener, 
 
 	/**
 	 * The cut is done: it came out as the item at VideoPublisher's temp path, which goes back to the
-	 * recording's folder (the queue, the draft and the share screen know the recording by it); then it
-	 * is zipped with the recording's cover.
+	 * recording's folder (the queue, the draft and the share screen know the recording by it); then a
+	 * copy of it, which the zipper takes, is zipped with the recording's cover (the recording keeps its
+	 * video for the shares that send it).
 	 */
 	@Override
 	public void onDone(Object result) {
+		String copy = PublishPaths.getZipDir().getPath() + "/cut.mp4";
 		try {
 			FileUtil.move(new File(VideoPublisher.getInstance().getTempPath()), new File(task.bid));
 		} catch (IOException e) {
@@ -80,11 +82,15 @@ public class PublishTask extends UploadListener implements PublishDoneListener, 
 			return;
 		}
 		MediaItem cut = MediaItem.open(task.bid);
+		if (!FileUtil.copyFile(cut.getContentPath(), copy, true)) {
+			fail(272, 3, "copy " + cut.getContentPath() + " to " + copy);
+			return;
+		}
 		if (zipper == null) {
 			zipper = new VideoUploader();
 			zipper.add(new ZipDone());
 		}
-		zipper.startUpload(cut.getContentPath(), cut.getThumb());
+		zipper.startUpload(copy, cut.getThumb());
 	}
 
 	final class ZipDone extends EventListener {
@@ -105,8 +111,7 @@ public class PublishTask extends UploadListener implements PublishDoneListener, 
 			fail(272, 1, "copy " + zip.getPath() + " to " + task.localPath);
 			return;
 		}
-		// the zip took the cut's file, so the recording is opened without the check for its content
-		MediaItem item = MediaItem.open(task.bid);
+		MediaItem item = MediaItem.openIfValid(task.bid);
 		String token = AccountManager.getInstance().getToken();
 		metadataMap = new HashMap<String, Object>();
 		metadataMap.put("title", item != null && item.getTitle() != null ? item.getTitle() : task.token);

@@ -26,10 +26,10 @@ public final class ShareInfo {
 	}
 
 	/**
-	 * 3 once the recording is published.
+	 * 3 once the recording is published (online, or uploaded: the upload gave it its page's id).
 	 */
 	public int getType() {
-		return draft.getType();
+		return draft.loadPudedInfo().id != null ? 3 : draft.getType();
 	}
 
 	public String getGameName() {
@@ -45,7 +45,7 @@ public final class ShareInfo {
 	}
 
 	public String getDescription() {
-		return draft.readIntro();
+		return draft.getIntro();
 	}
 
 	public Bitmap getPreviewBitmap() {

@@ -131,17 +131,16 @@ public final class ShareManager2 implements EventSource {
 	}
 
 	/**
-	 * Puts name back to waiting (a failed item is tried again), or queues it when absent.
+	 * Puts name back to waiting (a failed item is tried again); a name the queue does not hold is
+	 * left out (ShareSdk.syncFiles empties the queue first: a new share of it then queues afresh).
 	 */
 	public void addFile(String name) {
 		MediaItem item = find(name);
-		if (item == null) {
-			mediaItems.add(new MediaItem(mode, name, null, null, 0, 0));
-		} else {
+		if (item != null) {
 			setState(item, 4096);
+			save();
+			dispatch(8, null);
 		}
-		save();
-		dispatch(8, null);
 	}
 
 	public void removeFile(String name) {

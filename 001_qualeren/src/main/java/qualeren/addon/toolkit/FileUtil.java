@@ -50,15 +50,13 @@ public final class FileUtil {
     }
 
     /**
-     * Replaces the file's content with the text, in UTF-8; a null text leaves it empty.
+     * Replaces the file's content with the text, in UTF-8.
      */
     public static void writeText( String path, String text ) {
         OutputStream out = null;
         try {
             out = new FileOutputStream( path );
-            if ( text != null ) {
-                out.write( text.getBytes( "UTF-8" ) );
-            }
+            out.write( text.getBytes( "UTF-8" ) );
         }
         catch ( IOException e ) {
             e.printStackTrace();

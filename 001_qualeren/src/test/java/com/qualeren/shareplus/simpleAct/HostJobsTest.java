@@ -288,7 +288,7 @@ public class HostJobsTest {
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(item, share.getStringExtra("dir"));
         assertTrue(editor.isFinishing());
-        // queued: still in the upload queue, or already uploaded (online)
-        assertTrue(UploadManager.getVideoInstance().tasks.size() == 1 || qualeren.addon.media3.Draft.fileFor(item).getType() == 3);
+        // queued: still in the upload queue, or already uploaded (its page's id kept)
+        assertTrue(UploadManager.getVideoInstance().tasks.size() == 1 || qualeren.addon.media3.Draft.fileFor(item).loadPudedInfo().id != null);
     }
 }
