@@ -136,7 +136,9 @@ public class Launch {
         for (String name : System.getProperty("launch.click", "").split(",")) {
             if (name.isEmpty()) continue;
             if (name.startsWith("wait:")) {
-                // real time for the add-on's threads and timers, the looper's clock for its handlers
+                // what the add-on asked for opens at once; then real time for the add-on's threads and
+                // timers, the looper's clock for its handlers
+                top = startAll(app, top);
                 for (long left = Long.parseLong(name.substring(5)); left > 0; left -= 100) {
                     Thread.sleep(Math.min(100, left));
                     ShadowLooper.idleMainLooper(Math.min(100, left), TimeUnit.MILLISECONDS);
@@ -170,7 +172,24 @@ public class Launch {
             // "android:button1" is a button of the dialog on top; the add-on's own ids are looked for in
             // the dialog on top first (its dialogs have their own layouts), then on the screen
             Dialog dlg = ShadowDialog.getLatestDialog();
+            View front = dlg != null && dlg.isShowing() ? dlg.getWindow().getDecorView() : top.getWindow().getDecorView();
+            if (name.equals("web")) {
+                // the device's web view loads the page it was given (the dialog's, else the screen's)
+                web(find(front, WebView.class) != null ? find(front, WebView.class) : find(top.getWindow().getDecorView(), WebView.class));
+                ShadowLooper.idleMainLooper();
+                top = startAll(app, top);
+                continue;
+            }
             int id = top.getResources().getIdentifier(name, "id", pkg);
+            if (id == 0 && !name.startsWith("android:")) {
+                // a word the screen (or the dialog on top) shows: a finger on it taps what holds it
+                View w = word(front, name);
+                while (w != null && !w.isClickable()) w = w.getParent() instanceof View ? (View) w.getParent() : null;
+                System.out.println("CLICK " + name + " -> " + (w != null && w.performClick()));
+                ShadowLooper.idleMainLooper();
+                top = startAll(app, top);
+                continue;
+            }
             View v = name.startsWith("android:") ? (dlg == null ? null : dlg.findViewById(
                 top.getResources().getIdentifier(name.substring(8), "id", "android")))
                 : dlg != null && dlg.isShowing() && dlg.findViewById(id) != null ? dlg.findViewById(id) : top.findViewById(id);
@@ -212,6 +231,59 @@ public class Launch {
             for (Bundle b : recorder.getActions()) System.out.println("RECORDER ACTION " + b);
             for (Bundle b : recorder.getEvents()) System.out.println("RECORDER EVENT " + b);
         }
+        // what reached the server stand-in
+        for (String list : new String[] { "/uploads", "/shares" })
+            System.out.println("SERVER " + list + " " + fetch(new java.net.URL(StubServer.start().getBase() + list), null)[1]);
+    }
+
+    /**
+     * What the device's web view does with the page it was told to load: fetches it with the web view's
+     * cookies, follows its redirects, tells the page's client the page has finished, and runs the page
+     * script the client then loads when it hands the page's text to the app (javascript:window.X.Y(document.body.innerHTML)).
+     */
+    static void web(WebView view) throws Exception {
+        org.robolectric.shadows.ShadowWebView shadow = shadowOf(view);
+        String url = shadow.getLastLoadedUrl();
+        String[] page = fetch(new java.net.URL(url), android.webkit.CookieManager.getInstance().getCookie(url));
+        System.out.println("WEB " + url + " -> " + page[0] + " " + page[1]);
+        shadow.getWebViewClient().onPageFinished(view, page[0]);
+        java.util.regex.Matcher js = java.util.regex.Pattern.compile("javascript:window\\.(\\w+)\\.(\\w+)\\(document\\.body\\.innerHTML\\);?")
+            .matcher(String.valueOf(shadow.getLastLoadedUrl()));
+        if (js.matches()) {
+            Object bridge = shadow.getJavascriptInterface(js.group(1));
+            java.lang.reflect.Method call = bridge.getClass().getMethod(js.group(2), String.class);
+            call.setAccessible(true);
+            call.invoke(bridge, page[1]);
+        }
+    }
+
+    /** The address a page ends at (after its redirects) and its text. */
+    static String[] fetch(java.net.URL url, String cookie) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) url.openConnection();
+        if (cookie != null) c.setRequestProperty("Cookie", cookie);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String[] { c.getURL().toString(), new String(in.readAllBytes(), "UTF-8") };
+        }
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T f = find(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The shown view whose text is the word. */
+    static View word(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = word(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     /** Starts what the add-on asked the host to start (the container opens its target); returns the top screen. */
