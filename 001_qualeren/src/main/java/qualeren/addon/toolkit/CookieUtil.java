@@ -3,6 +3,8 @@ package qualeren.addon.toolkit;
 import android.content.Context;
 import android.webkit.CookieManager;
 
+import qualeren.addon.util.HttpRequest;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -25,10 +27,11 @@ public class CookieUtil {
 	}
 
 	/**
-	 * Gives the web views the cookie for the address.
+	 * Gives the web views the cookie for the address (which goes through the server setting, as the
+	 * web views' pages do: HttpRequest.route).
 	 */
 	public static void setCookie(Context context, String url, String cookie) {
-		CookieManager.getInstance().setCookie(url, cookie);
+		CookieManager.getInstance().setCookie(HttpRequest.route(url), cookie);
 		CookieManager.getInstance().flush();
 	}
 

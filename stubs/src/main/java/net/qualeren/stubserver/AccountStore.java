@@ -15,7 +15,7 @@ import java.util.UUID;
  * Part of the server stand-in (see StubServer): a plain sign-in stand-in that keeps its accounts.
  * The first sign-in of a user name creates the account with that (signed) password; later
  * sign-ins need the same one (code 12 otherwise). Success is code 1 with bid, uid, nickname and a
- * session cookie. The account API (mobile.php, form "action" + JSON "metadata") registers a
+ * session cookie, as for a device's sign-in or registration; the pages know the session. The account API (mobile.php, form "action" + JSON "metadata") registers a
  * device's account with an issued password, signs a device in, changes passwords, binds e-mail
  * addresses, mails reset links (kept in getResetMails) and edits nicknames; refusals are code -3
  * (-2 and -4 for length and format).
@@ -27,6 +27,7 @@ public final class AccountStore {
 	private final Map<String, String> emails = new LinkedHashMap<String, String>();
 	private final Map<String, String> devices = new LinkedHashMap<String, String>();
 	private final List<String> resetMails = new ArrayList<String>();
+	private final Map<String, String> sessions = new LinkedHashMap<String, String>();
 	private final Random random = new Random();
 
 	/**
@@ -41,7 +42,28 @@ public final class AccountStore {
 		} else if (!passwords.get(username).equals(password)) {
 			return new String[] { "{\"code\":12}", null };
 		}
-		return new String[] { session(username, ""), UUID.randomUUID().toString() };
+		return new String[] { session(username, ""), open(username) };
+	}
+
+	/**
+	 * A new session of the account (the cookie's value).
+	 */
+	synchronized String open(String username) {
+		String id = UUID.randomUUID().toString();
+		sessions.put(id, username);
+		return id;
+	}
+
+	/**
+	 * The account signed in with the request's cookies (a "session=" one), or null.
+	 */
+	synchronized String user(String cookies) {
+		for (String c : String.valueOf(cookies).split(";\\s*")) {
+			if (c.startsWith("session=") && sessions.containsKey(c.substring(8))) {
+				return sessions.get(c.substring(8));
+			}
+		}
+		return null;
 	}
 
 	/**

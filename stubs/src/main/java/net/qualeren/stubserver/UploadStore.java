@@ -174,10 +174,11 @@ public final class UploadStore {
 	}
 
 	/**
-	 * A web page (video pages, the game's video list): the uploads as links.
+	 * A web page (video pages, the game's video list): who is signed in (by the session cookie), the uploads as links.
 	 */
-	synchronized String page(String path) {
-		StringBuilder b = new StringBuilder("<html><head><title>" + path + "</title></head><body><ul>");
+	synchronized String page(String path, String user) {
+		StringBuilder b = new StringBuilder("<html><head><title>" + path + "</title></head><body><p>"
+				+ (user == null ? "\u672a\u767b\u5f55" : "\u5df2\u767b\u5f55\uff1a" + user) + "</p><ul>");
 		for (Upload u : uploads) {
 			b.append("<li><a href=\"/uploads/").append(u.id).append('/').append(u.name).append("\">").append(u.name).append("</a></li>");
 		}
