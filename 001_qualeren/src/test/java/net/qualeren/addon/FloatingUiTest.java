@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import com.qualeren.shareplus.simpleAct.qqgame.QPlayerActivity;
+import com.qualeren.shareplus.simpleAct.qqgame.QSettingActivity;
 import net.qualeren.sdk.HostRecorder;
 import net.qualeren.stubserver.StubServer;
 import org.junit.After;
@@ -218,5 +219,22 @@ public class FloatingUiTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QPlayerActivity.class.getName(), player.getStringExtra("__target_activity_class__"));
         assertEquals(saved.get(0), player.getStringExtra("dir"));
+    }
+
+    /** The toolbar's settings (channel 1, the same sandbox): the quality chosen goes to the host's recorder. */
+    @Config(instrumentedPackages = "qualeren.addon.overlay")
+    @Test public void toolbarSettingsChooseTheRecordingQuality() throws Exception {
+        start(1);
+        overlay(ToolBarView.class).findViewById(R.id.btn_setting).performClick();
+        idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QSettingActivity.class.getName(), open.getStringExtra("__target_activity_class__"));
+        QSettingActivity settings = Robolectric.buildActivity(QSettingActivity.class, open).setup().get();
+        // the smoothest quality (the others need a larger screen than the test's)
+        settings.findViewById(R.id.item_ld).performClick();
+        assertTrue(settings.findViewById(R.id.check_ld).isShown());
+        Bundle action = recorder.getActions().get(recorder.getActions().size() - 1);
+        assertEquals(76, action.getInt("recorder_action"));
+        assertEquals(RecordManager.getInstance().getSavedQuality(), action.getInt("video-quality"));
     }
 }

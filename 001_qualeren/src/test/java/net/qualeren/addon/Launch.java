@@ -239,9 +239,10 @@ public class Launch {
     /**
      * What the device's web view does with the page it was told to load: fetches it with the web view's
      * cookies, follows its redirects, tells the page's client the page has finished, and runs the page
-     * script the client then loads when it hands the page's text to the app (javascript:window.X.Y(document.body.innerHTML)).
+     * script the client then loads when it hands the page's text to the app (javascript:window.X.Y(document.body.innerHTML));
+     * returns the page's text.
      */
-    static void web(WebView view) throws Exception {
+    public static String web(WebView view) throws Exception {
         org.robolectric.shadows.ShadowWebView shadow = shadowOf(view);
         String url = shadow.getLastLoadedUrl();
         String[] page = fetch(new java.net.URL(url), android.webkit.CookieManager.getInstance().getCookie(url));
@@ -255,6 +256,7 @@ public class Launch {
             call.setAccessible(true);
             call.invoke(bridge, page[1]);
         }
+        return page[1];
     }
 
     /** The address a page ends at (after its redirects) and its text. */
@@ -266,7 +268,7 @@ public class Launch {
         }
     }
 
-    static <T extends View> T find(View v, Class<T> type) {
+    public static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             T f = find(((ViewGroup) v).getChildAt(i), type);
@@ -276,7 +278,7 @@ public class Launch {
     }
 
     /** The shown view whose text is the word. */
-    static View word(View v, String text) {
+    public static View word(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

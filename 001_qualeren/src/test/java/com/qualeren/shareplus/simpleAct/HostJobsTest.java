@@ -90,6 +90,7 @@ public class HostJobsTest {
         Bundle p = new Bundle();
         p.putInt("gameid", 1);
         p.putInt("channel", channel);
+        p.putInt("SNS", 63);   // every share target
         p.putString("game-activity", GameActivity.class.getName());
         d.initialize(game, new PluginFactory().createPackageContext(app, app.getPackageName(), app.getResources()), p);
         idle(0);
