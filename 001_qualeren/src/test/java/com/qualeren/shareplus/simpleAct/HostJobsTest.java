@@ -48,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.cache.AppCore;
+import qualeren.addon.cache.CacheManager;
 import qualeren.addon.cache2.LocalCacheEntry;
 import qualeren.addon.storage.AppStorage;
 import qualeren.addon.support.AppDirs;
@@ -127,15 +128,14 @@ public class HostJobsTest {
         return new String(Files.readAllBytes(new File(item, "ex").toPath()), "UTF-8");
     }
 
-    /** A screenshot the host's recorder took in an earlier session, as the store keeps it (ShareResultListener's entry). */
+    /** A screenshot the host's recorder takes; its event (113, through code 68) makes the store's entry. */
     static void screenshot() throws Exception {
-        File shots = AppDirs.getScreenshotDir(AppStorage.getContext());
-        HostRecorder earlier = new HostRecorder(AppStorage.getRootDir(), shots, i -> { });
+        Thread.sleep(1000);   // the store names a screenshot's entry by the second
+        int entries = CacheManager.getInstance().loadOtherItems(true).size();
         Bundle b = new Bundle();
         b.putInt("recorder_action", 80);
-        earlier.onCallback(b);
-        Thread.sleep(2);
-        LocalCacheEntry.create(new File(shots, "shot" + System.nanoTime()).getPath(), 1, earlier.getEvents().get(0).getString("ext"), null);
+        recorder.onCallback(b);
+        for (int i = 0; i < 100 && CacheManager.getInstance().loadOtherItems(true).size() == entries; i++) idle(20);
     }
 
     /** Empties the store: the recordings and screenshots of the tests before. */
@@ -291,5 +291,8 @@ public class HostJobsTest {
         assertTrue(editor.isFinishing());
         // queued: still in the upload queue, or already uploaded (its page's id kept)
         assertTrue(UploadManager.getVideoInstance().tasks.size() == 1 || qualeren.addon.media3.Draft.fileFor(item).loadPudedInfo().id != null);
+        // the upload ends on this test's device (the next test's has other storage)
+        for (int i = 0; i < 200 && (UploadManager.getVideoInstance().tasks.size() > 0
+            || qualeren.addon.media3.Draft.fileFor(item).loadPudedInfo().id == null); i++) idle(50);
     }
 }

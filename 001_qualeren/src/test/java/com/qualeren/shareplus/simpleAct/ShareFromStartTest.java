@@ -181,7 +181,9 @@ public class ShareFromStartTest {
         // the account has no address yet (the server's check says so): the binding screen
         await(() -> (top[0] = started(top[0])) instanceof BandEmailActivity);
         type(top[0], R.id.edittext, "me@example.com");
-        assertTrue(tap(top[0].findViewById(R.id.btn_ok), top[0]) instanceof PwdModifyActivity);
+        top[0] = tap(top[0].findViewById(R.id.btn_ok), top[0]);
+        // the server binds it: then the password screen
+        await(() -> (top[0] = started(top[0])) instanceof PwdModifyActivity);
         assertEquals("me@example.com", server.getAccountStore().getEmail(AppCore.getInstance().getBid()));
         // now bound in this login: the password screen opens at once
         assertTrue(tap(account.findViewById(R.id.btn_psw), account) instanceof PwdModifyActivity);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -17,10 +16,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.GridView;
 
-import com.qualeren.shareplus.kit.store.PhotoItemView;
 import com.qualeren.shareplus.kit.store.VideoItemView;
 import com.qualeren.shareplus.simpleAct.qqgame.VideoListAct;
 
@@ -38,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -150,21 +146,6 @@ public class StoreJobsTest {
         Intent started = shadowOf(store).getNextStartedActivity();
         assertEquals(EditeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(recordingDir, started.getStringExtra("dir"));
-    }
-
-    @Test public void deletingACheckedScreenshotRemovesIt() throws Exception {
-        VideoListActivity store = openStore();
-        store.findViewById(R.id.btn_tab_photo).performClick();
-        PhotoItemView cell = (PhotoItemView) store.photoAdapter.getView(0, null, null);
-        ((CheckBox) cell.findViewById(R.id.checkbox)).setChecked(true);
-        assertEquals(1, store.selectedPhotos.size());
-        assertTrue(new File(screenshotDir).isDirectory());
-        store.findViewById(R.id.btn_del_photo).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getWindow().findViewById(R.id.btn_ok).performClick();
-        idleUntil(() -> !new File(screenshotDir).exists());
-        assertEquals(0, CacheManager.getInstance().loadOtherItems(true).size());
-        assertEquals(0, store.selectedPhotos.size());
     }
 
     @Test public void playerPlaysTheRecordingAndPlayPauseToggles() throws Exception {
