@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dlaunch.channel, default 0, share targets from -Dlaunch.sns, default 0), code 69 with the stand-in
  * recorder, SdkHost.setForeground(true); then the
  * function codes in -Dlaunch.codes=67,80:PATH,... ("main" opens Dispatcher.getActivityClass, the demo screen),
- * the clicks in -Dlaunch.click=a,b (android:x for a dialog's) on the top screen, or else a finger's tap on
+ * the clicks in -Dlaunch.click=a,b (android:x for a dialog's; a#2 the second shown a) on the top screen, or else a finger's tap on
  * the add-on's overlay windows; in the clicks, wait:MS lets that much time pass and a number sends that
  * function code. It prints the started activities, the top screen's view tree (and the dialog's, and the
  * overlay windows'), the toasts, the recorder's actions and events, and with -Dlaunch.png=FILE writes
@@ -180,7 +180,10 @@ public class Launch {
                 top = startAll(app, top);
                 continue;
             }
-            int id = top.getResources().getIdentifier(name, "id", pkg);
+            // NAME#N is the Nth shown view with the id NAME (a grid's cells share theirs); NAME the first
+            String idName = name.replaceFirst("#\\d+$", "");
+            int nth = idName.equals(name) ? 1 : Integer.parseInt(name.substring(idName.length() + 1));
+            int id = top.getResources().getIdentifier(idName, "id", pkg);
             if (id == 0 && !name.startsWith("android:")) {
                 // a word the screen (or the dialog on top) shows: a finger on it taps what holds it
                 View w = word(front, name);
@@ -192,11 +195,13 @@ public class Launch {
             }
             View v = name.startsWith("android:") ? (dlg == null ? null : dlg.findViewById(
                 top.getResources().getIdentifier(name.substring(8), "id", "android")))
-                : dlg != null && dlg.isShowing() && dlg.findViewById(id) != null ? dlg.findViewById(id) : top.findViewById(id);
+                : dlg != null && dlg.isShowing() && dlg.findViewById(id) != null ? dlg.findViewById(id)
+                : shown(top.getWindow().getDecorView(), id, new int[] { nth }) != null ? shown(top.getWindow().getDecorView(), id, new int[] { nth })
+                : nth == 1 ? top.findViewById(id) : null;
             if (v == null && !name.startsWith("android:")) {
                 // a view of the add-on's overlay windows (the floating ball, the toolbar): a finger's tap
                 for (View w : overlays(app)) {
-                    v = w.findViewById(top.getResources().getIdentifier(name, "id", pkg));
+                    v = w.findViewById(id);
                     if (v != null && v.isShown()) break;
                     v = null;
                 }
@@ -272,6 +277,17 @@ public class Launch {
         if (type.isInstance(v)) return type.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             T f = find(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The nth (counted down in left) shown view with the id, in the tree's order; or null. */
+    static View shown(View v, int id, int[] left) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && --left[0] == 0) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = shown(((ViewGroup) v).getChildAt(i), id, left);
             if (f != null) return f;
         }
         return null;
