@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -11,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import net.qualeren.addon.R;
 
 /**
  * A screen around one web view. It opens the extra "startUrl", shows the locker while a page
@@ -65,6 +68,20 @@ public abstract class WebViewActivity extends NetworkActivity {
 		if (startUrl != null) {
 			openUrl(startUrl, false);
 		}
+	}
+
+	/**
+	 * The page's views as WebVideoActivity binds them: the web view fills layout_webview.
+	 */
+	protected final void bindPage() {
+		webContainer = (FrameLayout) contentView.findViewById(R.id.layout_webview);
+		webView = new CustomWebView(getContainerActivity());
+		webContainer.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		locker = (RelativeLayout) contentView.findViewById(R.id.locker);
+		loadingText = (TextView) contentView.findViewById(R.id.loading);
+		videoFullLayout = (RelativeLayout) contentView.findViewById(R.id.layout_videofull);
+		failLayout = (LinearLayout) contentView.findViewById(R.id.layout_faile);
+		retryText = (TextView) contentView.findViewById(R.id.txt_retry);
 	}
 
 	protected String getUserAgentSuffix() {
