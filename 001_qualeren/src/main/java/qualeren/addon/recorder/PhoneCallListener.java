@@ -16,13 +16,13 @@ class PhoneCallListener extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String s)
     {
-        // State 1 is TelephonyManager.CALL_STATE_RINGING. An incoming call stops an active
+        // State 1 is TelephonyManager.CALL_STATE_RINGING. An incoming call pauses an active
         // recording; all other states are ignored.
         switch (state) {
             case 1:
                 if (RecordManager.getInstance().isRecording())
                 {
-                    RecordManager.getInstance().stopRecording();
+                    RecordManager.getInstance().pauseRecording();
                 }
                 break;
             default:

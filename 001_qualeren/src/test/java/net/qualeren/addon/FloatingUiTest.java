@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import java.io.File;
@@ -177,6 +178,19 @@ public class FloatingUiTest {
         int listed = CacheManager.getInstance().loadOtherItems(true).size();
         tap(shown(ball, R.id.photo, R.id.photo_r));
         assertEquals(listed + 1, CacheManager.getInstance().loadOtherItems(true).size());
+        tap(shown(ball, R.id.stop_rec, R.id.stop_rec_r));
+    }
+
+    /** The phone rings while recording (the device tells its TelephonyManager's listeners): the recording pauses. */
+    @Test public void callPausesTheRecording() throws Exception {
+        start(0);
+        SuspendView ball = overlay(SuspendView.class);
+        tap(shown(ball, R.id.start_rec, R.id.start_rec_r));
+        Context device = RecordManager.getInstance().getContext();
+        shadowOf((TelephonyManager) device.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        idle();
+        assertTrue(RecordManager.getInstance().isRecording());
+        assertTrue(RecordManager.getInstance().isPaused());
         tap(shown(ball, R.id.stop_rec, R.id.stop_rec_r));
     }
 
