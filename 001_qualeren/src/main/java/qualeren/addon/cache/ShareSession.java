@@ -1,6 +1,5 @@
 package qualeren.addon.cache;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -83,24 +82,8 @@ public final class ShareSession {
 	}
 
 	/** 1 = Sina, 2 = Tencent. */
-	public void authorize(Activity activity, Context context, int platform) {
-		sdk.show(activity, context, platform);
-	}
-
-	public boolean isAuthorized(int platform) {
-		return sdk.isAdReady(platform);
-	}
-
 	public boolean isBound(int platform) {
 		return sdk.isAdReady(platform);
-	}
-
-	public void logout(int platform) {
-		sdk.closeAd(platform);
-	}
-
-	public void unbind(int platform) {
-		sdk.closeAd(platform);
 	}
 
 	/** Joins the paths into one string, each followed by '|'. */
@@ -113,10 +96,6 @@ public final class ShareSession {
 	}
 
 	public ArrayList loadPaths(String paths) {
-		return sdk.parseList(paths);
-	}
-
-	public ArrayList getPaths(String paths) {
 		return sdk.parseList(paths);
 	}
 

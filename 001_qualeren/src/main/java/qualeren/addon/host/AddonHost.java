@@ -23,11 +23,6 @@ public final class AddonHost {
 		SdkHost.startActivityByName(activityName, extras);
 	}
 
-	/** The context that holds the add-on's resources. */
-	public static Context getPluginContext() {
-		return SdkHost.getAppContext();
-	}
-
 	public static Context getAppContext() {
 		return SdkHost.getApplication2();
 	}

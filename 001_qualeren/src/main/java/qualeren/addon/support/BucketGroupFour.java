@@ -3,7 +3,7 @@ package qualeren.addon.support;
 import qualeren.addon.events.EventDispatcher;
 
 /**
- * Thirteen event slots of the share SDK; the primary and the secondary object have their own
+ * Eleven event slots of the share SDK; the primary and the secondary object have their own
  * slots.
  * A getter called with true creates its slot's dispatcher once; with false it only reads the
  * slot, which may be null.
@@ -13,7 +13,7 @@ public final class BucketGroupFour {
 	private static BucketGroupFour primary;
 	private static BucketGroupFour secondary;
 
-	private final EventDispatcher[] slots = new EventDispatcher[13];
+	private final EventDispatcher[] slots = new EventDispatcher[11];
 
 	private BucketGroupFour() {
 	}
@@ -85,13 +85,5 @@ public final class BucketGroupFour {
 
 	public EventDispatcher getIntMediaEvent2Dispatcher(boolean create) {
 		return slot(10, create);
-	}
-
-	public EventDispatcher getBucket12(boolean create) {
-		return slot(11, create);
-	}
-
-	public EventDispatcher getBucket13(boolean create) {
-		return slot(12, create);
 	}
 }

@@ -101,17 +101,6 @@ public final class FileUtil {
         }
     }
 
-    /**
-     * True for an http or https address rather than a local path.
-     */
-    public static boolean isUrl( String path ) {
-        if ( path == null ) {
-            return false;
-        }
-        String p = path.trim().toLowerCase();
-        return p.startsWith( "http://" ) || p.startsWith( "https://" );
-    }
-
     private static void copy( InputStream in, OutputStream out ) throws IOException {
         byte[] buf = new byte[4096];
         int n;

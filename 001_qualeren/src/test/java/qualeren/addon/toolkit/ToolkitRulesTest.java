@@ -99,9 +99,6 @@ public class ToolkitRulesTest {
         assertEquals("7", FileUtil.readText(new File(moved, "sub/id").getPath()));
         FileUtil.deleteRecursively(moved);
         assertFalse(moved.exists());
-
-        assertTrue(FileUtil.isUrl("https://v.example/1.mp4"));
-        assertFalse(FileUtil.isUrl("/sdcard/1.mp4"));
     }
 
     private static String read(InputStream in) throws Exception {
