@@ -76,7 +76,7 @@ public final class TaskManager {
                     // Without describe info both length limits are skipped and the file passes.
                     if (info != null) {
                         String gameName = item.getTitle();
-                        // A null or empty title gives 1027. Limits compare TextUtil.measure,
+                        // A null or empty title gives 1027. Limits compare TextWidth.displayWidth,
                         // not String.length.
                         if (gameName != null && !"".equals(gameName)) {
                             if (qualeren.addon.toolkit.TextWidth.displayWidth(gameName) > 18L) {

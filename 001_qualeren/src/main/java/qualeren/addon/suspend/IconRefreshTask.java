@@ -61,8 +61,8 @@ class IconRefreshTask implements Runnable {
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             // These offsets are wider than LeadingIconShowTask's: 117 or 147 dip from the left, or
-            // screen width minus 185 or 215 dip. WealConfig adds 30 dip on either side. For
-            // example, if 185 dip is 555 px on a 1080 px screen, the margin is 525 px.
+            // screen width minus 185 or 215 dip. An open PointSwitch adds 30 dip on either side.
+            // For example, if 185 dip is 555 px on a 1080 px screen, the margin is 525 px.
             if (owner.side == 0) { // left
                 if (qualeren.addon.points.PointSwitch.getInstance().isOpened()) {
                     leadingLP.leftMargin = DensityUtil.dpToPx(147,

@@ -32,7 +32,7 @@ class LeadingIconShowTask implements Runnable {
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         // Side 0 counts from the left edge. Otherwise the margin is screen width minus an offset.
-        // Enabled WealConfig moves the icon 37 dip further in on the left and 33 dip on the right.
+        // An open PointSwitch moves the icon 37 dip further in on the left and 33 dip on the right.
         if (owner.side == 0) { // left
             if (qualeren.addon.points.PointSwitch.getInstance().isOpened()) {
                 leadingLP.leftMargin = DensityUtil.dpToPx(107,

@@ -12,7 +12,7 @@ import net.qualeren.addon.R;
 
 /**
  * Refreshes the icons with the weal emphasis. The money icon animates and a weal hint appears only
- * when WealConfig is enabled.
+ * when PointSwitch is opened.
  */
 class WealIconTask implements Runnable {
     final SuspendWindow owner;

@@ -29,7 +29,7 @@ class ClipEdgeDragListener extends TimelineTouchListener{
 		}else if(value<0){
 			value = 0;
 		}
-		// applyTrimStart receives what seekTo returns, not value itself.
+		// setStartTime receives what clampSeek returns, not value itself.
 		activity2.setStartTime(activity2.clampSeek(value, true));
 	}
 

@@ -20,10 +20,10 @@ class LoginResultListener extends ReadyIntEvent {
 
     @Override
     public void onReadyInt(int reason) {
-        // Results arriving while loggingIn is false are ignored.
+        // Results arriving while loginStarted is false are ignored.
         if (activity.loginStarted) {
-            // In mode 1, codes 268, 267 and 266 retry login with loading shown and loggingIn kept
-            // true. Any other code gives up with a toast.
+            // In mode 1, codes 268, 267 and 266 retry login with loading shown and loginStarted
+            // kept true. Any other code gives up with a toast.
             if (SdkHost.getChannel() == 1) {
                 if (reason == 268 || reason == 267 || reason == 266) {
                     activity.showLoading(-1);
@@ -67,7 +67,7 @@ class LoginResultListener extends ReadyIntEvent {
                     ActivityLauncher.startActivityForResultWithExtras(activity, LoginActivity.class.getName(), bn, 1);
                 } else {
                     // Any unlisted code hides loading, shows the not-logged-in toast and clears
-                    // loggingIn.
+                    // loginStarted.
                     activity.hideLoading();
                     activity.tips.show(R.string.aipaipublisher_tips_unlogin, 2000);
                     activity.loginStarted = false;

@@ -33,7 +33,7 @@ import java.io.File;
 public final class PlayerActivity
   extends BaseActivity
 {
-  // Playback states handled by updateState
+  // Playback states handled by setState
   private final int stateStop = 0;
   private final int statePlaying = 1;
   private final int stateLoading = 2;

@@ -25,7 +25,7 @@ public void onCancel()
 
 public void onConfirm()
 {
-  // cacheKey takes precedence over filePath. If both are null nothing is deleted, but the player
+  // dirPath takes precedence over videoPath. If both are null nothing is deleted, but the player
   // is still refreshed.
   if (this.activity.dirPath != null)
     MediaItem.deleteAsync(this.activity.dirPath, 0, true);

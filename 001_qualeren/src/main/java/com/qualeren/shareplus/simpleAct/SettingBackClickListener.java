@@ -10,7 +10,7 @@ class SettingBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * Back handling is left to the activity's goBack.
+     * Back handling is left to the activity's handleBack.
      */
     @Override
     public void onClick(View v) {

@@ -151,7 +151,7 @@ public final class VideoListActivity
     ImageTask imageTask = new ImageTask();
     imageTask.setListener(new ThumbnailTaskListener(this));
     // The cache period is 86400000 ms, or 24 hours. The default avatar is set first, so the view
-    // shows it until AvatarLoadListener receives the result.
+    // shows it until ThumbnailTaskListener receives the result.
     imageTask.start(AccountManager.getInstance().getAvatar(), true, 86400000L, AppDirs.getImgHeadDir(this).getPath());
     // This is the account whose avatar was requested. It is saved under "editTextString" and
     // restored in onCreate.

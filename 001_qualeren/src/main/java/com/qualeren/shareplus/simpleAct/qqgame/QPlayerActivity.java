@@ -142,7 +142,7 @@ public final class QPlayerActivity extends BaseActivity
 	}
 	final void scheduleAutoHide()
 	{
-		// A new AutoHideThread starts only when lastTapMillis is 0 or below. A call while it is
+		// A new PlayerTimerThread starts only when lastTapMillis is 0 or below. A call while it is
 		// positive only resets it to 2000 and starts no thread.
 		boolean needSche=lastTapMillis <= 0;
 		lastTapMillis =  2000;
