@@ -57,7 +57,7 @@ import qualeren.addon.overlay2.FloatWindowManager;
  */
 @RunWith(AppTestRunner.class)
 // A sandbox of its own (SdkHost and the recorder are set once per sandbox): not HostCallsTest's (graphics
-// mode) nor HostChannel1Test's (an instrumented package makes the sandbox key differ).
+// mode) nor HostChannel1StoreTest's (an instrumented package makes the sandbox key differ).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = "qualeren.addon.ball")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the ball's first test finds it on the right, where it starts
@@ -233,6 +233,9 @@ public class FloatingUiTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QPlayerActivity.class.getName(), player.getStringExtra("__target_activity_class__"));
         assertEquals(saved.get(0), player.getStringExtra("dir"));
+        QPlayerActivity preview = Robolectric.buildActivity(QPlayerActivity.class, player).setup().get();
+        assertFalse(preview.isFinishing());   // it found the recording
+        assertTrue(preview.findViewById(R.id.txt_save).isShown());
     }
 
     /** The toolbar's settings (channel 1, the same sandbox): the quality chosen goes to the host's recorder. */

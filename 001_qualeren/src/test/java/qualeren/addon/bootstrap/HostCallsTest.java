@@ -45,7 +45,7 @@ import com.qualeren.shareplus.kit.baselib2.ui.CancelableLayout;
  * The host's calls on channel 0, the way a game reaches the add-on: Dispatcher.initialize, code 69 with
  * the host's recorder, SdkHost.setForeground(true), then one function code per test. SdkHost's state is
  * process-wide and its init runs once, so the add-on comes up once for the class, in a sandbox of its own (the
- * screen tests' sandbox starts it too; an instrumented package makes the sandbox key differ; HostChannel1Test
+ * screen tests' sandbox starts it too; an instrumented package makes the sandbox key differ; HostChannel1StoreTest
  * has its own sandbox for channel 1).
  */
 @RunWith(AppTestRunner.class)

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
@@ -18,6 +20,9 @@ import android.widget.TextView;
 import java.util.concurrent.Callable;
 
 import net.qualeren.addon.AppTestRunner;
+import net.qualeren.addon.Dispatcher;
+import net.qualeren.addon.GameActivity;
+import net.qualeren.addon.PluginFactory;
 import net.qualeren.addon.R;
 import net.qualeren.stubserver.AccountStore;
 import net.qualeren.stubserver.StubServer;
@@ -59,6 +64,26 @@ public class AccountJobsTest {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * The host's start, as Launch does it: the game screen, the add-on's package context and
+     * Dispatcher.initialize on channel 0 (this starts the session and the recorder settings).
+     */
+    private static void startHost() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        Bundle p = new Bundle();
+        p.putInt("gameid", 1);
+        p.putInt("channel", 0);
+        p.putString("game-activity", GameActivity.class.getName());
+        new Dispatcher().initialize(game, new PluginFactory().createPackageContext(app, app.getPackageName(), app.getResources()), p);
+        // the start signs the device in; wait until that has ended either way
+        long end = System.currentTimeMillis() + 10000;
+        while (!AppCore.getInstance().isReady() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
     }
 
     private static String alertText() {
@@ -166,8 +191,8 @@ public class AccountJobsTest {
         assertFalse(find.success);
     }
 
-    @Test public void choosingLowQualityInSettingsSavesIt() {
-        AccountScreensTest.startHost();
+    @Test public void choosingLowQualityInSettingsSavesIt() throws Exception {
+        startHost();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.item_ld).performClick();
         assertEquals(1, RecordManager.getInstance().getSavedQuality());
@@ -176,7 +201,7 @@ public class AccountJobsTest {
     }
 
     @Test public void registerOnTheAccountScreenShowsTheNewAccount() throws Exception {
-        AccountScreensTest.startHost();
+        startHost();
         final AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         account.findViewById(R.id.btn_reg).performClick();
         await(new Callable<Boolean>() { public Boolean call() { return !account.locked; } });

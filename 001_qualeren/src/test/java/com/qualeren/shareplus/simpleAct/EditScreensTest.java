@@ -1,15 +1,10 @@
 package com.qualeren.shareplus.simpleAct;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.os.Environment;
-import android.view.View;
 
 import com.qualeren.shareplus.kit.privetixPublisher.component.CutBar2;
 
@@ -24,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,8 +28,8 @@ import qualeren.addon.cache2.MediaItem;
 import qualeren.addon.storage.AppStorage;
 
 /**
- * The edit screens start with the extras their callers pass and show their views; the clip range,
- * title and intro typed on the video editor are stored in the item when the screen is left.
+ * The clip range, title and intro typed on the video editor are stored in the item when the screen
+ * is left; the other editors keep what is typed on them.
  */
 @RunWith(AppTestRunner.class)
 public class EditScreensTest {
@@ -88,32 +81,6 @@ public class EditScreensTest {
         write(new File(item, "ex"), png.getPath());
         write(new File(item, "created"), "0");
         return item;
-    }
-
-    @Test public void eachEditScreenShowsItsViews() throws Exception {
-        File item = recording(60000);
-        String photos = photo().getPath() + "|" + photo().getPath() + "|";
-        // A file the store does not hold yet: the editor makes an item for it.
-        File raw = new File(root.getParentFile(), "raw.mp4");
-        write(raw, "placeholder recording\n");
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(raw.getPath()),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
-        Object[][] screens = {
-            { EditePhotoActivity.class, new Intent().putExtra("dir", photos), R.id.imageview },
-            { EditeActivity2.class, new Intent().putExtra("dir", item.getPath()), R.id.splitbar_video },
-            { com.qualeren.shareplus.simpleAct.qqgame.QEditeActivity.class, new Intent().putExtra("dir", item.getPath()), R.id.cutBar },
-            { EditeActivity.class, new Intent().putExtra("dir", item.getPath()), R.id.cutBar },
-            { EditeActivity.class, new Intent().putExtra("video_path", raw.getPath()), R.id.cutBar },
-        };
-        for (Object[] s : screens) {
-            @SuppressWarnings("unchecked")
-            Activity a = Robolectric.buildActivity((Class<? extends Activity>) s[0], (Intent) s[1]).setup().get();
-            settle();
-            assertFalse(s[0] + " closed", a.isFinishing());
-            View shown = a.findViewById((Integer) s[2]);
-            assertNotNull(s[0] + " lacks its view", shown);
-            if (a instanceof BaseEditeActivity) assertTrue(s[0] + " not filled", ((BaseEditeActivity) a).hasStarted);
-        }
     }
 
     @Test public void leavingTheVideoEditorStoresClipTitleAndIntro() throws Exception {

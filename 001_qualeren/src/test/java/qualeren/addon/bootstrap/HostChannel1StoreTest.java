@@ -21,14 +21,15 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The platform's toolbar (channel 1). SdkHost's init runs once per process, so this class runs in a
- * sandbox of its own (another graphics mode than HostCallsTest's).
+ * Channel 1 (the platform's): the store that code 67 opens is the platform list. SdkHost's init runs
+ * once per process, so this class runs in a sandbox of its own (another graphics mode than
+ * HostCallsTest's).
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HostChannel1Test {
+public class HostChannel1StoreTest {
 
-    @Test public void initOnChannel1BringsTheToolbarUpAndTheStoreIsThePlatformList() {
+    @Test public void onChannel1Code67OpensThePlatformList() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
