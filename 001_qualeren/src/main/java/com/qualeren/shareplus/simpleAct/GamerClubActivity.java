@@ -4,8 +4,8 @@ import net.qualeren.addon.R;
 import com.qualeren.shareplus.baseAct.WebViewActivity;
 
 /**
- * The gamer club: a web page (extra "startUrl"; no caller gives one, so it opens blank) under the
- * tabs "my videos" and "account center", which switch to those screens.
+ * The gamer club: a web page (extra "startUrl", else the player club's page as code 82 shows it)
+ * under the tabs "my videos" and "account center", which switch to those screens.
  */
 public class GamerClubActivity extends WebViewActivity {
 
@@ -18,6 +18,9 @@ public class GamerClubActivity extends WebViewActivity {
 	protected void bindViews() {
 		super.bindViews();
 		bindPage();
+		if (startUrl == null) {
+			startUrl = WebVideoActivity.clubUrl();
+		}
 		titlebar.setOnClickBackListener(new GamerClubBackClickListener(this));
 		contentView.findViewById(R.id.my_video_layout).setOnClickListener(new GamerClubVideoListClickListener(this));
 		contentView.findViewById(R.id.account_center_layout).setOnClickListener(new GamerClubAccountCenterClickListener(this));

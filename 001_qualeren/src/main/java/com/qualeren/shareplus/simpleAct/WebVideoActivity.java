@@ -73,17 +73,14 @@ public class WebVideoActivity extends WebViewActivity {
 			}
 			iconDownloader = new qualeren.addon.toolkit.ImageTask();
 			iconDownloader.setListener(new WebVideoImageLoadListener(this));
+			startUrl = clubUrl();
 			// Platform 1 keys both addresses by getTag with type=name. Other platforms key them by
 			// getLevel with type=id.
 			if (qualeren.addon.bootstrap.SdkHost.getChannel() == 1) {
-				startUrl = "http://shouyou.privetix.com/game/video?type=name&top=0&value="
-						+ qualeren.addon.account.RecordController.getMainInstance().getTag();
 				iconDownloader.start("http://www.lieyou.com/lieyou/mobile/community/icon?type=name&value="
 						+ qualeren.addon.account.RecordController.getMainInstance().getTag(), true, -1L, qualeren.addon.support.AppDirs
 						.getImgWebDir(qualeren.addon.bootstrap.SdkHost.getAppContext()).getPath());
 			} else {
-				startUrl = "http://shouyou.privetix.com/game/video?dev&type=id&top=0&value="
-						+ qualeren.addon.account.RecordController.getMainInstance().getLevel() + "&aipaiMobile=1&v=3#tab3";
 				iconDownloader.start("http://www.lieyou.com/lieyou/mobile/community/icon?type=id&value="
 						+ qualeren.addon.account.RecordController.getMainInstance().getLevel(), true, -1L, qualeren.addon.support.AppDirs
 						.getImgWebDir(qualeren.addon.bootstrap.SdkHost.getAppContext()).getPath());
@@ -105,6 +102,18 @@ public class WebVideoActivity extends WebViewActivity {
 		if (qualeren.addon.account.AccountManager.getInstance().isLoggedIn()) {
 			loadDefaultIcon();
 		}
+	}
+
+	/**
+	 * The player club's page for the game, per platform (as the icon's address in onCreate).
+	 */
+	static String clubUrl() {
+		if (qualeren.addon.bootstrap.SdkHost.getChannel() == 1) {
+			return "http://shouyou.privetix.com/game/video?type=name&top=0&value="
+					+ qualeren.addon.account.RecordController.getMainInstance().getTag();
+		}
+		return "http://shouyou.privetix.com/game/video?dev&type=id&top=0&value="
+				+ qualeren.addon.account.RecordController.getMainInstance().getLevel() + "&aipaiMobile=1&v=3#tab3";
 	}
 
 	// Lets the listener classes of this package reload the avatar.

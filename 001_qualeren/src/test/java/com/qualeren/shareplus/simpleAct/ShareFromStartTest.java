@@ -41,7 +41,8 @@ import qualeren.addon.support.AppDirs;
  * The sharing jobs and the account's reached from the host's start (channel 0, every share target), with
  * a user's taps and typing, through to the server stand-in: a recording cut, packed, uploaded and shared to
  * Sina Weibo after its sign-in, with the welfare point; a screenshot uploaded, shared, and checked when it
- * is shared again; the e-mail binding from the account screen; the signed-in cookies on the web pages.
+ * is shared again; the e-mail binding from the account screen; the signed-in cookies on the web pages,
+ * the store's player club tab among them.
  * The add-on comes up once per sandbox (its own: the instrumented package makes the key differ).
  */
 @RunWith(AppTestRunner.class)
@@ -189,16 +190,19 @@ public class ShareFromStartTest {
         assertTrue(tap(account.findViewById(R.id.btn_psw), account) instanceof PwdModifyActivity);
     }
 
-    @Test public void theSignedInCookiesReachTheWebPages() throws Exception {
+    @Test public void theSignedInCookiesReachTheWebPagesAndTheClubTabShowsTheClubPage() throws Exception {
         // a sign-in (a new account) hands its cookies to the web views
         String before = AppCore.getInstance().getBid();
         HostJobsTest.signUp();
         await(() -> !AppCore.getInstance().getBid().equals(before));
         String signedIn = "已登录：" + AppCore.getInstance().getBid();
         Activity club = send(code(82), null);
-        assertTrue(Launch.web(Launch.find(club.getWindow().getDecorView(), WebView.class)).contains(signedIn));
+        String clubPage = Launch.web(Launch.find(club.getWindow().getDecorView(), WebView.class));
+        assertTrue(clubPage.contains(signedIn));
         VideoListActivity store = openStore();
         Activity gamers = tap(store.findViewById(R.id.gamer_club_layout), store);
+        // the store's player club tab shows the page that 82 shows
+        assertEquals(clubPage, Launch.web(Launch.find(gamers.getWindow().getDecorView(), WebView.class)));
         Activity center = tap(gamers.findViewById(R.id.account_center_layout), gamers);
         assertTrue(center instanceof AccountCenterActivity);
         assertTrue(Launch.web(Launch.find(center.getWindow().getDecorView(), WebView.class)).contains(signedIn));
