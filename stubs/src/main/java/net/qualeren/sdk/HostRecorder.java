@@ -1,12 +1,14 @@
 package net.qualeren.sdk;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,9 +28,9 @@ import java.util.function.Consumer;
  * 82 config); it answers, later on the main thread, with event Intents for the add-on's Dispatcher
  * (__function_code__ 68 with what, arg1, arg2, ext): 98 started, 99 paused, 100 resumed, 97 saved
  * (arg1 duration ms, arg2 size, ext the recording's directory), 101 error, 113 screenshot (ext the
- * image), 114 quality (arg1 the level). A recording is a plain placeholder file in the video directory,
- * beside a directory of its own that holds the "ex" link to it, "created" and info.xml, as the add-on's
- * store reads it.
+ * image), 114 quality (arg1 the level it guesses for the device's screen). A recording is a plain
+ * placeholder file (whatever quality 76 set) in the video directory, beside a directory of its own that
+ * holds the "ex" link to it, "created" and info.xml, as the add-on's store reads it.
  */
 public class HostRecorder {
 
@@ -42,7 +44,6 @@ public class HostRecorder {
 	private boolean recording;
 	private boolean paused;
 	private long startedAt;
-	private int quality = 1;
 
 	/**
 	 * @param dispatcher hands an event Intent to the add-on (Dispatcher.invoke)
@@ -90,9 +91,6 @@ public class HostRecorder {
 					answer(101, code, 0, e.toString());
 				}
 				break;
-			case 76:
-				quality = action.getInt("video-quality", quality);
-				break;
 			case 80:
 				try {
 					answer(113, 0, 0, saveScreenshot().getPath());
@@ -101,7 +99,7 @@ public class HostRecorder {
 				}
 				break;
 			case 81:
-				answer(114, quality, 0, null);
+				answer(114, guessQuality(), 0, null);
 				break;
 			default:
 				break;
@@ -125,6 +123,13 @@ public class HostRecorder {
 		intent.putExtra("ext", ext);
 		events.add(intent.getExtras());
 		handler.post(() -> dispatcher.accept(intent));
+	}
+
+	/** The level the screen's long side records well at: 1 below 800 px, 2 below 1280, 3 below 1920, else 4. */
+	private static int guessQuality() {
+		DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
+		int side = Math.max(screen.widthPixels, screen.heightPixels);
+		return side < 800 ? 1 : side < 1280 ? 2 : side < 1920 ? 3 : 4;
 	}
 
 	private static String stamp() {

@@ -194,6 +194,19 @@ public class HostJobsTest {
         assertTrue(AppCore.getInstance().isLoggedIn());
     }
 
+    @Test public void onANewDeviceTheSettingsTickTheDefaultQualityAndMarkTheRecordersGuess() throws Exception {
+        // the start sent the host's recorder the default quality, and its guess came back (114)
+        assertEquals(1, recorder.getActions().stream().filter(b -> b.getInt("recorder_action") == 76).findFirst().get().getInt("video-quality"));
+        int guess = recorder.getEvents().stream().filter(b -> b.getInt("what") == 114).findFirst().get().getInt("arg1");
+        Activity store = send(code(67), null);
+        store.findViewById(R.id.cirle_v).performClick();
+        Activity account = started(store);
+        account.findViewById(R.id.btn_setting).performClick();
+        Activity settings = started(account);
+        assertTrue(settings.findViewById(R.id.check_ld).isShown());
+        assertTrue(settings.findViewById(new int[] { 0, R.id.txt_ld_sug, R.id.txt_md_sug, R.id.txt_hd_sug, R.id.txt_sd_sug }[guess]).isShown());
+    }
+
     @Test public void theStoreClosesItsLoadingOverAnEmptyAndAFullList() throws Exception {
         clearStore();
         VideoListActivity store = openStore();
