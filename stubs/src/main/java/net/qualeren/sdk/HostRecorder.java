@@ -29,8 +29,9 @@ import java.util.function.Consumer;
  * (__function_code__ 68 with what, arg1, arg2, ext): 98 started, 99 paused, 100 resumed, 97 saved
  * (arg1 duration ms, arg2 size, ext the recording's directory), 101 error, 113 screenshot (ext the
  * image), 114 quality (arg1 the level it guesses for the device's screen). A recording is a plain
- * placeholder file (whatever quality 76 set) in the video directory, beside a directory of its own that
- * holds the "ex" link to it, "created" and info.xml, as the add-on's store reads it.
+ * placeholder file (whatever quality 76 set) in the video directory, with its picture (a small image,
+ * v.jpg beside v.mp4), beside a directory of its own that holds the "ex" link to it, the "thumb" link to
+ * its picture, "created" and info.xml, as the add-on's store reads it.
  */
 public class HostRecorder {
 
@@ -142,6 +143,7 @@ public class HostRecorder {
 		File video = new File(item.getPath() + ".mp4");
 		write(video, "placeholder recording\n");
 		write(new File(item, "ex"), video.getPath());
+		write(new File(item, "thumb"), writeImage(new File(item.getPath() + ".jpg")).getPath());
 		write(new File(item, "created"), "0");
 		write(new File(item, "info.xml"), "<?xml version='1.0' encoding='utf-8'?>\n<orientation start=\"0\" end=\""
 				+ duration + "\" duration=\"" + duration + "\" />\n");
@@ -150,13 +152,18 @@ public class HostRecorder {
 
 	private File saveScreenshot() throws IOException {
 		screenshotDir.mkdirs();
-		File png = new File(screenshotDir, "screenshot_" + stamp() + ".png");
+		return writeImage(new File(screenshotDir, "screenshot_" + stamp() + ".png"));
+	}
+
+	/** A small image (a screenshot, a recording's picture): a PNG, or a JPEG where the name ends in .jpg. */
+	private static File writeImage(File f) throws IOException {
 		Bitmap bmp = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
 		bmp.eraseColor(Color.rgb(0x33, 0x66, 0x99));
-		try (OutputStream out = new FileOutputStream(png)) {
-			if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("cannot write " + png);
+		try (OutputStream out = new FileOutputStream(f)) {
+			if (!bmp.compress(f.getName().endsWith(".jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out))
+				throw new IOException("cannot write " + f);
 		}
-		return png;
+		return f;
 	}
 
 	private static void write(File f, String text) throws IOException {

@@ -10,22 +10,30 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
+import com.qualeren.shareplus.kit.store.VideoItemView;
+
 import net.qualeren.addon.AppTestRunner;
 import net.qualeren.addon.Dispatcher;
 import net.qualeren.addon.GameActivity;
+import net.qualeren.addon.Launch;
 import net.qualeren.addon.PluginFactory;
 import net.qualeren.addon.R;
 import net.qualeren.sdk.ContainerActivity;
@@ -37,15 +45,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
+import qualeren.addon.ball.BallSurfaceView;
+import qualeren.addon.ball.MinAnimView;
+import qualeren.addon.ball.SuspendView;
 import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.CacheManager;
@@ -55,9 +69,9 @@ import qualeren.addon.support.AppDirs;
 import qualeren.addon.upload.UploadManager;
 
 /**
- * The store, the player and the editor from the host's start (channel 0): Dispatcher.initialize,
- * code 69 with the stand-in recorder, SdkHost.setForeground(true), recordings saved by the host's
- * recorder, then the function codes and taps a user gives. The add-on comes up once per sandbox (its
+ * The store, the player, the editor and the ball's saved recording from the host's start (channel 0):
+ * Dispatcher.initialize, code 69 with the stand-in recorder, SdkHost.setForeground(true), recordings
+ * saved by the host's recorder, then the function codes and taps a user gives. The add-on comes up once per sandbox (its
  * own: an instrumented package makes the key differ from HostCallsTest's).
  */
 @RunWith(AppTestRunner.class)
@@ -66,6 +80,7 @@ import qualeren.addon.upload.UploadManager;
 public class HostJobsTest {
     static Dispatcher d;
     static HostRecorder recorder;
+    static ActivityController<GameActivity> game;
     Application app;
 
     @Before public void start() throws Exception {
@@ -86,14 +101,14 @@ public class HostJobsTest {
             return app;
         }
         StubServer.start();
-        Activity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        game = Robolectric.buildActivity(GameActivity.class).setup();
         d = new Dispatcher();
         Bundle p = new Bundle();
         p.putInt("gameid", 1);
         p.putInt("channel", channel);
         p.putInt("SNS", 63);   // every share target
         p.putString("game-activity", GameActivity.class.getName());
-        d.initialize(game, new PluginFactory().createPackageContext(app, app.getPackageName(), app.getResources()), p);
+        d.initialize(game.get(), new PluginFactory().createPackageContext(app, app.getPackageName(), app.getResources()), p);
         idle(0);
         recorder = new HostRecorder(AppStorage.getRootDir(), new File(app.getExternalFilesDir(null), "shots"), i -> d.invoke(app, i, null));
         d.invoke(app, code(69), recorder);
@@ -184,6 +199,21 @@ public class HostJobsTest {
         return top;
     }
 
+    /** The add-on's overlay window of the type (the ball, the mini ball), or null. */
+    static <T extends View> T overlay(Class<T> type) {
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))).getViews())
+            if (type.isInstance(v)) return type.cast(v);
+        return null;
+    }
+
+    /** A finger down and up on the ball's button (they listen to touches), near its left edge. */
+    static void tap(View v) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle(150);   // the start button hands on through a 100 ms thread
+    }
+
     /** A new user signs up: the store's avatar opens the account screen, whose register button makes the account. */
     static void signUp() throws Exception {
         Activity store = send(code(67), null);
@@ -217,6 +247,32 @@ public class HostJobsTest {
         store = openStore();
         assertEquals(View.VISIBLE, store.findViewById(R.id.gridView).getVisibility());
         assertEquals(store.getString(R.string.store_video, 2), ((TextView) store.findViewById(R.id.btn_tab_video)).getText().toString());
+    }
+
+    @Test public void aRecordingSavedFromTheBallShowsItsPictureOverTheBallAndInTheStore() throws Exception {
+        clearStore();
+        // the player is back in the game, over which the ball comes up
+        game.pause().resume();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        send(code(73).putExtra("device-supported", true), null);
+        send(code(65), null);
+        tap(overlay(SuspendView.class).findViewById(R.id.start_rec_r));
+        // 6 s go by, real and the looper's (a recording is kept from 5 s on); the ball folds into its mini form
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        tap(overlay(MinAnimView.class).findViewById(R.id.container));
+        SuspendView ball = overlay(SuspendView.class);
+        tap(ball.findViewById(R.id.stop_rec));
+        // the saved recording's picture flies out of the ball
+        for (int i = 0; i < 100 && Launch.find(ball, BallSurfaceView.class) == null; i++) idle(20);
+        assertTrue(Launch.find(ball, BallSurfaceView.class) != null);
+        send(code(66), null);   // the ball goes down again (the other tests open screens only)
+        VideoListActivity store = openStore();
+        idle(0);   // the grid's cell inflates its layout
+        ImageView picture = Launch.find(store.videoGrid, VideoItemView.class).findViewById(R.id.imageview);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test public void aPhotoDeletedFromTheStoreLeavesTheListTheCountAndTheDisk() throws Exception {
