@@ -64,6 +64,7 @@ import qualeren.addon.bootstrap.SdkHost;
 import qualeren.addon.cache.AppCore;
 import qualeren.addon.cache.CacheManager;
 import qualeren.addon.cache2.LocalCacheEntry;
+import qualeren.addon.overlay2.FloatWindowManager;
 import qualeren.addon.storage.AppStorage;
 import qualeren.addon.support.AppDirs;
 import qualeren.addon.upload.UploadManager;
@@ -96,8 +97,9 @@ public class HostJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a1c52e07b94d6");
         if (d != null) {
-            // a host process has one Application; Robolectric makes one per test
+            // a host process has one Application and one window list; Robolectric makes them anew per test
             ReflectionHelpers.setStaticField(SdkHost.class, "application", app);
+            ReflectionHelpers.setStaticField(FloatWindowManager.class, "windowManager", app.getSystemService(Context.WINDOW_SERVICE));
             return app;
         }
         StubServer.start();
