@@ -72,8 +72,8 @@ import qualeren.addon.upload.UploadManager;
 /**
  * The store, the player, the editor and the ball's saved recording from the host's start (channel 0):
  * Dispatcher.initialize, code 69 with the stand-in recorder, SdkHost.setForeground(true), recordings
- * saved by the host's recorder, then the function codes and taps a user gives. The add-on comes up once per sandbox (its
- * own: an instrumented package makes the key differ from HostCallsTest's).
+ * saved by the host's recorder, then the function codes and taps a user gives. The add-on comes up
+ * once per sandbox (its own: an instrumented package makes the key differ from HostCallsTest's).
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the photo viewer decodes its image
