@@ -115,6 +115,14 @@ public class HostRecorder {
 		return events;
 	}
 
+	/** The video file of the recording saved last (beside the directory its saved event names), or null. */
+	public String getLastSaved() {
+		for (int i = events.size() - 1; i >= 0; i--) {
+			if (events.get(i).getInt("what") == 97) return events.get(i).getString("ext") + ".mp4";
+		}
+		return null;
+	}
+
 	private void answer(int what, int arg1, int arg2, String ext) {
 		final Intent intent = new Intent();
 		intent.putExtra("__function_code__", 68);
