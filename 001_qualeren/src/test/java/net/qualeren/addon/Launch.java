@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,10 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
  * the add-on gets its package context, Dispatcher.initialize with the init Bundle (channel from
  * -Dlaunch.channel, default 0, share targets from -Dlaunch.sns, default 0), code 69 with the stand-in
  * recorder, SdkHost.setForeground(true); then the
- * function codes in -Dlaunch.codes=67,80:PATH,... ("main" opens Dispatcher.getActivityClass, the demo screen),
+ * function codes in -Dlaunch.codes=67,80:PATH,80:saved,83:1:73:1,... ("main" opens Dispatcher.getActivityClass, the demo screen),
  * the clicks in -Dlaunch.click=a,b (android:x for a dialog's; a#2 the second shown a) on the top screen, or else a finger's tap on
- * the add-on's overlay windows; in the clicks, wait:MS lets that much time pass and a number sends that
- * function code. It prints the started activities, the top screen's view tree (and the dialog's, and the
+ * the add-on's overlay windows; in the clicks, wait:MS lets that much time pass, a number sends that
+ * function code and back presses the device's back key (a screen that finishes is destroyed, the one beneath
+ * resumes). It prints the started activities, the top screen's view tree (and the dialog's, and the
  * overlay windows'), the toasts, the recorder's actions and events, and with -Dlaunch.png=FILE writes
  * the screen (and each overlay window beside it, FILE-windowN.png).
  * -Dlaunch.activity=.X starts that activity directly instead.
@@ -65,6 +67,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launch {
     static final String DISPATCHER = "net.qualeren.addon.Dispatcher", SDK = "qualeren.addon.bootstrap.SdkHost";
+    /** The screens open, the first beneath, the top one last. */
+    static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The host's recorder (it knows what it saved last). */
+    static HostRecorder recorder;
 
     /** The host's callback object (code 1's result). */
     public static class HostCallback {
@@ -84,7 +90,6 @@ public class Launch {
         StubServer.start().getPointStore().setSwitch("1", !"false".equals(System.getProperty("launch.welfare")));
         String pkg = app.getPackageName(), act = System.getProperty("launch.activity", "");
         Activity top;
-        HostRecorder recorder = null;
         Class<?> dispatcherClass = null;
         BaseDispatcher dispatcher = null;
         try { dispatcherClass = Class.forName(DISPATCHER); }
@@ -93,10 +98,10 @@ public class Launch {
             Intent intent = act.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(pkg)
                 : new Intent().setClassName(pkg, act.startsWith(".") ? pkg + act : act);
             System.out.println("LAUNCH " + intent.getComponent().getClassName());
-            top = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            top = open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } else {
             ActivityController<GameActivity> gameScreen = Robolectric.buildActivity(GameActivity.class).setup();
+            screens.add(gameScreen);
             Activity game = gameScreen.get();
             System.out.println("GAME " + game.getClass().getName());
             Context plugin = new PluginFactory().createPackageContext(app, pkg, app.getResources());
@@ -155,18 +160,32 @@ public class Launch {
                 // NAME=TEXT types TEXT into the field NAME (or the first field in it); drag:NAME:DX is a
                 // finger's drag on NAME, DX pixels to the right
                 String[] nv = name.startsWith("drag:") ? name.substring(5).split(":", 2) : name.split("=", 2);
-                View v = top.findViewById(top.getResources().getIdentifier(nv[0], "id", pkg));
-                if (v != null && name.startsWith("drag:")) {
-                    long t = SystemClock.uptimeMillis();
-                    int dx = Integer.parseInt(nv[1]);
-                    v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-                    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, dx, 0, 0));
-                    v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, dx, 0, 0));
-                } else if (field(v) != null) {
-                    field(v).setText(nv[1]);
+                int fid = top.getResources().getIdentifier(nv[0], "id", pkg);
+                if (name.startsWith("drag:")) {
+                    // the shown NAME on the screen, else in the add-on's overlay windows (the ball)
+                    View v = shown(top.getWindow().getDecorView(), fid, new int[] { 1 });
+                    for (View w : overlays(app)) if (v == null) v = shown(w, fid, new int[] { 1 });
+                    System.out.println("DRAG " + name + " -> " + (v != null && drag(v, Integer.parseInt(nv[1]))));
+                } else {
+                    View v = top.findViewById(fid);
+                    if (field(v) != null) field(v).setText(nv[1]);
+                    System.out.println("TYPE " + name + " -> " + (v != null));
                 }
-                System.out.println((name.startsWith("drag:") ? "DRAG " : "TYPE ") + name + " -> " + (v != null));
                 ShadowLooper.idleMainLooper();
+                top = startAll(app, top);
+                continue;
+            }
+            if (name.equals("back")) {
+                // the device's back key, to the window on top: the dialog's, else the screen's
+                Dialog dlg = ShadowDialog.getLatestDialog();
+                long t = SystemClock.uptimeMillis();
+                for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
+                    KeyEvent key = new KeyEvent(t, t, action, KeyEvent.KEYCODE_BACK, 0);
+                    if (dlg != null && dlg.isShowing()) dlg.dispatchKeyEvent(key); else top.dispatchKeyEvent(key);
+                }
+                System.out.println("BACK " + (dlg != null && dlg.isShowing() ? "dialog" : top.getClass().getName()));
+                ShadowLooper.idleMainLooper();
+                top = startAll(app, top);
                 continue;
             }
             // "android:button1" is a button of the dialog on top; the add-on's own ids are looked for in
@@ -193,11 +212,12 @@ public class Launch {
                 top = startAll(app, top);
                 continue;
             }
-            View v = name.startsWith("android:") ? (dlg == null ? null : dlg.findViewById(
-                top.getResources().getIdentifier(name.substring(8), "id", "android")))
-                : dlg != null && dlg.isShowing() && dlg.findViewById(id) != null ? dlg.findViewById(id)
-                : shown(top.getWindow().getDecorView(), id, new int[] { nth }) != null ? shown(top.getWindow().getDecorView(), id, new int[] { nth })
-                : nth == 1 ? top.findViewById(id) : null;
+            // only a shown view: a finger can't click a hidden one
+            View v = name.startsWith("android:") ? (dlg == null || !dlg.isShowing() ? null : shown(dlg.getWindow().getDecorView(),
+                top.getResources().getIdentifier(name.substring(8), "id", "android"), new int[] { 1 }))
+                : dlg != null && dlg.isShowing() && shown(dlg.getWindow().getDecorView(), id, new int[] { nth }) != null
+                ? shown(dlg.getWindow().getDecorView(), id, new int[] { nth })
+                : shown(top.getWindow().getDecorView(), id, new int[] { nth });
             if (v == null && !name.startsWith("android:")) {
                 // a view of the add-on's overlay windows (the floating ball, the toolbar): a finger's tap
                 for (View w : overlays(app)) {
@@ -304,20 +324,48 @@ public class Launch {
         return null;
     }
 
-    /** Starts what the add-on asked the host to start (the container opens its target); returns the top screen. */
+    /**
+     * Starts what the add-on asked the host to start (the container opens its target); a screen that
+     * finished is destroyed and the one beneath resumes; returns the top screen.
+     */
     static Activity startAll(Application app, Activity top) {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             String name = next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName();
             System.out.println("STARTED " + name + " " + next.getExtras());
             try {
-                Activity a = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
-                if (!(a instanceof ContainerActivity)) top = a;
+                Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+                if (ContainerActivity.class.isAssignableFrom(type)) Robolectric.buildActivity(type, next).setup();
+                else top = open(type, next);
             } catch (Throwable e) {
                 System.out.println("  not opened: " + e);
             }
         }
-        return top;
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = screens.get(i);
+            if (!c.get().isFinishing()) continue;
+            // as the device does: the top one pauses, the one beneath comes back, then it stops and goes
+            screens.remove(i);
+            System.out.println("FINISHED " + c.get().getClass().getName());
+            if (i == screens.size()) {
+                c.pause();
+                if (i > 0) screens.get(i - 1).restart().resume();
+                c.stop();
+            }
+            c.destroy();
+            ShadowLooper.idleMainLooper();
+        }
+        return screens.isEmpty() ? top : screens.get(screens.size() - 1).get();
+    }
+
+    /** Opens the screen on top: the one beneath pauses and, once it is covered, stops, as on the device. */
+    static Activity open(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> under = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (under != null) under.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+        screens.add(c);
+        if (under != null) under.stop();
+        return c.get();
     }
 
     static void show(Activity a) throws Exception {
@@ -348,20 +396,33 @@ public class Launch {
         System.out.println("PNG " + png);
     }
 
-    /** Sends a function code ("67", "80:PATH"; "main" opens the demo screen); returns the top screen. */
+    /**
+     * Sends a function code ("67", "80:PATH", "80:saved" the video file of the recording the host's
+     * recorder saved last, "83:WHAT:ARG1:ARG2"; "main" opens the demo screen); returns the top screen.
+     */
     static Activity send(BaseDispatcher d, Application app, String code, Activity top) {
         if (code.equals("main")) {
             Class<?> demo = d.getActivityClass(app, new Intent().putExtra("__activity_code__", 0));
             System.out.println("CODE main -> " + demo.getName());
-            return Robolectric.buildActivity(demo.asSubclass(Activity.class)).setup().get();
+            return open(demo.asSubclass(Activity.class), null);
         }
         String[] cv = code.split(":", 2);
         Intent call = new Intent().putExtra("__function_code__", Integer.parseInt(cv[0]));
-        if (cv.length > 1) {
-            call.putExtra("path", cv[1]);
+        if (cv[0].equals("83")) {
+            // a message: what, arg1, arg2
+            String[] m = code.split(":");
+            for (int i = 1; i < m.length && i < 4; i++) call.putExtra(new String[] { "what", "arg1", "arg2" }[i - 1], Integer.parseInt(m[i]));
+        } else if (cv.length > 1) {
+            // the host gives its recording's video file for 71, 80 and 81
+            String path = cv[1].equals("saved") && recorder != null ? recorder.getLastSaved() : cv[1];
+            if (path == null) {
+                System.out.println("CODE " + code + ": the host's recorder has saved nothing");
+                return top;
+            }
+            call.putExtra("path", path);
             call.putExtra("device-supported", Boolean.parseBoolean(cv[1]));
         }
-        System.out.println("CODE " + code);
+        System.out.println("CODE " + code + (cv.length > 1 && cv[1].equals("saved") ? " -> " + call.getStringExtra("path") : ""));
         d.invoke(app, call, new HostCallback());
         ShadowLooper.idleMainLooper();
         return startAll(app, top);
@@ -387,6 +448,26 @@ public class Launch {
         long t = SystemClock.uptimeMillis();
         boolean down = root.dispatchTouchEvent(touch(t, t, MotionEvent.ACTION_DOWN, x, y, lp));
         return root.dispatchTouchEvent(touch(t, t + 50, MotionEvent.ACTION_UP, x, y, lp)) && down;
+    }
+
+    /**
+     * A finger down on the view's top-left corner, moved dx pixels to the right and up, through its
+     * window; the screen's point stays under the finger while the window moves (the ball's window follows it).
+     */
+    static boolean drag(View v, int dx) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+        float x = lp.x + at[0], y = lp.y + at[1];
+        long t = SystemClock.uptimeMillis();
+        boolean taken = true;
+        int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+        for (int i = 0; i < actions.length; i++) {
+            lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            taken &= root.dispatchTouchEvent(touch(t, t + 50 * i, actions[i], x + (i > 0 ? dx : 0) - lp.x, y - lp.y, lp));
+        }
+        return taken;
     }
 
     static MotionEvent touch(long down, long t, int action, float x, float y, WindowManager.LayoutParams lp) {
