@@ -207,6 +207,30 @@ public class FloatingUiTest {
         assertFalse(new File(made.getString("ext")).exists());
     }
 
+    /** A finger on the ball at its place on the screen, moved dx pixels to the right, and up (its window follows). */
+    static void drag(View ball, int dx) {
+        float x = FloatWindowManager.getPosition()[0] + 1;
+        long t = SystemClock.uptimeMillis();
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, 1, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, 1, 0));
+        idle();
+    }
+
+    /** The folded ball dragged to a half of the screen snaps to that side, and a tap opens it as that side's panel. */
+    @Test public void theBallDraggedToASideOpensAsThatSidesPanel() throws Exception {
+        start(0);
+        tap(overlay(SuspendView.class).findViewById(R.id.container));   // a tap on the panel folds it into the ball
+        View ball = overlay(MinAnimView.class).findViewById(R.id.container);
+        drag(ball, 500);
+        assertTrue(ball.findViewById(R.id.child_min_recording_r).isShown());
+        drag(ball, -500);
+        assertTrue(ball.findViewById(R.id.child_min_recording).isShown());
+        assertEquals(0, FloatWindowManager.getPosition()[0]);
+        tap(ball);
+        assertTrue(overlay(SuspendView.class).findViewById(R.id.start_rec).isShown());
+    }
+
     /** Channel 1 (an instrumented package of its own makes the sandbox, and so the host's start, another). */
     @Config(instrumentedPackages = "qualeren.addon.overlay")
     @Test public void toolbarOpensTheStoreRecordsSavesAndOffersThePreview() throws Exception {

@@ -318,6 +318,15 @@ public class HostJobsTest {
         assertFalse(new File(first).exists());
     }
 
+    @Test public void aVideoTheHostDeletesLeavesTheStoreAndTheDisk() throws Exception {
+        clearStore();
+        String video = video(record(6));
+        send(code(71).putExtra("path", video), null);
+        assertFalse(new File(video).exists());
+        VideoListActivity store = openStore();
+        assertEquals(store.getString(R.string.store_video, 0), ((TextView) store.findViewById(R.id.btn_tab_video)).getText().toString());
+    }
+
     @Test public void withoutFreeSpaceTheEditorTellsTheSpaceTheCutNeeds() throws Exception {
         String item = record(8);
         Activity editor = send(code(81).putExtra("path", video(item)), null);
