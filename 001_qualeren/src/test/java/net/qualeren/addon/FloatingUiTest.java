@@ -137,7 +137,8 @@ public class FloatingUiTest {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        Thread.sleep(150);   // the start button hands on through a 100 ms thread
+        for (Thread h : Thread.getAllStackTraces().keySet())   // the start button hands on through a 100 ms thread
+            if (h.getClass().getSimpleName().equals("DelayedTapThread")) h.join(5000);
         idle();
         idle();
     }

@@ -226,7 +226,8 @@ public class Launch {
                     v = null;
                 }
                 System.out.println("TAP " + name + " -> " + (v != null && tap(v)));
-                Thread.sleep(150);   // the ball's start button hands on through a 100 ms thread
+                for (Thread t : Thread.getAllStackTraces().keySet())   // the ball's start button hands on through a 100 ms thread
+                    if (t.getClass().getSimpleName().equals("DelayedTapThread")) t.join(5000);
                 ShadowLooper.idleMainLooper();
             } else if (v != null && !v.hasOnClickListeners()) {
                 // a view with no listener of its own (a grid cell's icon): a finger's tap, which the view under it takes

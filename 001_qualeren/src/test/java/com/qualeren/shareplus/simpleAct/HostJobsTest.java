@@ -213,7 +213,9 @@ public class HostJobsTest {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        idle(150);   // the start button hands on through a 100 ms thread
+        for (Thread h : Thread.getAllStackTraces().keySet())   // the start button hands on through a 100 ms thread
+            if (h.getClass().getSimpleName().equals("DelayedTapThread")) h.join(5000);
+        idle(0);
     }
 
     /** A new user signs up: the store's avatar opens the account screen, whose register button makes the account. */
