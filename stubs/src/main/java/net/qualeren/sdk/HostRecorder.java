@@ -29,9 +29,10 @@ import java.util.function.Consumer;
  * (__function_code__ 68 with what, arg1, arg2, ext): 98 started, 99 paused, 100 resumed, 97 saved
  * (arg1 duration ms, arg2 size, ext the recording's directory), 101 error, 113 screenshot (ext the
  * image), 114 quality (arg1 the level it guesses for the device's screen). A recording is a plain
- * placeholder file (whatever quality 76 set) in the video directory, with its picture (a small image,
- * v.jpg beside v.mp4), beside a directory of its own that holds the "ex" link to it, the "thumb" link to
- * its picture, "created" and info.xml, as the add-on's store reads it.
+ * placeholder file whose text tells its length ("placeholder recording, 7135 ms"; whatever quality 76
+ * set) in the video directory, with its picture (a small image, v.jpg beside v.mp4), beside a directory
+ * of its own that holds the "ex" link to it, the "thumb" link to its picture, "created" and info.xml, as
+ * the add-on's store reads it.
  */
 public class HostRecorder {
 
@@ -149,7 +150,7 @@ public class HostRecorder {
 		File item = new File(videoDir, "share+" + stamp());
 		if (!item.mkdirs()) throw new IOException("cannot create " + item);
 		File video = new File(item.getPath() + ".mp4");
-		write(video, "placeholder recording\n");
+		write(video, "placeholder recording, " + duration + " ms\n");
 		write(new File(item, "ex"), video.getPath());
 		write(new File(item, "thumb"), writeImage(new File(item.getPath() + ".jpg")).getPath());
 		write(new File(item, "created"), "0");
