@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -24,7 +27,9 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import net.qualeren.sdk.ContainerActivity;
 import net.qualeren.sdk.HostRecorder;
@@ -40,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -56,9 +63,10 @@ import static org.robolectric.Shadows.shadowOf;
  * the clicks in -Dlaunch.click=a,b (android:x for a dialog's; a#2 the second shown a) on the top screen, or else a finger's tap on
  * the add-on's overlay windows; in the clicks, wait:MS lets that much time pass, a number sends that
  * function code and back presses the device's back key (a screen that finishes is destroyed, the one beneath
- * resumes). It prints the started activities, the top screen's view tree (and the dialog's, and the
- * overlay windows'), the toasts, the recorder's actions and events, and with -Dlaunch.png=FILE writes
- * the screen (and each overlay window beside it, FILE-windowN.png).
+ * resumes). After each step a SurfaceView shown on the top screen gets its surface (once), and the media player
+ * plays a readable file for the length its text tells, as the device does. It prints the started activities,
+ * the top screen's view tree (and the dialog's, and the overlay windows'), the toasts, the recorder's actions
+ * and events, and with -Dlaunch.png=FILE writes the screen (and each overlay window beside it, FILE-windowN.png).
  * -Dlaunch.activity=.X starts that activity directly instead.
  * The host loads the add-on by name (as a host does through the add-on's class loader).
  */
@@ -71,6 +79,8 @@ public class Launch {
     static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     /** The host's recorder (it knows what it saved last). */
     static HostRecorder recorder;
+    /** The SurfaceViews whose surface the device has made. */
+    static final Set<SurfaceView> surfaced = new HashSet<>();
 
     /** The host's callback object (code 1's result). */
     public static class HostCallback {
@@ -85,6 +95,11 @@ public class Launch {
         ShadowStatFs.registerStats("/", 4194304, 2097152, 2097152);
         // a device has its ANDROID_ID (the sign-in and register send it)
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f8a1c52e07b94d6");
+        // the device's decoder plays a file the add-on gives the media player, as long as it finds it (none if unreadable)
+        ShadowMediaPlayer.setMediaInfoProvider(s -> {
+            int ms = length(ReflectionHelpers.getField(s, "dataSource"));
+            return ms < 0 ? null : new ShadowMediaPlayer.MediaInfo(ms, 0);
+        });
         System.out.println("SERVER " + StubServer.start().getBase());
         // the stand-in's welfare switch for the game (-Dlaunch.welfare=false turns it off)
         StubServer.start().getPointStore().setSwitch("1", !"false".equals(System.getProperty("launch.welfare")));
@@ -356,7 +371,37 @@ public class Launch {
             c.destroy();
             ShadowLooper.idleMainLooper();
         }
-        return screens.isEmpty() ? top : screens.get(screens.size() - 1).get();
+        top = screens.isEmpty() ? top : screens.get(screens.size() - 1).get();
+        surfaces(top.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        return top;
+    }
+
+    /**
+     * What the device does once a SurfaceView of the screen is laid out and shown: makes its surface and
+     * tells its holder's callbacks (created, then changed to the view's size), once for each view.
+     */
+    static void surfaces(View v) {
+        if (!v.isShown()) return;
+        if (v instanceof SurfaceView && v.isLaidOut() && surfaced.add((SurfaceView) v)) {
+            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
+            holder.emitSurfaceChanged(holder.getRequestedFormat(), v.getWidth(), v.getHeight());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i));
+    }
+
+    /**
+     * The length in ms the device's decoder finds in a file: the host's recorder writes it in its placeholder
+     * recording ("placeholder recording, 7135 ms"), another readable file has 1 s; -1 if it can't read it.
+     */
+    static int length(String path) {
+        try {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+) ms").matcher(new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), "UTF-8"));
+            return m.find() ? Integer.parseInt(m.group(1)) : 1000;
+        } catch (Exception e) {
+            return -1;
+        }
     }
 
     /** Opens the screen on top: the one beneath pauses and, once it is covered, stops, as on the device. */
@@ -421,6 +466,8 @@ public class Launch {
                 return top;
             }
             call.putExtra("path", path);
+            // the device's media retriever finds the file's length as its decoder does
+            if (length(path) >= 0) ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + length(path));
             call.putExtra("device-supported", Boolean.parseBoolean(cv[1]));
         }
         System.out.println("CODE " + code + (cv.length > 1 && cv[1].equals("saved") ? " -> " + call.getStringExtra("path") : ""));
