@@ -71,7 +71,7 @@ public abstract class WebViewActivity extends NetworkActivity {
 	}
 
 	/**
-	 * The page's views as WebVideoActivity binds them: the web view fills layout_webview.
+	 * The page's views: the web view, made in code, fills layout_webview.
 	 */
 	protected final void bindPage() {
 		webContainer = (FrameLayout) contentView.findViewById(R.id.layout_webview);

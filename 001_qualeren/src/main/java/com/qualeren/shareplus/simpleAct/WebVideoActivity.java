@@ -5,20 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import net.qualeren.addon.R;
-import com.qualeren.shareplus.baseAct.CustomWebView;
 import com.qualeren.shareplus.baseAct.WebViewActivity;
 import com.qualeren.shareplus.kit.baselib2.ui.CircleView;
 
@@ -149,20 +145,9 @@ public class WebVideoActivity extends WebViewActivity {
 
 	@Override
 	protected void bindViews() {
-		webContainer = (FrameLayout) contentView.findViewById(R.id.layout_webview);
 		// The web view is created in code and added to fill the layout container.
-		webView = new CustomWebView(getContainerActivity());
-
+		bindPage();
 		webView.setBackgroundColor(android.graphics.Color.BLACK);
-		webContainer.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		locker = (RelativeLayout) contentView.findViewById(R.id.locker);
-		loadingText = (TextView) contentView.findViewById(R.id.loading);
-
-		videoFullLayout = (RelativeLayout) contentView.findViewById(R.id.layout_videofull);
-
-		failLayout = (LinearLayout) contentView.findViewById(R.id.layout_faile);
-
-		retryText = (TextView) contentView.findViewById(R.id.txt_retry);
 
 		backGameButton = (Button) contentView.findViewById(R.id.btn_backgame);
 
