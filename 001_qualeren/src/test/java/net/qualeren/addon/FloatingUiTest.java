@@ -19,6 +19,7 @@ import android.view.View;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import com.qualeren.shareplus.simpleAct.qqgame.QPlayerActivity;
 import com.qualeren.shareplus.simpleAct.qqgame.QSettingActivity;
 import net.qualeren.sdk.HostRecorder;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import qualeren.addon.account.RecordManager;
+import qualeren.addon.ball.BallSurfaceView;
 import qualeren.addon.ball.MinAnimView;
 import qualeren.addon.ball.SuspendView;
 import qualeren.addon.bootstrap.SdkHost;
@@ -206,6 +208,27 @@ public class FloatingUiTest {
         Bundle made = recorder.getEvents().get(recorder.getEvents().size() - 1);
         assertEquals(97, made.getInt("what"));
         assertFalse(new File(made.getString("ext")).exists());
+    }
+
+    /** A recording saved from the ball: its picture flies out (the device's GL part, as Launch does it) and goes; the ball records again. */
+    @Test public void theBallRecordsAgainOnceTheSavedPictureHasFlownOut() throws Exception {
+        start(0);
+        for (int i = 1; i <= 2; i++) {
+            tap(shown(overlay(SuspendView.class), R.id.start_rec, R.id.start_rec_r));
+            Thread.sleep(5300);   // kept from 5 s on; the panel folds into the mini ball meanwhile
+            idle();
+            tap(overlay(MinAnimView.class).findViewById(R.id.container));
+            SuspendView ball = overlay(SuspendView.class);
+            tap(shown(ball, R.id.stop_rec, R.id.stop_rec_r));
+            assertEquals(i, saved.size());
+            for (int j = 0; j < 100 && (Launch.find(ball, BallSurfaceView.class) == null || !Launch.find(ball, BallSurfaceView.class).isLaidOut()); j++) {
+                Thread.sleep(20);   // the picture loads on a thread of its own
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            }
+            assertNotNull(Launch.find(ball, BallSurfaceView.class));
+            Launch.glFrames(RuntimeEnvironment.getApplication());
+            assertNull(Launch.find(ball, BallSurfaceView.class));
+        }
     }
 
     /** A finger on the ball at its place on the screen, moved dx pixels to the right, and up (its window follows). */

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -26,11 +27,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import javax.microedition.khronos.opengles.GL10;
 import net.qualeren.sdk.ContainerActivity;
 import net.qualeren.sdk.HostRecorder;
 import net.qualeren.stubserver.StubServer;
@@ -63,7 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the clicks in -Dlaunch.click=a,b (android:x for a dialog's; a#2 the second shown a) on the top screen, or else a finger's tap on
  * the add-on's overlay windows; in the clicks, wait:MS lets that much time pass, a number sends that
  * function code and back presses the device's back key (a screen that finishes is destroyed, the one beneath
- * resumes). After each step a SurfaceView shown on the top screen gets its surface (once), and the media player
+ * resumes). After each step a SurfaceView shown on the top screen gets its surface (once), a GLSurfaceView shown in
+ * the overlay windows its surface (once) and its frames until it leaves its window, and the media player
  * plays a readable file for the length its text tells, as the device does. It prints the started activities,
  * the top screen's view tree (and the dialog's, and the overlay windows'), the toasts, the recorder's actions
  * and events, and with -Dlaunch.png=FILE writes the screen (and each overlay window beside it, FILE-windowN.png).
@@ -81,6 +85,8 @@ public class Launch {
     static HostRecorder recorder;
     /** The SurfaceViews whose surface the device has made. */
     static final Set<SurfaceView> surfaced = new HashSet<>();
+    /** The device's GL for the GL views' renderers: its calls draw nothing. */
+    static final GL10 GL = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, (p, m, a) -> null);
 
     /** The host's callback object (code 1's result). */
     public static class HostCallback {
@@ -374,7 +380,35 @@ public class Launch {
         top = screens.isEmpty() ? top : screens.get(screens.size() - 1).get();
         surfaces(top.getWindow().getDecorView());
         ShadowLooper.idleMainLooper();
+        glFrames(app);
         return top;
+    }
+
+    /**
+     * What the device's GL thread does for each GLSurfaceView shown in the add-on's overlay windows: makes its
+     * surface once (its renderer hears it created, then changed to the view's size), then draws frames through
+     * the renderer, the looper running between them, until the view leaves its window (at most 1000 a step).
+     */
+    static void glFrames(Application app) {
+        List<GLSurfaceView> views = new ArrayList<>();
+        for (View w : overlays(app)) glViews(w, views);
+        for (GLSurfaceView v : views) {
+            GLSurfaceView.Renderer renderer = ReflectionHelpers.getField(v, "mRenderer");
+            if (surfaced.add(v)) {
+                renderer.onSurfaceCreated(GL, null);
+                renderer.onSurfaceChanged(GL, v.getWidth(), v.getHeight());
+            }
+            for (int i = 0; i < 1000 && v.isAttachedToWindow(); i++) {
+                renderer.onDrawFrame(GL);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+    }
+
+    static void glViews(View v, List<GLSurfaceView> views) {
+        if (!v.isShown()) return;
+        if (v instanceof GLSurfaceView && v.isLaidOut()) views.add((GLSurfaceView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) glViews(((ViewGroup) v).getChildAt(i), views);
     }
 
     /**
