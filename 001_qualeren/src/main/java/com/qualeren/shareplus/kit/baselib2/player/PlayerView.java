@@ -434,6 +434,7 @@ public class PlayerView extends RelativeLayout implements MediaPlayer.OnBufferin
     	
 			this.surfaceReady = true;
 	        if ( this.pendingPrepare ) {
+	            this.stopPlayer(false);
 	            // surfaceReady is now true, so this call prepares the stored path.
 	            this.setDataSource(this.dataSource);
 	        }
