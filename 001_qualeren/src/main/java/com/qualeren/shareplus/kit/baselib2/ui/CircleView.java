@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.media.ThumbnailUtils;
@@ -67,7 +68,11 @@ public class CircleView extends View {
             cropToSquare();
             paint = new Paint();
             paint.setFlags(1);
-            paint.setShader(new BitmapShader(this.bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            BitmapShader shader = new BitmapShader(this.bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            Matrix matrix = new Matrix();
+            matrix.setTranslate((viewW - this.bitmap.getWidth()) / 2f, (viewH - this.bitmap.getHeight()) / 2f);
+            shader.setLocalMatrix(matrix);
+            paint.setShader(shader);
             canvas.drawCircle((float) (viewW >> 1), (float) (viewH >> 1), radius - 1.0f, paint);
         }
     }
