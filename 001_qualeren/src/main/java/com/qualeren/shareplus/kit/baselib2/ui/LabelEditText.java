@@ -5,6 +5,7 @@ import net.qualeren.addon.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public class LabelEditText extends FrameLayout {
      */
     private void updateText() {
         if (text != null && !text.trim().isEmpty()) {
-            editText.setText(Html.fromHtml("<font color='#666666'>" + this.label + "</font>" + text));
+            editText.setText(new SpannableStringBuilder(Html.fromHtml("<font color='#666666'>" + this.label + "</font>")).append(text));
             vHint.setVisibility(View.INVISIBLE);
             return;
         }
@@ -84,10 +85,10 @@ public class LabelEditText extends FrameLayout {
         String newInput = "";
         boolean fixInput = false;
         int length = input.length();
-        // Drop characters at or above U+D83D (emoji surrogates)
+        // Drop surrogate chars (emoji and other supplementary characters)
         for (int i = 0; i < length; i++) {
             char ch = input.charAt(i);
-            if (ch < 55357) {
+            if (!Character.isHighSurrogate(ch) && !Character.isLowSurrogate(ch)) {
                 newInput = newInput + ch;
             } else {
                 fixInput = true;
@@ -200,7 +201,7 @@ public class LabelEditText extends FrameLayout {
 
     public void setHintText(String hintText) {
         this.hint = hintText;
-        vHint.setText(Html.fromHtml("<font color='#ffffff'>" + this.label + "</font>") + this.hint);
+        vHint.setText(new SpannableStringBuilder(Html.fromHtml("<font color='#ffffff'>" + this.label + "</font>")).append(this.hint == null ? "" : this.hint));
     }
 
     /**
@@ -215,7 +216,7 @@ public class LabelEditText extends FrameLayout {
             String prefix = new StringBuffer(this.label).deleteCharAt(i).toString();
             this.labelPrefixes.add(prefix);
         }
-        vHint.setText(Html.fromHtml("<font color='#ffffff'>" + this.label + "</font>") + this.hint);
+        vHint.setText(new SpannableStringBuilder(Html.fromHtml("<font color='#ffffff'>" + this.label + "</font>")).append(this.hint == null ? "" : this.hint));
         this.maxLength = (int) (this.contentLimit + TextWidth.displayWidth(this.label));
         updateText();
         editText.setSelection(editText.length());

@@ -55,4 +55,10 @@ public class LabelEditTextTest {
         input(view).setText("t:一二三四");
         assertEquals("t:一二", input(view).getText().toString());
     }
+
+    @Test public void fullWidthPunctuationAndMarkupCharsAreKept() {
+        LabelEditText view = field("标题:");
+        input(view).setText("标题:你好，a<b！");
+        assertEquals("你好，a<b！", view.getText());
+    }
 }
