@@ -13,10 +13,10 @@ class BandEmailCheckClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String email = activity.emailInput.getText().toString();
-		// Blank input is cleared and reported as empty. The validator checks the untrimmed text,
-		// and only the trimmed address is submitted.
+		// Blank input is cleared and reported as empty. The validator checks the trimmed text,
+		// and the same trimmed address is submitted.
 		if (email != null && email.trim().length() > 0) {
-			boolean valid = new qualeren.addon.toolkit.EmailValidator().isValidEmail(email);
+			boolean valid = new qualeren.addon.toolkit.EmailValidator().isValidEmail(email.trim());
 			if (!valid) {
 				activity.redTips.showMessage(R.string.band_alert_format, 3000);
 			} else {

@@ -18,7 +18,7 @@ class BandEmailValidateClickListener implements View.OnClickListener {
         if (email == null || email.trim().length() <= 0) {
             this.activity.emailEditText.setText("");
             this.activity.redTips.show(R.string.band_alert_empty, 3000);
-        } else if (!new EmailValidator().isValidEmail(email)) {
+        } else if (!new EmailValidator().isValidEmail(email.trim())) {
             this.activity.redTips.show(R.string.band_alert_format, 3000);
         } else {
             this.activity.bindEmail(email.trim());

@@ -27,8 +27,8 @@ class FindPwdSubmitClickListener2 implements View.OnClickListener {
             return;
         }
         EmailValidator localEmailValidator = new EmailValidator();
-        // The untrimmed text is validated. Only the trimmed form is passed to requestReset.
-        if (!localEmailValidator.isValidEmail(str)) {
+        // The trimmed text is validated, and the same trimmed form is passed to requestReset.
+        if (!localEmailValidator.isValidEmail(str.trim())) {
             this.activity.redTips.showTip(
                     R.string.findpsw_alert_format, 3000);
             return;
