@@ -56,6 +56,7 @@ public class LoginActivity extends NetworkActivity implements PermissionPolicy {
 	private boolean permissive = false;
 
 	private Callback httpListener = new LoginResponseCallback(this);
+	private final Handler timeoutHandler = new Handler();
 
 	/**
 	 * Runs only while a login is pending. The flag is cleared first, so only one call proceeds.
@@ -135,6 +136,7 @@ public class LoginActivity extends NetworkActivity implements PermissionPolicy {
 	}
 
 	final void startLogin() {
+		timeoutHandler.removeCallbacksAndMessages(null);
 		successMsg = R.string.login_success;
 		failedMsg = R.string.login_faile;
 		showLoading(R.string.login_loading);
@@ -145,7 +147,7 @@ public class LoginActivity extends NetworkActivity implements PermissionPolicy {
 		} else {
 			loginTimes = 0;
 			sendLoginRequest();
-			new Handler().postDelayed(new LoginAutoLoginRunnable(this), 10000L);
+			timeoutHandler.postDelayed(new LoginAutoLoginRunnable(this), 10000L);
 		}
 	}
 
@@ -233,6 +235,7 @@ public class LoginActivity extends NetworkActivity implements PermissionPolicy {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timeoutHandler.removeCallbacksAndMessages(null);
 		unregisterListeners();
 	}
 
