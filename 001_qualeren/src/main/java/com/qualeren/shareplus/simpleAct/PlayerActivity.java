@@ -145,8 +145,9 @@ public final class PlayerActivity
       int duration = 0;
       // MediaMetadataRetriever is public only from API level 10. Below that, the duration stays 0.
       if (Build.VERSION.SDK_INT > 9) {
+        MediaMetadataRetriever mmr = null;
         try {
-          MediaMetadataRetriever mmr = new MediaMetadataRetriever(); 
+          mmr = new MediaMetadataRetriever(); 
           mmr.setDataSource(videoPath);
           String durStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION); 
           if (durStr != null) {
@@ -154,7 +155,14 @@ public final class PlayerActivity
             // 90000. An unparsable value or a retriever failure leaves 0.
             duration = Math.max(Integer.parseInt(durStr), 1000);
           }
-        } catch (Exception ex) {}
+        } catch (Exception ex) {
+        } finally {
+          if (mmr != null) {
+            try {
+              mmr.release();
+            } catch (Exception ex) {}
+          }
+        }
       }
       
       durationText.setText(qualeren.addon.util.DateFormatter.format(duration));
