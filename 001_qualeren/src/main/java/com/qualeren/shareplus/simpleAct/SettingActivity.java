@@ -135,22 +135,24 @@ public class SettingActivity extends NetworkActivity {
   }
 
   /**
-   * Unlike the other levels, the marks move before setQuality(1) is called, and its result is
-   * ignored. LD therefore always shows as selected.
+   * Like the other levels, setQuality(1) is applied before the marks move, and a failure shows
+   * the alert instead.
    */
   final void selectLd(boolean upload) {
-    ldCheck.setVisibility(View.VISIBLE);
-    sdCheck.setVisibility(View.INVISIBLE);
-    mdCheck.setVisibility(View.INVISIBLE);
-    hdCheck.setVisibility(View.INVISIBLE);
 
-    sdText.setTextColor(getResources().getColor(R.color.setting_txt));
-    hdText.setTextColor(getResources().getColor(R.color.setting_txt));
-    mdText.setTextColor(getResources().getColor(R.color.setting_txt));
-    ldText.setTextColor(getResources().getColor(R.color.green));
+    if (upload && ! RecordManager.getInstance().setQuality(1)) {
+      failedMsg = R.string.qqgame_setting_msg;
+      showAlert(2);
+    } else {
+      ldCheck.setVisibility(View.VISIBLE);
+      sdCheck.setVisibility(View.INVISIBLE);
+      mdCheck.setVisibility(View.INVISIBLE);
+      hdCheck.setVisibility(View.INVISIBLE);
 
-    if (upload) {
-      RecordManager.getInstance().setQuality(1);
+      sdText.setTextColor(getResources().getColor(R.color.setting_txt));
+      hdText.setTextColor(getResources().getColor(R.color.setting_txt));
+      mdText.setTextColor(getResources().getColor(R.color.setting_txt));
+      ldText.setTextColor(getResources().getColor(R.color.green));
     }
   }
   

@@ -59,14 +59,15 @@ public class QSettingActivity extends NetworkActivity
 	}
 	private void selectLdQuality(boolean alert)
 	{
-		// Unlike the other two, this moves the check before setQuality. If 2 is refused, 1 is
-		// tried with no message and its result is ignored.
-		ldCheck.setVisibility(View.VISIBLE);
-		mdCheck.setVisibility(View.INVISIBLE);
-		hdCheck.setVisibility(View.INVISIBLE);
-		if ((alert) && (!RecordManager.getInstance().setQuality(2)))
+		// Like the other two, the check moves only when setQuality succeeds. If 2 is refused, 1 is
+		// tried, and the message shows only when 1 is refused too.
+		if (alert&&!RecordManager.getInstance().setQuality(2)&&!RecordManager.getInstance().setQuality(1))
+			new DialogFactory().showIknowDialog(this, R.string.baselib_tipstitle, R.string.qqgame_setting_msg);
+		else
 		{
-			RecordManager.getInstance().setQuality(1);
+			ldCheck.setVisibility(View.VISIBLE);
+			mdCheck.setVisibility(View.INVISIBLE);
+			hdCheck.setVisibility(View.INVISIBLE);
 		}
 	}
 	
