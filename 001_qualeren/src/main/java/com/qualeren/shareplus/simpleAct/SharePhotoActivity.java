@@ -951,6 +951,8 @@ public final class SharePhotoActivity extends BaseActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("dir", this.photoDir);
+        outState.putString("title", this.shareTitle);
+        outState.putString("intro", this.shareIntro);
         outState.putInt("unbandTar", this.unbandTarget);
         outState.putInt("tarsString", this.shareFlags);
         outState.putBoolean("islocked", locked);
