@@ -43,8 +43,11 @@ class TrackDragListener extends GestureListenerAdapter{
 		}
 		activity.moveHead(x0);	//设置游标所在的屏幕横坐标
 		// Pixel offset divided by scale converts back to time: 50 px at scale 0.1 gives 500 ms.
-		activity.seekHead((long)(headValue+(x0-headPx)/activity.videoBar.getScale()), true);	//拖动时间轴
-		dragAnchor -= x;//由于当前采用绝对坐标拖动模式，需要调整触碰的起始坐标为当前坐标，这样坐标会一直即时更新
+		long value = (long)(headValue+(x0-headPx)/activity.videoBar.getScale());
+		activity.seekHead(value, true);	//拖动时间轴
+		// x is relative to headView, which moveHead moves along, so the anchor stays and the head moves on from x0.
+		headPx = x0;
+		headValue = value;
 	}
 
 	@Override

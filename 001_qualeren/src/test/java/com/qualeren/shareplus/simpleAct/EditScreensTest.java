@@ -171,4 +171,23 @@ public class EditScreensTest {
         assertEquals(1, moved.length);
         assertTrue(qualeren.addon.media3.Draft.fileFor(moved[0].getPath()).getShareText(true).startsWith(server.getBase() + "/s/"));
     }
+
+    @Test public void theTimelineHeadFollowsTheFinger() throws Exception {
+        File item = recording(60000);
+        ActivityController<EditeActivity2> c = Robolectric.buildActivity(EditeActivity2.class, new Intent().putExtra("dir", item.getPath())).setup();
+        EditeActivity2 screen = c.get();
+        settle();
+        android.view.View head = screen.findViewById(R.id.iv_head);
+        int startPx = screen.videoBar.getHeadPx();
+        // the finger takes the handle on its line and moves 30 px right; the handle is laid out between moves
+        float finger = head.getLeft() + head.getWidth() / 2f;
+        head.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, finger - head.getLeft(), 5, 0));
+        for (int i = 1; i <= 6; i++) {
+            finger += 5;
+            head.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 16, android.view.MotionEvent.ACTION_MOVE, finger - head.getLeft(), 5, 0));
+            settle();
+        }
+        head.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 200, android.view.MotionEvent.ACTION_UP, finger - head.getLeft(), 5, 0));
+        assertEquals(startPx + 30, screen.videoBar.getHeadPx());
+    }
 }
