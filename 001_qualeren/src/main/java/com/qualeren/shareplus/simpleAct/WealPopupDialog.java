@@ -129,8 +129,9 @@ public class WealPopupDialog extends PopupDialog
    @Override
    protected void onShow(Bundle args)
    {
-      // A fresh request is made on every show. retryCount is never reset here, so the three
-      // retries are shared across all shows of this dialog.
+      // A fresh request is made on every show. retryCount is reset here, so each show gets
+      // its own three retries.
+      retryCount = 0;
       pointRequest = new HttpTask();
       pointRequest.add(responseListener);
       pointRequest.start(buildUserUrl(), AccountManager.getInstance().getTags());
