@@ -182,13 +182,19 @@ public class WebVideoActivity extends WebViewActivity {
 	 * example fixUrl("a?b=1", "c=1") gives "a?b=1&c=1", and fixUrl("a", "c=1") gives "a?c=1".
 	 */
 	public static String fixUrl(String url, String param) {
+		String fragment = "";
+		int hash = url.indexOf('#');
+		if (hash >= 0) {
+			fragment = url.substring(hash);
+			url = url.substring(0, hash);
+		}
 		if (url.contains("?" + param) || url.contains("&" + param)) {
 		} else if (url.contains("?")) {
 			url += "&" + param;
 		} else {
 			url += "?" + param;
 		}
-		return url;
+		return url + fragment;
 	}
 	
 	@Override
