@@ -175,7 +175,12 @@ public final class QEditeActivity extends BaseActivity
 		loaded = true;
 		// Reapplies the lock state restored in onCreate, which showed the overlay unconditionally.
 		if ((locked))
+		{
 			lockScreen();
+			// 重建后重新绑定导出回调，导出结束时才能解锁
+			EditeCallbackListener callback = new EditeCallbackListener(this);
+			VideoPublisher.getInstance().setListeners(callback, callback, callback);
+		}
 		else
 			unlockScreen();
 		playButton.setVisibility(View.INVISIBLE);
