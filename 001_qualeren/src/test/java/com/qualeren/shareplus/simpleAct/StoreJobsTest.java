@@ -168,4 +168,10 @@ public class StoreJobsTest {
         assertEquals(1, player.state);
         assertTrue(mediaPlayer.isPlaying());
     }
+
+    @Test public void thePlatformPlayerClosesQuietlyOnAGoneRecording() throws Exception {
+        Intent in = new Intent().putExtra("dir", new File(recordingDir, "gone").getPath());
+        Activity player = Robolectric.buildActivity(com.qualeren.shareplus.simpleAct.qqgame.QPlayerActivity.class, in).setup().destroy().get();
+        assertTrue(player.isFinishing());
+    }
 }

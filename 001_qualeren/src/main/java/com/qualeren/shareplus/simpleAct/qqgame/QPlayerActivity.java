@@ -224,7 +224,8 @@ public final class QPlayerActivity extends BaseActivity
 	{
 		super.onDestroy();
 		// releasePlayer also unregisters the event callback registered in bindListeners.
-		releasePlayer();
+		if (playerView != null)
+			releasePlayer();
 	}
 	//-----------------------
     @Override
