@@ -24,7 +24,7 @@ public class AudioRecorder {
 	private int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 	private AudioRecord recorder;
 	private int bufferSize = 0;
-	private boolean recording = false;
+	private volatile boolean recording = false;
 	private RecordErrorListener errorListener;
 	RecordProgressListener progressListener;
 	private RecordObserver observer;
@@ -62,17 +62,17 @@ public class AudioRecorder {
 		try {
 			os = new FileOutputStream(to);
 		} catch (Exception e) {
-			e.printStackTrace();
+			reportError(102,"文件路径错误",e);
 		}
 		while (recording) {
 			int read = recorder.read(data, 0, bufferSize);
-			// Reads that report an invalid operation are skipped rather than written.
-			if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+			// Reads that report an error or no data are skipped rather than written.
+			if (read > 0) {
 				// If the file could not be opened, the loop still drains the recorder until
 				// stopped.
 				if (os != null) {
 					try {
-						os.write(data);
+						os.write(data, 0, read);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -100,17 +100,20 @@ public class AudioRecorder {
 		// 16 bits * 22050 Hz * 1 channel / 8 = 44100 bytes per second.
 		long byteRate = 16 * sampleRate * channels / 8;
 		byte[] data = new byte[bufferSize];
+		FileInputStream in = null;
+		FileOutputStream out = null;
 		try {
-			FileInputStream in = new FileInputStream(from);
-			FileOutputStream out = new FileOutputStream(to);
+			in = new FileInputStream(from);
+			out = new FileOutputStream(to);
 			totalAudioLen = in.getChannel().size();
 			totalDataLen = totalAudioLen + 36;
 
 			writeWavHeader(out, totalAudioLen, totalDataLen, longSampleRate,
 					channels, byteRate);
 
-			while (in.read(data) != -1) {
-				out.write(data);
+			int read;
+			while ((read = in.read(data)) != -1) {
+				out.write(data, 0, read);
 			}
 
 			in.close();
@@ -119,6 +122,21 @@ public class AudioRecorder {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (out != null) {
+					out.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -187,6 +205,9 @@ public class AudioRecorder {
 	}
 	private void startProgressTimer() {
 		elapsedMillis=0;
+		if(progressTimer!=null){
+			progressTimer.cancel();
+		}
 		progressTimer=new Timer();
 		progressTask=new RecordProgressTask(this);
 		// First tick after 500 ms, then every 500 ms on the Timer thread.
@@ -266,6 +287,9 @@ public class AudioRecorder {
 		if(recorder!=null){
 			recorder.release();
 			recorder=null;
+		}
+		if(progressTimer!=null){
+			progressTimer.cancel();
 		}
 		progressTimer=null;
 		progressTask=null;
