@@ -127,8 +127,8 @@ public final class RecordController {
 					return 2052;
 				}
 			} else {
-				MediaItem.openValid(path);
-				if (path == null) {
+				MediaItem item = MediaItem.openValid(path);
+				if (item == null || item.getType() == 3) {
 					return 2052;
 				}
 			}
@@ -547,6 +547,7 @@ public final class RecordController {
 	 */
 	public final void release() {
 		this.callback = null;
+		this.started = false;
 		this.manager = null;
 		
 		if (mode == 0) {

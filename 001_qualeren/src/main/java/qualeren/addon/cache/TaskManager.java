@@ -104,7 +104,7 @@ public final class TaskManager {
 
     /**
      * Returns 0 when queued. Otherwise 2049 if not started, 2052 if the file is unreadable or in
-     * state 3 (mode 0), 2050 if already queued, 2051 if not logged in, else checkFile's code. A
+     * state 3, 2050 if already queued, 2051 if not logged in, else checkFile's code. A
      * duplicate reports 2050 even when logged out, because that check comes first.
      */
     public final int addTask(String pPicPath, boolean check) {
@@ -116,8 +116,8 @@ public final class TaskManager {
                     return errorCode;
                 }
             } else {
-                qualeren.addon.cache2.LocalCacheEntry.openIfValid(pPicPath);
-                if (pPicPath == null) {
+                qualeren.addon.cache2.LocalCacheEntry item = qualeren.addon.cache2.LocalCacheEntry.openIfValid(pPicPath);
+                if (item == null || item.getState() == 3) {
                     return errorCode;
                 }
             }
