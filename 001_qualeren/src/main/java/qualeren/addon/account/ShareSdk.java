@@ -113,8 +113,7 @@ public final class ShareSdk {
             );
         }
         BucketGroupFour.clearPrimaryInstance();
-        // The static URL strings keep every suffix already appended, so initializing a new primary
-        // instance adds another "&c=" part.
+        // The static URL strings keep the last "&c=" part until the next init sets them again.
         ShareSdk.instance = null;
     }
 
@@ -178,21 +177,21 @@ public final class ShareSdk {
      */
     public void init(Context ctx, int channel) {
 
-        // A failed call can be repeated, and each repeat appends the channel to the URLs again.
+        // A failed call can be repeated, and each repeat sets the channel in the URLs again.
         if (!this.initialized) {
             this.channel = channel;
             // With channel 7, "sfrom=sdk&stype=3" becomes "sfrom=sdk&stype=3&c=7". The fields are
-            // static, so initializing both instances appends the suffix twice.
+            // static, so the last instance initialized sets the suffix.
             String suffix = "&c=" + this.channel;
-            urlStype3 += suffix;
-            urlStype4 += suffix;
-            urlStype1 += suffix;
-            urlStype5 += suffix;
-            urlStype2 += suffix;
-            urlStype6 += suffix;
-            // urlDefault holds its own copy of the stype 6 string, so it needs its own append to
-            // stay equal to urlStype6.
-            urlDefault += suffix;
+            urlStype3 = "sfrom=sdk&stype=3" + suffix;
+            urlStype4 = "sfrom=sdk&stype=4" + suffix;
+            urlStype1 = "sfrom=sdk&stype=1" + suffix;
+            urlStype5 = "sfrom=sdk&stype=5" + suffix;
+            urlStype2 = "sfrom=sdk&stype=2" + suffix;
+            urlStype6 = "sfrom=sdk&stype=6" + suffix;
+            // urlDefault holds its own copy of the stype 6 string, so it needs its own assignment
+            // to stay equal to urlStype6.
+            urlDefault = urlStype6;
 
             // This is looked up before the app directory check. It may be null, and then the
             // failure goes unreported.
@@ -531,7 +530,8 @@ public final class ShareSdk {
 
 
     /**
-     * Copies urlStype6's value at class load; later appends to one field do not reach the other.
+     * Copies urlStype6's value at class load and again on each init; other changes to one field do
+     * not reach the other.
      */
     public static String urlDefault = urlStype6;
 
