@@ -130,16 +130,19 @@ public class VideoPlayer {
 			primaryPlayer.prepareAsync();
 		} catch (IOException e) {
 			e.printStackTrace();
+			preparing=false;
 			if(playerListener!=null){
 				playerListener.onError(1,0,0,e.toString());
 			}
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			preparing=false;
 			if(playerListener!=null){
 				playerListener.onError(1,0,0,e.toString());
 			}
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			preparing=false;
 			if(playerListener!=null){
 				playerListener.onError(1,0,0,e.toString());
 			}
