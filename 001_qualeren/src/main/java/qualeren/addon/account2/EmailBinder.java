@@ -30,6 +30,8 @@ public class EmailBinder {
 	private String email;
 	private Map params;
 	private Callback callback = new EmailBinderCallback(this);
+	private Handler timeoutHandler;
+	private Runnable timeout;
 
 	private EmailBinder(Context context) {
 		this.context = context;
@@ -63,7 +65,12 @@ public class EmailBinder {
 		active = true;
 		retryCount = 0;
 		send();
-		new Handler().postDelayed(new EmailBinderTimeout(this), 1000 * 20);
+		if (timeoutHandler != null) {
+			timeoutHandler.removeCallbacks(timeout);
+		}
+		timeout = new EmailBinderTimeout(this);
+		timeoutHandler = new Handler();
+		timeoutHandler.postDelayed(timeout, 1000 * 20);
 	}
 
 	private void send() {
