@@ -143,19 +143,23 @@ public class LoginChecker {
 		if (!active) {
 			return;
 		}
-		active = false;
 		String bid = json.getString("bid");
+		String uid = json.getString("uid");
+		String nickname = json.getString("nickname");
+		String avatar = json.getString("avatar");
+		String password = base == 512 ? json.getString("password") : null;
+		active = false;
 		KeyValueStore store = new KeyValueStore();
 		if (base == 512) {
-			store.put("p", json.getString("password"));
+			store.put("p", password);
 		}
 		if (!url.equals(LOGIN_URL)) {
 			store.put("b", bid);
 			store.put("i", DeviceInfo.getDeviceId(context));
 		}
 		valid = true;
-		AccountManager.getInstance().loginIfValid(successType, this, bid, json.getString("uid"), null,
-				json.getString("nickname"), json.getString("avatar"), "", cookies);
+		AccountManager.getInstance().loginIfValid(successType, this, bid, uid, null,
+				nickname, avatar, "", cookies);
 		valid = false;
 	}
 
