@@ -17,6 +17,7 @@ public class WavFiles {
         
         if (header == null) {
             System.err.println("input headerBytes is null");
+            return null;
         }
         WavFormat format = new WavFormat();
         
@@ -49,7 +50,7 @@ public class WavFiles {
         format.dataSize = tmp;
         
         // Example: a dataSize of 1,764,000 at a byteRate of 176,400 gives 10,000,000 µs.
-        format.durationMicros = (int)(((double)format.dataSize*1000000.)/((double)format.byteRate));
+        format.durationMicros = (long)(((double)format.dataSize*1000000.)/((double)format.byteRate));
         // The offset where sample data begins, counted from the start of the file.
         format.headerSize = header.length;
         
