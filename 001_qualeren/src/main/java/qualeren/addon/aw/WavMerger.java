@@ -151,6 +151,8 @@ public class WavMerger implements WavEditor {
                 if (readSize != readSize1
                     || readSize != readSize2) {
                     System.err.println("readSize1: " + String.valueOf(readSize1) + " is different with readSize2: " + String.valueOf(readSize2));
+                    success = false;
+                    break;
                 }
                 
                 // 16-bit samples are signed little-endian. Halving the sum keeps it in range. For
@@ -177,14 +179,14 @@ public class WavMerger implements WavEditor {
                 else {
                     
                     for (int index = 0; index < readSize; index++) {
-                        // Here each byte is taken as a signed value and scaled by 128.
-                        float value1 = buff1[index]/128.0f;
-                        float value2 = buff2[index]/128.0f;
+                        // Here each byte is taken as an unsigned value centred on 128 and scaled by 128.
+                        float value1 = ((buff1[index] & 0xFF) - 128)/128.0f;
+                        float value2 = ((buff2[index] & 0xFF) - 128)/128.0f;
                         value1 = (float) ((value1 + value2) * 0.5);
                         if (value1 > 1) value1 = 1;
                         if (value1 < -1) value1 = -1;
                         
-                        buff1[index] = (byte)(value1 * 127);
+                        buff1[index] = (byte)(value1 * 127 + 128);
                     }
                                         
                 }
@@ -217,12 +219,17 @@ public class WavMerger implements WavEditor {
             int restSize = size;
             while (restSize > readSize) {
                 int read = inStream.read(buff);
+                if (read < 0) throw new IOException("unexpected end of stream");
                 outStream.write(buff, 0, read);
                 restSize -= read;
             }
             
-            inStream.read(buff, 0, restSize);
-            outStream.write(buff, 0, restSize);
+            while (restSize > 0) {
+                int read = inStream.read(buff, 0, restSize);
+                if (read < 0) throw new IOException("unexpected end of stream");
+                outStream.write(buff, 0, read);
+                restSize -= read;
+            }
             
         } catch (IOException e) {
             e.printStackTrace();
@@ -280,6 +287,13 @@ public class WavMerger implements WavEditor {
         } catch (Exception e) {
             System.err.println("catch exception when opening file");
             e.printStackTrace();
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException ce) {
+                    ce.printStackTrace();
+                }
+            }
             return false;
         }
         
@@ -387,6 +401,11 @@ public class WavMerger implements WavEditor {
     public boolean addSink(AudioSegment newSinkInfo) {
         if (newSinkInfo == null) {
             System.err.println("input editInfo object is null.");
+            return false;
+        }
+        
+        if (!configured) {
+            System.err.println("have not configured");
             return false;
         }
 
