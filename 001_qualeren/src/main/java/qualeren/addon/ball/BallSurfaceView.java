@@ -83,6 +83,7 @@ public class BallSurfaceView extends GLSurfaceView {
 
         float widthUnits = this.widthUnits;
         float heightUnits = this.heightUnits;
+        flipped = false;
 
         // When the origin is within heightUnits + 30 of the top, the image is placed below it
         // instead of above.

@@ -83,6 +83,7 @@ public class FlyingBitmapView extends GLSurfaceView {
 
 		float cropOffsetX = this.offsetX;
 		float cropOffsetY = this.offsetY;
+		clipTop = false;
 
 		if (anchorY < cropOffsetY + 30) {
 			clipTop = true;
