@@ -77,6 +77,7 @@ public abstract class CacheEntry {
 	public final void moveTo(String dir, int state, String tlinkTarget, String thumbSource) {
 		try {
 			FileUtil.move(new File(this.dir), new File(dir));
+			this.dir = dir;
 		} catch (IOException e) {
 			e.printStackTrace();
 			// If the move fails, nothing else is changed.

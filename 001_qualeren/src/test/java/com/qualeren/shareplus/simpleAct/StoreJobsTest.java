@@ -174,4 +174,12 @@ public class StoreJobsTest {
         Activity player = Robolectric.buildActivity(com.qualeren.shareplus.simpleAct.qqgame.QPlayerActivity.class, in).setup().destroy().get();
         assertTrue(player.isFinishing());
     }
+
+    /** As the cut export moves a recording aside: its cover is copied to the path given. */
+    @Test public void aMovedRecordingKeepsItsCover() throws Exception {
+        MediaItem item = MediaItem.open(recordingDir);
+        String cover = recordingDir + "-cover.jpg";
+        item.moveTo(recordingDir + "-cut", 1, item.getContentPath(), cover);
+        assertTrue(new File(cover).isFile());
+    }
 }
