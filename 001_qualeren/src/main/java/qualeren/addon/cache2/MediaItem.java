@@ -103,6 +103,7 @@ public class MediaItem extends CacheEntry {
                 parser = factory.newSAXParser();
             }
             catch (ParserConfigurationException | SAXException e) {
+                closeQuietly(in);
                 return;
             }
 
@@ -114,6 +115,9 @@ public class MediaItem extends CacheEntry {
                 parser.parse(in, orParser);
             }
             catch (SAXException | IOException e) {
+            }
+            finally {
+                closeQuietly(in);
             }
         }
     }
@@ -167,6 +171,7 @@ public class MediaItem extends CacheEntry {
                 parser = factory.newSAXParser();
             }
             catch (ParserConfigurationException | SAXException e) {
+                closeQuietly(in);
                 return describeInfo;
             }
 
@@ -182,6 +187,9 @@ public class MediaItem extends CacheEntry {
             }
             catch (IOException e) {
                 return describeInfo;
+            }
+            finally {
+                closeQuietly(in);
             }
 
             describeInfo = dis[0];
@@ -202,11 +210,17 @@ public class MediaItem extends CacheEntry {
      * Values of 0 or below are ignored, so a known duration cannot be reset to unknown here.
      */
     public final void setDuration(int duration) {
+        if (!this.parsed) {
+            this.loadOrientation();
+        }
         if(duration > 0)
             this.duration = duration;
     }
 
     public void setStartTime(long startTime) {
+        if (!this.parsed) {
+            this.loadOrientation();
+        }
         this.startTime = startTime;
         // A task is posted on every call, even when the value is unchanged.
         callbackHost.dispatch(new StartTimeTask(this, callbackHost, getDir()));
@@ -418,6 +432,10 @@ public class MediaItem extends CacheEntry {
      */
     public void saveOrientation(ArrayList items) {
         if (items != null) {
+            if (!this.parsed) {
+                this.loadOrientation();
+            }
+
             String oriFile = this.getInfoPath();
             File file = new File(oriFile);
             if (file.exists()) {
@@ -510,6 +528,9 @@ public class MediaItem extends CacheEntry {
     }
 
     public void setEndTime(long endTime) {
+        if (!this.parsed) {
+            this.loadOrientation();
+        }
         this.endTime = endTime;
         callbackHost.dispatch(new EndTimeTask(this, callbackHost, this.getDir()));
     }
@@ -531,8 +552,8 @@ public class MediaItem extends CacheEntry {
      */
     @TargetApi(10)
     public final int getDuration() {
-        // Loading info.xml overwrites duration, so a setDuration value set before the first read
-        // is replaced by the file's value, or 0 if the attribute is absent.
+        // Loading info.xml overwrites duration with the file's value, or 0 if the attribute is
+        // absent. setDuration loads it first, so a value set there is kept.
         if (!this.parsed) {
             this.loadOrientation();
         }
@@ -549,8 +570,8 @@ public class MediaItem extends CacheEntry {
             this.duration = 0;
             // While duration stays 0, this probe repeats on every call.
             if (Build.VERSION.SDK_INT > 9) {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(this.getContentPath());
                     // 9 = METADATA_KEY_DURATION
                     String duration = retriever.extractMetadata(9);
@@ -562,6 +583,13 @@ public class MediaItem extends CacheEntry {
                 }
                 catch (Exception e) {
                     this.duration = 0;
+                }
+                finally {
+                    try {
+                        retriever.release();
+                    }
+                    catch (Exception e) {
+                    }
                 }
             }
 
@@ -689,9 +717,11 @@ public class MediaItem extends CacheEntry {
                 parser = factory.newSAXParser();
             }
             catch (ParserConfigurationException e) {
+                closeQuietly(in);
                 return items;
             }
             catch (SAXException e) {
+                closeQuietly(in);
                 return items;
             }
 
@@ -704,6 +734,9 @@ public class MediaItem extends CacheEntry {
             catch (SAXException e) {
             }
             catch (IOException e) {
+            }
+            finally {
+                closeQuietly(in);
             }
         }
 
@@ -798,9 +831,11 @@ public class MediaItem extends CacheEntry {
                 parser = factory.newSAXParser();
             }
             catch (ParserConfigurationException e) {
+                closeQuietly(in);
                 return this.pudedInfo;
             }
             catch (SAXException e) {
+                closeQuietly(in);
                 return this.pudedInfo;
             }
 
@@ -813,6 +848,9 @@ public class MediaItem extends CacheEntry {
             }
             catch (IOException e) {
                 return this.pudedInfo;
+            }
+            finally {
+                closeQuietly(in);
             }
 
             return this.pudedInfo;
@@ -846,9 +884,11 @@ public class MediaItem extends CacheEntry {
                 parser = factory.newSAXParser();
             }
             catch (ParserConfigurationException e) {
+                closeQuietly(in);
                 return null;
             }
             catch (SAXException e) {
+                closeQuietly(in);
                 return null;
             }
 
@@ -861,6 +901,9 @@ public class MediaItem extends CacheEntry {
             }
             catch (IOException e) {
                 return null;
+            }
+            finally {
+                closeQuietly(in);
             }
         }
 
@@ -895,10 +938,12 @@ public class MediaItem extends CacheEntry {
                 parser = factory.newSAXParser();
             }
             catch (ParserConfigurationException e) {
+                closeQuietly(in);
                 this.title = "";
                 return "";
             }
             catch (SAXException e) {
+                closeQuietly(in);
                 this.title = "";
                 return "";
             }
@@ -913,6 +958,9 @@ public class MediaItem extends CacheEntry {
             catch (IOException e) {
                 this.title = "";
                 return "";
+            }
+            finally {
+                closeQuietly(in);
             }
         }
 
@@ -951,10 +999,12 @@ public class MediaItem extends CacheEntry {
                 parser = factory.newSAXParser();
             }
             catch (ParserConfigurationException e) {
+                closeQuietly(in);
                 this.game = "";
                 return "";
             }
             catch (SAXException e) {
+                closeQuietly(in);
                 this.game = "";
                 return "";
             }
@@ -970,9 +1020,22 @@ public class MediaItem extends CacheEntry {
                 this.game = "";
                 return "";
             }
+            finally {
+                closeQuietly(in);
+            }
         }
 
         return this.game;
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            }
+            catch (IOException e) {
+            }
+        }
     }
 
     static {
