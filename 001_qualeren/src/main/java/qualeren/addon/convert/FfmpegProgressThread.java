@@ -24,7 +24,7 @@ class FfmpegProgressThread  extends Thread implements ProcessTask {
 	int duration = 1;float progress2 = 0;
 	final FfmpegCommandRunner owner; 
     FfmpegCommandRunner listener;
-    String command; boolean cancelled = false;
+    String command; volatile boolean cancelled = false;
     
     @Override
     public void cancel() {
@@ -40,8 +40,9 @@ class FfmpegProgressThread  extends Thread implements ProcessTask {
     }
     public void runCommand() {
     	BufferedReader bufferedReader = null;
+    	Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("sh");
+            process = Runtime.getRuntime().exec("sh");
             OutputStreamWriter processWriter = new OutputStreamWriter(process.getOutputStream());
             
             bufferedReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
@@ -98,6 +99,18 @@ class FfmpegProgressThread  extends Thread implements ProcessTask {
         }
         catch (InterruptedException ex) {
             ex.printStackTrace(); 
+        }
+        finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 

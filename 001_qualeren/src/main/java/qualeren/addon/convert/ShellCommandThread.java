@@ -18,14 +18,16 @@ class ShellCommandThread  extends Thread implements ProcessTask {
 	}
 	final FfmpegCommandRunner owner; 
     private FfmpegCommandRunner listener;
-    private String command; private boolean cancelled = false;
+    private String command; private volatile boolean cancelled = false;
     private void runCommand()
     {
+        BufferedReader processReader = null;
+        Process process = null;
         try {
-        	Process process = Runtime.getRuntime().exec("sh");
+        	process = Runtime.getRuntime().exec("sh");
             OutputStreamWriter processWriter = new OutputStreamWriter(process.getOutputStream());
             // Only stderr is read, to wait for the end and to check for cancel between lines.
-            BufferedReader processReader  = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            processReader  = new BufferedReader(new InputStreamReader(process.getErrorStream()));
        
             processWriter.flush();
             processWriter.write(command);
@@ -49,6 +51,18 @@ class ShellCommandThread  extends Thread implements ProcessTask {
         }
         catch (InterruptedException ex) {
             ex.printStackTrace(); 
+        }
+        finally {
+            if (processReader != null) {
+                try {
+                    processReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 	@Override
