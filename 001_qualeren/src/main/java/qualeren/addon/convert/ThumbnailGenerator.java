@@ -26,11 +26,19 @@ public class ThumbnailGenerator {
 	Bitmap cachedBitmap = null;
 	String sourcePath;
 	MediaMetadataRetriever retriever = new MediaMetadataRetriever(); 
+	String videoWidthMeta = null;
+	String videoHeightMeta = null;
 	
 	public ThumbnailGenerator(String sourcePath){
 		// Metadata is read from the path as passed in, before it is rewritten below. setDataSource
 		// throws if that path cannot be opened.
-		retriever.setDataSource(sourcePath);
+		try {
+			retriever.setDataSource(sourcePath);
+			videoWidthMeta = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+			videoHeightMeta = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+		} finally {
+			releaseRetriever();
+		}
 		// Every ".mp4" in the path becomes ".jpg". A path without ".mp4" is kept unchanged.
 		this.sourcePath = toThumbnailPath(sourcePath);
 	}
@@ -63,6 +71,14 @@ public class ThumbnailGenerator {
 		return bm;
 	}
 	
+	private void releaseRetriever(){
+		try {
+			retriever.release();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
 	private String toThumbnailPath(String videoPath){
 		return videoPath.replace(".mp4", ".jpg");
 	}
@@ -87,7 +103,7 @@ public class ThumbnailGenerator {
 	
 	public int getVideoWidth(){
 		int width = 0;
-		String w = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+		String w = videoWidthMeta;
 		Log.d(TAG, "video width:"+w);
 		// Missing metadata yields 0, not a negative value.
 		if(w == null){
@@ -146,7 +162,7 @@ public class ThumbnailGenerator {
 	
 	public int getVideoHeight(){
 		int height = 0;
-		String h = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+		String h = videoHeightMeta;
 		Log.d(TAG, "video height:"+h);
 		if(h == null){
 			Log.e(TAG, "get video height error");
