@@ -41,26 +41,32 @@ public class EventDispatcher implements EventSource {
 	public void dispatch(Event event)
 	{
 		if (listeners == null || listeners.size() <= 0) return;
+		boolean wasDispatching = dispatching;
 		dispatching = true;
-		Iterator iter = listeners.iterator();
-		while (iter.hasNext()) {
-			EventListener listener = (EventListener) iter.next();
-			listener.onEvent(event);
-		}
-		dispatching = false;
-		// Queued changes apply only after every listener has been called: removals first, then
-		// appends to the end, then insertions at the front.
-		if (pendingRemovals != null) {
-			listeners.removeAll(pendingRemovals);
-			pendingRemovals = null;
-		}
-		if (pendingAdds != null) {
-			listeners.addAll(pendingAdds);
-			pendingAdds = null;
-		}
-		if (pendingPrepends != null) {
-			listeners.addAll(0, pendingPrepends);
-			pendingPrepends = null;
+		try {
+			Iterator iter = listeners.iterator();
+			while (iter.hasNext()) {
+				EventListener listener = (EventListener) iter.next();
+				listener.onEvent(event);
+			}
+		} finally {
+			dispatching = wasDispatching;
+			// Queued changes apply only after every listener of the outermost dispatch has been
+			// called: removals first, then appends to the end, then insertions at the front.
+			if (!wasDispatching) {
+				if (pendingRemovals != null) {
+					listeners.removeAll(pendingRemovals);
+					pendingRemovals = null;
+				}
+				if (pendingAdds != null) {
+					listeners.addAll(pendingAdds);
+					pendingAdds = null;
+				}
+				if (pendingPrepends != null) {
+					listeners.addAll(0, pendingPrepends);
+					pendingPrepends = null;
+				}
+			}
 		}
 	}
 	

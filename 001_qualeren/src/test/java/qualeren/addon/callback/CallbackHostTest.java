@@ -52,6 +52,32 @@ public class CallbackHostTest {
 	}
 
 	@Test
+	public void aCallbackThatDispatchesAgainLeavesTheOuterDispatchWhole() {
+		final CallbackHost host = new CallbackHost();
+		final Recorder late = new Recorder();
+		Recorder first = new Recorder() {
+			@Override
+			public void onEvent(AbstractCallback event) {
+				super.onEvent(event);
+				if (heard.size() == 1) {
+					host.add(late);
+					host.dispatch(new Value(host, 2));
+				}
+			}
+		};
+		Recorder after = new Recorder();
+		host.add(first);
+		host.add(after);
+
+		host.dispatch(new Value(host, 1));
+		host.dispatch(new Value(host, 3));
+
+		assertEquals(List.of(1, 2, 3), first.heard);
+		assertEquals(List.of(2, 1, 3), after.heard);
+		assertEquals(List.of(3), late.heard);
+	}
+
+	@Test
 	public void anIntAdapterHearsTheValueAndItsOwner() {
 		final CallbackHost host = new CallbackHost();
 		final List<Integer> results = new ArrayList<Integer>();
