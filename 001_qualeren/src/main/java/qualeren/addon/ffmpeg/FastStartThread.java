@@ -11,7 +11,7 @@ import java.io.OutputStreamWriter;
  */
 class FastStartThread extends Thread implements Task {
     final VideoEditor outer;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private String command;
     private VideoEditor callback;
 
