@@ -10,7 +10,7 @@ import java.io.OutputStreamWriter;
  */
 class FrameThread extends Thread implements Task {
     final VideoEditor outer;
-    private boolean done = false;
+    private volatile boolean done = false;
     private String command;
 
     public FrameThread(VideoEditor outer, String command) {
@@ -38,12 +38,14 @@ class FrameThread extends Thread implements Task {
 
             reader.close();
             process.waitFor();
-            // Set only after sh has exited without an exception; await waits on this flag.
+            // Set once sh has exited, or when it fails (see finally); await waits on this flag.
             done = true;
         } catch (IOException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            done = true;
         }
     }
 
