@@ -9,10 +9,10 @@ import java.io.OutputStreamWriter;
  * Runs one trim command on its own thread and reports elapsed output time as progress.
  */
 class TrimThread extends Thread implements Task {
-    boolean cancelled = false;
+    volatile boolean cancelled = false;
     int durationSec = 1;
     String command;
-    float progress = 0.0f;
+    volatile float progress = 0.0f;
     VideoEditor callback;
     final VideoEditor outer;
 
