@@ -31,6 +31,8 @@ abstract class AbstractTouchListener extends DragTouchListener
 
     Runnable longPressTask;
 
+    Handler longPressHandler;
+
     boolean pressed = false;
 
     boolean pressPending = false;
@@ -51,17 +53,17 @@ abstract class AbstractTouchListener extends DragTouchListener
                 if (canLongPress())
                 {
                     pressPending = true;
-                    // Only one long-press task at a time. A new down while one is pending posts
-                    // nothing.
-                    if (longPressTask == null)
+                    // Only one long-press task at a time. A new down while one is pending
+                    // replaces it.
+                    if (longPressTask != null)
                     {
-                        longPressTask = new LongPressRunnable(this, currentView);
-
-                        Handler handler = new Handler();
-                        // Fires after 800 ms on the looper of the thread handling touches.
-                        handler.postDelayed(longPressTask, 800);
-
+                        longPressHandler.removeCallbacks(longPressTask);
                     }
+                    longPressTask = new LongPressRunnable(this, currentView);
+
+                    longPressHandler = new Handler();
+                    // Fires after 800 ms on the looper of the thread handling touches.
+                    longPressHandler.postDelayed(longPressTask, 800);
                 }
                 currentView.setPressed(true);
 

@@ -13,6 +13,7 @@ import qualeren.addon.util.DensityUtil;
 abstract class LongPressTouchListener extends DragListener {
     final SuspendView owner8;
     Runnable pendingRunnable;
+    Handler pendingHandler;
     boolean longPressArmed = false;
     boolean moved = false;
     final float slop;
@@ -42,12 +43,14 @@ abstract class LongPressTouchListener extends DragListener {
                 if (canLongPress()) {
                     longPressArmed = true;
                     // At most one check is pending at a time; a new press while one is queued
-                    // posts nothing.
-                    if (pendingRunnable == null) {
-                        pendingRunnable = new LongPressRunnable2(this, v);
-                        // The long-press check runs after 800 ms on the current thread's Looper.
-                        new Handler().postDelayed(pendingRunnable, 800L);
+                    // replaces it.
+                    if (pendingRunnable != null && pendingHandler != null) {
+                        pendingHandler.removeCallbacks(pendingRunnable);
                     }
+                    pendingRunnable = new LongPressRunnable2(this, v);
+                    // The long-press check runs after 800 ms on the current thread's Looper.
+                    pendingHandler = new Handler();
+                    pendingHandler.postDelayed(pendingRunnable, 800L);
                 }
                 v.setPressed(true);
                 break;
