@@ -64,6 +64,7 @@ class SparkRenderer implements GLSurfaceView.Renderer {
         gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
         gl.glDisable(GL10.GL_TEXTURE_2D);
+        gl.glDeleteTextures(1, textures, 0);
         gl.glFinish();
         // Per-frame countdown; e.g. 1000 with frameDelayMs 16 reaches zero after 63 frames.
         this.owner.targetSize = (int) (this.owner.targetSize - this.owner.frameDelayMs);
