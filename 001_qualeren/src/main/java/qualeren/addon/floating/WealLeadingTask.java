@@ -36,7 +36,7 @@ class WealLeadingTask implements Runnable {
         } else {
             Drawable drawable_money = this.host.getResources().getDrawable(R.drawable.norrinix_sus_max_money_an_);
             this.host.wealIconButton.setImageDrawable(drawable_money);
-            this.host.wealIconRightButton.setImageDrawable(drawable_money);
+            this.host.wealIconRightButton.setImageDrawable(this.host.getResources().getDrawable(R.drawable.norrinix_sus_max_money_an_));
             // The cast holds only while norrinix_sus_max_money_an_ is an animation drawable; other
             // types throw ClassCastException.
             this.host.startAnim = (AnimationDrawable) this.host.wealIconButton.getDrawable();

@@ -49,7 +49,8 @@ class ClubIconTask implements Runnable {
                     R.drawable.norrinix_sus_max_video_an_);
 
             owner.videoLeft.setImageDrawable(video);
-            owner.videoRight.setImageDrawable(video);
+            owner.videoRight.setImageDrawable(owner.getResources().getDrawable(
+                    R.drawable.norrinix_sus_max_video_an_));
 
             // startAnimLeft and startAnimRight are shared with StartAnimTask and WealIconTask, so
             // this replaces whatever they stored. The casts need video_an_ to be an

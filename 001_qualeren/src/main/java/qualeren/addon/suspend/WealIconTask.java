@@ -50,7 +50,8 @@ class WealIconTask implements Runnable {
                     R.drawable.norrinix_sus_max_money_an_);
 
             owner.moneyLeft.setImageDrawable(money);
-            owner.moneyRight.setImageDrawable(money);
+            owner.moneyRight.setImageDrawable(owner.getResources().getDrawable(
+                    R.drawable.norrinix_sus_max_money_an_));
 
             // Overwrites the shared startAnimLeft and startAnimRight fields. The casts need
             // money_an_ to be an AnimationDrawable.
