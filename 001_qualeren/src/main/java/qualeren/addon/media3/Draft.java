@@ -256,6 +256,9 @@ public class Draft extends CacheItem {
      * keeps the old value until saveInfo runs.
      */
     public void setStartTime(final long l) {
+        if (!this.loaded) {
+            this.loadInfo();
+        }
         this.startTime = l;
         Draft.taskQueue.dispatch(new StartTimeTask(this, Draft.taskQueue, this.getBasePath()));
     }
@@ -502,8 +505,11 @@ public class Draft extends CacheItem {
     public void saveInfo(final ArrayList orientationItems, final ArrayList timelineItems) {
         final String path = this.getInfoPath();
         final File file = new File(path);
-        // The old file goes before the getters below run. A field still at -1 and not yet loaded
-        // therefore cannot be recovered from it and is omitted.
+        // Stored values are read before the old file goes, so the getters below still see them.
+        // setStartTime and setEndTime load them first, so the values set there are kept.
+        if (!this.loaded) {
+            this.loadInfo();
+        }
         if (file.exists()) {
             file.delete();
         }
@@ -615,6 +621,9 @@ public class Draft extends CacheItem {
      * Like setStartTime, the value is saved to info.xml only by saveInfo.
      */
     public void setEndTime(final long l) {
+        if (!this.loaded) {
+            this.loadInfo();
+        }
         this.endTime = l;
         Draft.taskQueue.dispatch(new EndTimeTask(this, Draft.taskQueue, this.getBasePath()));
     }
@@ -664,8 +673,8 @@ public class Draft extends CacheItem {
             this.duration = 0;
             // The probe runs only on API 10 and above, matching @TargetApi. Older devices keep 0.
             if (Build.VERSION.SDK_INT > 9) {
+                final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(this.getMediaPath());
                     // 9 is the duration metadata key; at least one second is reported
                     final String extractMetadata = retriever.extractMetadata(9);
@@ -680,6 +689,12 @@ public class Draft extends CacheItem {
                     // Any probe failure, including a non-numeric value, leaves 0, and the probe is
                     // retried on the next call.
                     this.duration = 0;
+                }
+                finally {
+                    try {
+                        retriever.release();
+                    }
+                    catch (Exception ex) {}
                 }
             }
             duration = this.duration;
