@@ -31,8 +31,8 @@ class SubtitleHandler extends DefaultHandler {
                 long start = this.data.getStartTime() < 0L ? 0L : this.data.getStartTime();
                 start += (long) (Float.valueOf(offset).floatValue() * 1000.0F);
                 long end = (long) (Float.valueOf(duration).floatValue() * 1000.0F);
-                // text is URL-decoded, so "+" becomes a space.
-                TimelineItem segment = new TimelineItem(start, end, Integer.valueOf(color), URLDecoder.decode(text));
+                // text is URL-decoded, so "+" becomes a space. A missing color reads as -1 (white).
+                TimelineItem segment = new TimelineItem(start, end, color != null ? Integer.valueOf(color) : -1, URLDecoder.decode(text));
                 this.segments.add(segment);
             }
         }
