@@ -80,12 +80,10 @@ class PackageThread extends Thread {
 			File cardMp4 = new File(PublishPaths.getPackageDir().getPath()
 					+ "/card.mp4");
 
-			// 删除原视频文件
-			FileUtil.deleteRecursively(new File(videoPath));
-
-			// The source video was passed to delete above before this check, so on this branch the
-			// video is in neither place.
-			if (!cardMp4.exists()) {
+			// The source video is deleted only after this check passes, so on this branch the
+			// original video is kept.
+			if (!cardMp4.exists()
+					|| cardMp4.length() != new File(videoPath).length()) {
 				message.obj = paths;
 				message.what = 0;
 				// errorMessage is set before sending, so it is ready when the handler dispatches
@@ -95,6 +93,9 @@ class PackageThread extends Thread {
 				owner.handler.sendMessage(message);
 				return;
 			}
+
+			// 删除原视频文件
+			FileUtil.deleteRecursively(new File(videoPath));
 
 			// These names must match the files created above. The archive takes them in this
 			// order.
