@@ -39,6 +39,8 @@ public class PhotoEnroller {
 	HttpRequest request;
 	/** 请求监听 */
 	private Callback callback;
+	/** 超时处理 */
+	private Handler handler;
 
 	/**
 	 * <pre>
@@ -72,10 +74,13 @@ public class PhotoEnroller {
 		sendCheck();
 
 		// 10秒后取消正在报名的图片
-		Handler handler = new Handler();
+		if (handler == null) {
+			handler = new Handler();
+		}
 		// One timeout covers the whole batch, not each request. new Handler() binds to the calling
-		// thread's Looper, so enroll must run on a thread that has one. The task is never removed,
-		// and running being false makes a late firing do nothing.
+		// thread's Looper, so enroll must run on a thread that has one. An earlier batch's task is
+		// removed before posting, and running being false makes a late firing do nothing.
+		handler.removeCallbacksAndMessages(null);
 		handler.postDelayed(new EnrollTimeout(this), 10000L);
 	}
 
