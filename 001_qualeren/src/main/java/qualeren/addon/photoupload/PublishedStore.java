@@ -69,6 +69,13 @@ public class PublishedStore {
 				sp.parse(inputStream, handler);
 			} catch (SAXException e) {
 			} catch (IOException e) {
+			} finally {
+				if (inputStream != null) {
+					try {
+						inputStream.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 
@@ -94,16 +101,17 @@ public class PublishedStore {
 		String path = PublishPaths.getPublishedDir(beid)
 				.getPath() + "/published.xml";
 		File file = new File(path);
-		if (file.exists()) {
-			// The old file is removed before writing. If opening the new one fails, the list is
-			// gone.
-			file.delete();
+		File tempFile = new File(path + ".tmp");
+		if (tempFile.exists()) {
+			// The list is written to a temporary file first and replaces the old file only once
+			// it is complete.
+			tempFile.delete();
 		}
 
 		// 写文件
 		FileOutputStream outputStream;
 		try {
-			outputStream = new FileOutputStream(file);
+			outputStream = new FileOutputStream(tempFile);
 		} catch (FileNotFoundException e) {
 			return;
 		}
@@ -115,6 +123,7 @@ public class PublishedStore {
 		}
 		BufferedWriter writer = new BufferedWriter(streamWriter);
 		XmlSerializer serializer = Xml.newSerializer();
+		boolean written = false;
 
 		try {
 			serializer.setOutput(writer);
@@ -133,6 +142,7 @@ public class PublishedStore {
 			}
 			serializer.endTag("", "published");
 			serializer.endDocument();
+			written = true;
 		} catch (Exception e) {
 		}
 
@@ -140,6 +150,9 @@ public class PublishedStore {
 			writer.flush();
 			// Closing the buffered writer also closes the file stream beneath it.
 			writer.close();
+			if (written) {
+				tempFile.renameTo(file);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

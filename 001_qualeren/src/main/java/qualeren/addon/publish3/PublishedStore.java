@@ -81,18 +81,19 @@ public class PublishedStore {
 		savePublished(token, alp);
 	}
 	/**
-	 * The old file is deleted first. A serializer error is swallowed, so the file keeps only what
-	 * was written before it.
+	 * The list is written to a temporary file first and replaces the old file only once it is
+	 * complete, so a serializer error keeps the old list.
 	 */
 	public static void savePublished(String token, ArrayList data){
 		String filePath = PublishPaths.getAlbumDir(token).getPath() + "/published.xml";
 		File useFile = new File(filePath);
-		if (useFile.exists()) {
-			useFile.delete();
+		File tempFile = new File(filePath + ".tmp");
+		if (tempFile.exists()) {
+			tempFile.delete();
 		}
 		FileOutputStream output;
 		try {
-			output = new FileOutputStream(useFile);
+			output = new FileOutputStream(tempFile);
 		} catch (FileNotFoundException e) {
 			return;
 		}
@@ -104,6 +105,7 @@ public class PublishedStore {
 		}
 		BufferedWriter bw = new BufferedWriter(writer);
 		XmlSerializer serializer = Xml.newSerializer();
+		boolean written = false;
 		try {
 			serializer.setOutput(bw);
 			serializer.startDocument("UTF-8", true);
@@ -122,13 +124,16 @@ public class PublishedStore {
 			}
 			serializer.endTag("", "published");
 			serializer.endDocument();
-
+			written = true;
 		} catch (Exception e) {
 			
 		}
 		try {
 			bw.flush();
 			bw.close();
+			if (written) {
+				tempFile.renameTo(useFile);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
