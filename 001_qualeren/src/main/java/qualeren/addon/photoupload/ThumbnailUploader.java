@@ -47,7 +47,9 @@ public class ThumbnailUploader extends CallbackHost {
 				// decode is recycled right after to free memory.
 				Bitmap image = ThumbnailUtils.extractThumbnail(full, width,
 						height);
-				full.recycle();
+				if (image != full) {
+					full.recycle();
+				}
 				full = image;
 			}
 
@@ -56,8 +58,11 @@ public class ThumbnailUploader extends CallbackHost {
 		// 保存为文件
 		FileOutputStream fos = new FileOutputStream(path);
 		// Written as JPEG at quality 100.
-		full.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-		fos.close();
+		try {
+			full.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		} finally {
+			fos.close();
+		}
 		full.recycle();
 	}
 

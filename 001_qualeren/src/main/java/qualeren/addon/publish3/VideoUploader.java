@@ -48,12 +48,15 @@ public class VideoUploader extends EventDispatcher{
 				bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			}else{
 				bitmap = ThumbnailUtils.extractThumbnail(source, width, height);
-				source.recycle();
+				if(bitmap != source) source.recycle();
 			}
 		}
 		saveStream = new FileOutputStream(path);
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveStream);
-		saveStream.close();
+		try {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveStream);
+		} finally {
+			saveStream.close();
+		}
 		bitmap.recycle();
 	}
 	/**
