@@ -40,7 +40,7 @@ class PlayerMessageHandler extends Handler {
                     .formatTime(this.videoView.duration));
             if (this.videoView.duration > 0) {
                 Log.i(this.videoView.logTag,"播放的位置:"+this.videoView.currentPosition);
-                long pos = this.videoView.seekBar.getMax()
+                long pos = (long) this.videoView.seekBar.getMax()
                         * this.videoView.currentPosition
                         / this.videoView.duration;
                 videoView.seekBar.setProgress((int) pos);

@@ -18,8 +18,8 @@ class  SeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onProgressChanged(SeekBar seekBar, int progress,
             boolean fromUser) {
-        lastProgress = (progress * videoView.defaultUri.getDuration())
-                / seekBar.getMax();
+        lastProgress = (int) (((long) progress * videoView.defaultUri.getDuration())
+                / seekBar.getMax());
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
