@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
 import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -731,12 +732,20 @@ public class VideoView implements MediaPlayer.OnBufferingUpdateListener,
                     case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
                         showMessage(R.string.cannot_play_video);
                         stop();
-                        mp.release();
+                        mp.reset();
                         return true;
                 }
                 break;
             case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
+                showMessage(R.string.cannot_play_video);
                 mp.release();
+                initPlayer();
+                // The new player gets the view's surface again (TextureVideoView keeps it in surface).
+                if (surface != null) {
+                    defaultUri.setSurface(surface);
+                } else if (videoSurfaceView instanceof SurfaceView) {
+                    defaultUri.setDisplay(((SurfaceView) videoSurfaceView).getHolder());
+                }
                 return true;
             default:
                 mp.reset();
