@@ -93,6 +93,7 @@ public class ScoreReporter {
             plainRequest = new HttpTask();
             plainRequest.add(plainListener);
         }
+        buildUrl(bid, appId);
         query.append("&way=").append(way);
         query.append("&secretKey=").append(Md5Util.md5Hex(signPayload(way)));
         plainRequest.start(query.toString());
@@ -103,6 +104,7 @@ public class ScoreReporter {
             subWayRequest = new HttpTask();
             subWayRequest.add(subWayListener);
         }
+        buildUrl(bid, appId);
         query.append("&way=").append(way);
         query.append("&subWay=").append(subWay);
         query.append("&secretKey=").append(Md5Util.md5Hex(signPayload(way)));
