@@ -408,8 +408,10 @@ public class PublishManager {
             try {
                 parser = factory.newSAXParser();
             } catch (ParserConfigurationException e) {
+                closeStream(stream);
                 return;
             } catch (SAXException e) {
+                closeStream(stream);
                 return;
             }
             ManifestParser handler = new ManifestParser(this);
@@ -417,9 +419,18 @@ public class PublishManager {
                 parser.parse(stream, handler);
             } catch (SAXException e) {
             } catch (IOException e) {
+            } finally {
+                closeStream(stream);
             }
         }
 
+    }
+
+    private static void closeStream(FileInputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+        }
     }
 
     /**
