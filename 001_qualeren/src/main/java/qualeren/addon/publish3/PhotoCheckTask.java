@@ -25,6 +25,8 @@ public class PhotoCheckTask {
 	Uploader requester;
 	private PublishCallback listener;
 	private EventListener responseHandler;
+	private Handler timeoutHandler;
+	private Runnable timeoutRunnable;
 		
 	/**
 	 * Both notify methods clear running first, so the first of response, failure or timeout wins.
@@ -82,7 +84,10 @@ public class PhotoCheckTask {
 		requestCheck();
 		// The 10000 ms timeout covers the whole run, not each request. new Handler() binds to the
 		// calling thread's Looper.
-		new Handler().postDelayed(new TimeoutRunnable(this), 10000);
+		if(timeoutHandler != null) timeoutHandler.removeCallbacks(timeoutRunnable);
+		timeoutHandler = new Handler();
+		timeoutRunnable = new TimeoutRunnable(this);
+		timeoutHandler.postDelayed(timeoutRunnable, 10000);
 	}
 	/**
 	 * index must point inside toCheck.
