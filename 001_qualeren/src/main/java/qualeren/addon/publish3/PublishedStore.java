@@ -58,8 +58,10 @@ public class PublishedStore {
 			try {
 				parser = factory.newSAXParser();
 			} catch (ParserConfigurationException e) {
+				closeQuietly(in);
 				return result;
 			} catch (SAXException e) {
+				closeQuietly(in);
 				return result;
 			}
 			PublishedXmlParser pxp = new PublishedXmlParser(result, type);
@@ -67,9 +69,19 @@ public class PublishedStore {
 				parser.parse(in, pxp);
 			} catch (SAXException e) {
 			} catch (IOException e) {
+			} finally {
+				closeQuietly(in);
 			}
 		}
 		return result;
+	}
+	private static void closeQuietly(FileInputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 	/**
 	 * Rewrites the whole file as the existing entries plus pl. Entries whose path no longer exists
