@@ -83,6 +83,7 @@ class PublishedXmlHandler extends DefaultHandler {
 			Attributes attributes) {
 		if ("video".equals(qName)) {
 			currentType = "video";
+			currentPath = null;
 			if (typeFilter == null || typeFilter.equals("video")) {
 				// The path is read from the element, and the title later comes from its nested
 				// info element.
@@ -90,6 +91,7 @@ class PublishedXmlHandler extends DefaultHandler {
 			}
 		} else if ("photo".equals(qName)) {
 			currentType = "photo";
+			currentPath = null;
 			if (typeFilter == null || typeFilter.equals("photo")) {
 				currentPath = attributes.getValue("path");
 			}

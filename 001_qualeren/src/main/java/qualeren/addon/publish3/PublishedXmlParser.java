@@ -62,11 +62,13 @@ class PublishedXmlParser extends DefaultHandler{
 		// way.
 		if ("video".equals(qName)) {
 			currentType = "video";
+			currentPath = null;
 			if(typeFilter == null || typeFilter.equals("video")){
 				currentPath = attributes.getValue("path");
 			}
 		} else if ("photo".equals(qName))  {
 			currentType = "photo";
+			currentPath = null;
 			if(typeFilter == null || typeFilter.equals("photo")){
 				currentPath = attributes.getValue("path");
 			}
