@@ -39,8 +39,13 @@ class UploadThread extends Thread{
 		File info = new File(PublishPaths.getUploadDir().getPath()
 				+ "/info.xml");
 
-		// Thumbnails left over from an earlier run are reused, not regenerated. Sizes run from
+		// Thumbnails left over from an earlier run are removed and regenerated. Sizes run from
 		// 120x87 down to 10x10.
+		bigThumb.delete();
+		middleThumb.delete();
+		smallThumb.delete();
+		thumb400.delete();
+		tinyThumb.delete();
 		try {
 			if (!bigThumb.exists()) {
 				owner.saveThumbnail(120, 87, bigThumb.getPath(), imgInnerPath);
@@ -63,13 +68,11 @@ class UploadThread extends Thread{
 				// info.xml is created empty if missing, because the zip list expects it.
 				info.createNewFile();
 			}
-			FileUtil.copyFile(sourcePath,
+			boolean copied = FileUtil.copyFile(sourcePath,
 					PublishPaths.getUploadDir().getPath() + "/card.mp4", true);
 			card = new File(PublishPaths.getUploadDir().getPath()
 					+ "/card.mp4");
-			// remove the source video after copying
-			FileUtil.deleteRecursively(new File(sourcePath));
-			if (!card.exists()) {
+			if (!copied || !card.exists()) {
 				msg.obj = l;
 				msg.what = 0;
 				// errorMessage is set before sendMessage, so ensureAdds already holds it when the
@@ -79,6 +82,8 @@ class UploadThread extends Thread{
 				owner.handler.sendMessage(msg);
 				return;
 			}
+			// remove the source video after copying
+			FileUtil.deleteRecursively(new File(sourcePath));
 			// These names must match the files created above.
 			ArrayList l3 = new ArrayList();
 			l3.add(PublishPaths.getUploadDir().getPath() + "/card.mp4");
@@ -93,7 +98,7 @@ class UploadThread extends Thread{
 
 			ZipUtil.zip(l3, PublishPaths.getZipDir().getPath() + "/upload.zip");
 			// The upload directory is removed only after a successful zip. After an exception it
-			// remains, and its thumbnails are reused next time.
+			// remains, and its thumbnails are regenerated next time.
 			FileUtil.deleteRecursively(PublishPaths.getUploadDir());
 			msg.obj = l;
 			msg.what = 1;
