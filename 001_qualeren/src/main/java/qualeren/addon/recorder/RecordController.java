@@ -120,6 +120,7 @@ public class RecordController {
         idleMs = 0;
         // Marks the start of the interval that the next pauseRecording call adds to pausedTotalMs.
         pauseStartMs = System.currentTimeMillis();
+        paused = true;
 
         CallbackHost callback = LazyBeanHolderC.getInstance().getFourth(false);
         if (callback != null) {
@@ -133,6 +134,7 @@ public class RecordController {
         // Adds the time since the last resumeRecording. For example, resume at 10000 and pause at
         // 13000 adds 3000, which TickHandler subtracts from the elapsed time.
         pausedTotalMs += System.currentTimeMillis() - pauseStartMs;
+        paused = false;
 
         CallbackHost callback = LazyBeanHolderC.getInstance().getFifth(false);
         if (callback != null) {
@@ -153,6 +155,7 @@ public class RecordController {
             elapsedMs = 0;
             startTimeMs = System.currentTimeMillis();
             pausedTotalMs = 0;
+            paused = false;
 
             timer = new Timer();
             TickTask task = new TickTask(this);
