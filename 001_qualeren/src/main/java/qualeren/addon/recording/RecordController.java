@@ -85,6 +85,7 @@ public class RecordController {
 	
 	public void stopRecording(String path) {
 		this.idleMillis = 0;
+		recording = false;
 		// A cancelled Timer cannot be scheduled again, so it is dropped and startRecording creates
 		// a new one.
 		if (this.timer != null) {
@@ -144,6 +145,7 @@ public class RecordController {
 			// First tick comes after 1000 ms, then one every 1000 ms.
 			this.timer.schedule(ticker, 1000, 1000);
 		}
+		recording = true;
 		HttpTask task = RequestFactory.getInstance().startRecord(false);
 		if (task != null) {
 			task.dispatch(new StartRecordTask(this, task, Integer.valueOf(1)));
