@@ -3,6 +3,7 @@ package qualeren.addon.resource;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -35,16 +36,18 @@ public class AssetCopier {
         	if(overlay){
         		toFile.delete();
         	}else{
+        		closeQuietly(fromFile);
         		return;
         	}
         }
         Log.d(TAG, "copy "+from+" to "+to);
+        FileOutputStream  toStream = null;
         try {
         	toFile.createNewFile();
         	// Executable and readable by all users, not only the owner.
         	toFile.setExecutable(true, false);
             toFile.setReadable(true, false);
-        	FileOutputStream  toStream = new FileOutputStream(toFile);
+        	toStream = new FileOutputStream(toFile);
         	   //write to the file  
             byte[] buffer = new byte[4096];
             int byteCount;  
@@ -61,5 +64,19 @@ public class AssetCopier {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        closeQuietly(fromFile);
+        closeQuietly(toStream);
+        toFile.delete();
+	}
+
+	private static void closeQuietly(Closeable c){
+		if(c == null){
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 }
