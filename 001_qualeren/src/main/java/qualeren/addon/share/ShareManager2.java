@@ -304,6 +304,7 @@ public final class ShareManager2 implements EventSource {
 	private void save() {
 		try {
 			OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(file()), "UTF-8");
+			try {
 			XmlSerializer serializer = Xml.newSerializer();
 			serializer.setOutput(out);
 			serializer.startDocument("UTF-8", Boolean.TRUE);
@@ -326,7 +327,9 @@ public final class ShareManager2 implements EventSource {
 			}
 			serializer.endTag("", "sharing");
 			serializer.endDocument();
-			out.close();
+			} finally {
+				out.close();
+			}
 		} catch (Exception e) {
 		}
 	}
