@@ -90,6 +90,10 @@ class ShareXmlHandler extends DefaultHandler {
 			Attributes attributes) {
 		if("video".equals(name) || "photo".equals(name)) {
 			path = attributes.getValue("path");
+			title = null;
+			content = null;
+			targets = null;
+			targetsCom = null;
 		} else if("describe".equals(name)) {
 			title = attributes.getValue("title");
 			content = attributes.getValue("content");
