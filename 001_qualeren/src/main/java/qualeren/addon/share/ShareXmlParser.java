@@ -95,6 +95,10 @@ class ShareXmlParser extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName, Attributes attributes) {
 		if ("video".equals(qName) || "photo".equals(qName)) {
 			path = attributes.getValue("path");
+			title = null;
+			content = null;
+			targets = null;
+			targetsCom = null;
 		}
 		else if ("describe".equals(qName)) {
 			title = attributes.getValue("title");
