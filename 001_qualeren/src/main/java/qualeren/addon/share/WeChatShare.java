@@ -75,8 +75,7 @@ public class WeChatShare {
 		Bitmap mark = null;
 		// If the watermark asset cannot be opened, mark stays null and is still passed to the
 		// saver.
-		try {
-			InputStream in = SdkHost.getAppContext().getAssets().open("shareplus/mark.png");
+		try (InputStream in = SdkHost.getAppContext().getAssets().open("shareplus/mark.png")) {
 			mark = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			// ignore
