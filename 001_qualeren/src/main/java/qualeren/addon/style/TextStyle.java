@@ -6,7 +6,7 @@ import android.graphics.Color;
  * Style holder for one piece of text. All setters mutate this instance in place.
  */
 public class TextStyle {
-    private int color = 0xFFFFFF;
+    private int color = 0xFFFFFFFF;
     private int alpha = 255;
     private float fontSize = 16.f;
     private double opacity = 0.6;
