@@ -6,11 +6,11 @@ final class ShowMainPanelTask implements Runnable {
 
 	@Override
 	public void run() {
-		// The x offset is based on the bottom bar's width, while the capture bar is the view
+		// The x offset is based on the capture bar's width, as the capture bar is the view
 		// shown.
 		int ori = 0;
 		if (SuspendUtils.side == 16) {
-			ori = SuspendUtils.getScreenWidth() - SuspendUtils.getBottomBar().getWidth();
+			ori = SuspendUtils.getScreenWidth() - SuspendUtils.getCaptureBar().getWidth();
 		}
 		FloatWindowManager.showView(SuspendUtils.getCaptureBar(), -2, -2, ori, SuspendUtils.offsetY);	
 	}

@@ -203,7 +203,7 @@ public class SuspendUtils {
 		        int ori = 0;
 		        
 		        if (side == 16) {
-			        ori = getScreenWidth() - getBottomBar().getWidth();
+			        ori = getScreenWidth() - (type == 4096 ? getCaptureBar().getWidth() : getBottomBar().getWidth());
 		        }
 			    FloatWindowManager.updatePosition(ori, aOffsetY);
 		}
