@@ -472,10 +472,9 @@ public class SuspendView extends RelativeLayout
 	}
 	
 	/**
-	 * Compares newScore with the baseline stored under "w". A positive gain shows newScore itself
-	 * rather than the gain, or "9W+" above 9999, and keeps the score pending in wealScore. The
-	 * baseline stays until the badge is tapped; for example, stored 100 and new 150 show "150"
-	 * while "w" keeps 100.
+	 * Compares newScore with the baseline stored under "w". A positive gain shows the gain, or
+	 * "9W+" above 9999, and keeps the score pending in wealScore. The baseline stays until the
+	 * badge is tapped; for example, stored 100 and new 150 show "50" while "w" keeps 100.
 	 */
 	public void setWealScore(int newScore) {
 		String oldScoreStr = new qualeren.addon.sync.KeyValueStore().get("w");
@@ -490,7 +489,7 @@ public class SuspendView extends RelativeLayout
 					this.wealScore = newScore;
 					return;
 				} else if (newScore - oldScore > 0) {
-					String str1 = newScore + "";
+					String str1 = (newScore - oldScore) + "";
 					this.txtWeal.setText(str1);
 					this.txtWealRight.setText(str1);
 					this.txtWeal.setVisibility(View.VISIBLE);

@@ -122,8 +122,8 @@ public class SuspendView2 extends RelativeLayout
 	ImageButton wealIconRightButton;
 	ImageView guideImage;
 	/**
-	 * Stays -1 until setWealScore runs. After that it holds the score shown in the badge, or 0
-	 * when no badge is pending.
+	 * Stays -1 until setWealScore runs. After that it holds the score whose rise the badge shows,
+	 * or 0 when no badge is pending.
 	 */
 	int wealScore = -1;
 	boolean pendingStart = false;
@@ -635,7 +635,7 @@ public class SuspendView2 extends RelativeLayout
 
 	/**
 	 * Compares the score with the one stored under "w". A rise above 9999 shows "9W+". A rise of 1
-	 * to 9999 shows the full score, not the rise: a stored 100 with score 250 shows "250". An
+	 * to 9999 shows the rise: a stored 100 with score 250 shows "150". An
 	 * equal score hides the badge. A drop, or a missing or unparsable stored value, hides the
 	 * badge and stores the score as the new baseline.
 	 */
@@ -658,7 +658,7 @@ public class SuspendView2 extends RelativeLayout
 					}
 				if (difference > 0)
 					{
-					String realText = String.valueOf(score);
+					String realText = String.valueOf(difference);
 					wealText.setText(realText);
 					wealTextRight.setText(realText);
 					wealText.setVisibility(View.VISIBLE);

@@ -734,8 +734,7 @@ public class SuspendWindow extends RelativeLayout {
             try {
                 int old = Integer.parseInt(k);
                 // Example: baseline 100 and w 10200 give a gain of 10100 > 9999, so the badge
-                // shows "9W+". For a smaller positive gain the badge shows w itself, and the gain
-                // only decides whether it appears.
+                // shows "9W+". For a smaller positive gain the badge shows the gain itself.
                 if (w - old > 9999) {
                     txtWeal.setText("9W+");
                     txtWealR.setText("9W+");
@@ -745,7 +744,7 @@ public class SuspendWindow extends RelativeLayout {
                     return;
 
                 } else if (w - old > 0) {
-                    String text = String.valueOf(w);
+                    String text = String.valueOf(w - old);
                     txtWeal.setText(text);
                     txtWealR.setText(text);
                     txtWeal.setVisibility(VISIBLE);

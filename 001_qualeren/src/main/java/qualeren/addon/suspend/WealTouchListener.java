@@ -35,7 +35,7 @@ class WealTouchListener extends ClickGestureListener {
             }
 
             suspendWindow.background = true;
-            // Saves the shown score as the new baseline, so setWealScore hides the badge until the
+            // Saves the pending score as the new baseline, so setWealScore hides the badge until the
             // score rises again.
             if (suspendWindow.wealScore > 0) {
                 suspendWindow.txtWeal.setVisibility(View.GONE);
