@@ -28,6 +28,7 @@ public class SyncManager {
 	private final CallbackHost listeners = new CallbackHost();
 	int retryCount = 0;
 	boolean active = false;
+	private int syncId = 0;
 
 	private SyncManager(Context context) {
 		this.context = context;
@@ -58,11 +59,12 @@ public class SyncManager {
 		}
 		active = true;
 		retryCount = 0;
+		final int id = ++syncId;
 		send();
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (active) {
+				if (active && id == syncId) {
 					report(257);
 				}
 			}
