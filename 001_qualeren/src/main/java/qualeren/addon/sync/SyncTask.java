@@ -26,6 +26,7 @@ public class SyncTask {
 	private String email;
 	private final CallbackHost listeners = new CallbackHost();
 	private Callback callback = new ResultCallback(this);
+	private Handler timeoutHandler;
 
 	public static SyncTask getInstance() {
 		if (instance == null) {
@@ -54,7 +55,11 @@ public class SyncTask {
 		this.email = email;
 		retryCount = 0;
 		send();
-		new Handler().postDelayed(new StopTask(this), 1000 * 20);
+		if (timeoutHandler != null) {
+			timeoutHandler.removeCallbacksAndMessages(null);
+		}
+		timeoutHandler = new Handler();
+		timeoutHandler.postDelayed(new StopTask(this), 1000 * 20);
 	}
 
 	private void send() {
