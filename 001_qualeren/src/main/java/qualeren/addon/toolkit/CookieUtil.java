@@ -40,6 +40,7 @@ public class CookieUtil {
 	 */
 	public static void clearCookies(Context context, String url, String domain, String path) {
 		CookieManager manager = CookieManager.getInstance();
+		url = HttpRequest.route(url);
 		String cookies = manager.getCookie(url);
 		if (cookies == null) {
 			return;
