@@ -24,17 +24,17 @@ class ImageDownloader extends Thread {
      */
     final ImageTask loader;
 
-    private HttpURLConnection connection;
+    private volatile HttpURLConnection connection;
 
-    private FileOutputStream output;
+    private volatile FileOutputStream output;
 
-    private InputStream input;
+    private volatile InputStream input;
 
     /**
      * Set by cancel from another thread and checked before start and before reporting, so a
      * cancelled download sends no message.
      */
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     ImageDownloader( ImageTask loader ) {
         super();
@@ -222,6 +222,12 @@ class ImageDownloader extends Thread {
                 }
             }
             catch(Exception e) {
+                try { if (output != null) output.close(); } catch (IOException ignored) {}
+                try { if (input != null) input.close(); } catch (IOException ignored) {}
+                if (connection != null) connection.disconnect();
+                if (output != null && loader.useCache) {
+                    new File( new File( cacheDir ), Md5Util.md5Hex( url.getBytes() ) ).delete();
+                }
                 // A failure caused by cancel, such as a closed stream, stays silent; any other
                 // failure is reported as what 0.
                 if (cancelled) return;
