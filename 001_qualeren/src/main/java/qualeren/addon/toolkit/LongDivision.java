@@ -14,6 +14,16 @@ public class LongDivision {
             return null;
         }
 
+        // A negative divisor with a non-negative dividend divides by its magnitude.
+        if (value1 >= 0 && value2 < 0) {
+            if (value2 == Long.MIN_VALUE) {
+                return new long[] { 0, value1 };
+            }
+            long[] result = divideAndRemainder(value1, -value2);
+            result[0] = -result[0];
+            return result;
+        }
+
         // Covers a dividend below a positive divisor, e.g. (3, 7) gives {0, 3}.
         if (value1 < value2) { // fail-safe
             return new long[] { 0, value1 };
