@@ -34,6 +34,9 @@ public class Md5Util {
         }
         catch ( Exception e ) {
             e.printStackTrace();
+            if ( in != null ) {
+                try { in.close(); } catch ( Exception ignored ) { }
+            }
             return null;
         }
 
