@@ -70,6 +70,18 @@ public class Pinger {
         catch (Exception ex) {
             Log.e("PingCMD", ex.toString());
         }
+        finally {
+            if (p != null) {
+                try {
+                    p.getInputStream().close();
+                    p.getOutputStream().close();
+                    p.getErrorStream().close();
+                }
+                catch (Exception ignored) {
+                }
+                p.destroy();
+            }
+        }
 
         return str;
     }
