@@ -50,9 +50,11 @@ class UploadThread extends Thread {
 		// appended at index 2.
 		info.add( url );
 		info.add( filePath );
+		DefaultHttpClient client = null;
+		HttpPost post = null;
 		try {
-			uploader.client = new DefaultHttpClient();
-			uploader.post = new HttpPost( qualeren.addon.util.HttpRequest.route( url ) );
+			uploader.client = client = new DefaultHttpClient();
+			uploader.post = post = new HttpPost( qualeren.addon.util.HttpRequest.route( url ) );
 			uploader.post.addHeader( "charset", "UTF-8" );
 			File file = null;
 			ProgressEntity mpEntity = null;
@@ -98,8 +100,8 @@ class UploadThread extends Thread {
 			HttpEntity entity = resp.getEntity();
 
 			// SUCCESS
-			if ( entity != null ) {
-				String result = EntityUtils.toString( entity, "utf-8" );
+			{
+				String result = entity != null ? EntityUtils.toString( entity, "utf-8" ) : "";
 				System.out.println("--uploader-:result:" + result);
 
 				// Keeps the last match of a brace-enclosed text containing "code":; if nothing
@@ -134,14 +136,18 @@ class UploadThread extends Thread {
 		} finally {
 			// Runs whatever the outcome: it releases the request and connection and clears the
 			// uploader's references.
-			if ( uploader.post != null ) {
-				uploader.post.abort();
-				uploader.post = null;
+			if ( post != null ) {
+				post.abort();
+				if ( uploader.post == post ) {
+					uploader.post = null;
+				}
 			}
 
-			if ( uploader.client != null ) {
-				uploader.client.getConnectionManager().shutdown();
-				uploader.client = null;
+			if ( client != null ) {
+				client.getConnectionManager().shutdown();
+				if ( uploader.client == client ) {
+					uploader.client = null;
+				}
 			}
 		}
 	}
