@@ -35,11 +35,10 @@ public final class ZipUtil {
         	return;
         }
 
-        cancelled = false;
-
         if ( f1.isFile() ) {
 	    	ZipEntry zipentry = new ZipEntry(path);
 	    	FileInputStream in = new FileInputStream( f1 );
+	    	try {
 	    	out.putNextEntry( zipentry );
 	    	byte buf[] = new byte[4096];
 	    	int readed;
@@ -50,8 +49,10 @@ public final class ZipUtil {
 	    		out.write( buf, 0, readed );
 			}
 
-	    	in.close();
 	    	out.closeEntry();
+	    	} finally {
+	    		in.close();
+	    	}
         }
         else {
         	String dirs[] = f1.list();
@@ -84,6 +85,7 @@ public final class ZipUtil {
 		// /a/b/d becomes d/...
 		cancelled = false;
 		ZipOutputStream out = new ZipOutputStream( new FileOutputStream( zipFileName ));
+		try {
 
 		for ( int i = 0; i < files.size(); i++ ) {
 			if (cancelled) {
@@ -97,7 +99,9 @@ public final class ZipUtil {
 		// finish writes the archive directory, so a cancelled zip still yields a readable archive
 		// of the entries written so far.
 		out.finish();
-		out.close();
+		} finally {
+			out.close();
+		}
 	}
 
     @Override
