@@ -49,9 +49,21 @@ public class SubXmlLoader {
         callback = subtitleView;
         new ArrayList();
         HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(HttpRequest.route(str)).openConnection();
-        httpURLConnection.setReadTimeout(5000);
-        httpURLConnection.setRequestMethod("GET");
-        Log.i("&&&&&", "getSubXML:" + httpURLConnection.getResponseCode());
-        return 200 == httpURLConnection.getResponseCode() ? parseStream(httpURLConnection.getInputStream()) : null;
+        try {
+            httpURLConnection.setReadTimeout(5000);
+            httpURLConnection.setRequestMethod("GET");
+            Log.i("&&&&&", "getSubXML:" + httpURLConnection.getResponseCode());
+            if (200 != httpURLConnection.getResponseCode()) {
+                return null;
+            }
+            InputStream inputStream = httpURLConnection.getInputStream();
+            try {
+                return parseStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
+        } finally {
+            httpURLConnection.disconnect();
+        }
     }
 }
