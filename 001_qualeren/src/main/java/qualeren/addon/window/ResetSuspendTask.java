@@ -7,12 +7,11 @@ final class ResetSuspendTask extends StateVoidEvent {
 	@Override
 	public void onState() {
 		
-		// Removes the floating view first; all four windows must exist, since each is dereferenced
-		// before being dropped.
+		// Removes the floating view first; the main, bar and top windows must exist, since each is
+		// dereferenced before being dropped (the side window holds no listener).
 		SuspendUtils.setType(256, false);
 		SuspendUtils.mainWindow.unregisterListeners();
 		SuspendUtils.barWindow.unregisterListeners();
-		SuspendUtils.sideWindow.registerRecorder();
 		SuspendUtils.topWindow.reset();
 
 		SuspendUtils.barWindow = null;
