@@ -231,6 +231,7 @@ public class SuspendUtils {
 		
         // Side is set first because offset positioning reads it. Type is 256 here, so setOffsetY
         // only stores the offset.
+        side = 0;
         setSide2(16);
         // Example: a height of 1920 gives 1920 / 3 - 40 = 600.
         int ori = ScreenUtil.getScreenHeight(RecordManager.getInstance().getContext()) / 3 - 40;

@@ -195,7 +195,8 @@ public class SuspendUtils {
 			}
 		} else if (type == 512 || type == 4096) {
 			if (side == 16) {
-				int width = getBarWindow().getWidth();
+				int width = type == 4096 ? getTopWindow().getWidth()
+						: getBarWindow().getWidth();
 				SuspendViewManager
 						.updatePosition((getSideOffset() - width), yOffset_);
 
@@ -216,6 +217,7 @@ public class SuspendUtils {
 		windowMode = 512;
 		SuspendViewManager.init(RecordManager.getInstance().getContext());
 
+		side = 0;
 		setSide(16);
 		int maxY_ = (ScreenUtil.getScreenHeight(RecordManager.getInstance()
 				.getContext()) / 3) - 40;
