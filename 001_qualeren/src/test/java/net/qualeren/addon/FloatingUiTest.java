@@ -114,7 +114,11 @@ public class FloatingUiTest {
     }
 
     /** Code 66 takes the ball or the toolbar down again. */
-    @After public void hide() {
+    @After public void hide() throws InterruptedException {
+        for (Thread h : Thread.getAllStackTraces().keySet())   // a saved recording's picture loads on a thread of its own: it flies out before the next test
+            if (h.getClass().getSimpleName().equals("ImageLoadThread")) h.join(5000);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Launch.glFrames(RuntimeEnvironment.getApplication());
         host.invoke(RuntimeEnvironment.getApplication(), new Intent().putExtra("__function_code__", 66), null);
         idle();
     }
