@@ -3,14 +3,13 @@ package qualeren.addon.cache;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.os.Build;
-
-import qualeren.addon.cache.c;
+import android.util.LruCache;
 
 /**
  * Weighs cached bitmaps by byte size.
  */
 public class BitmapCache {
-	private c cache;
+	private LruCache cache;
 	/**
 	 * Byte budget: 8388608 is 8 × 1024 × 1024, i.e. 8 MB.
 	 */
@@ -24,7 +23,7 @@ public class BitmapCache {
 	}
 
 	public Bitmap getBitmap(final String key) {
-		return cache != null ? (Bitmap) cache.a(key) : null;
+		return cache != null ? (Bitmap) cache.get(key) : null;
 	}
 
 	/**
@@ -42,13 +41,13 @@ public class BitmapCache {
 
 	public void putBitmap(final String key, final Bitmap value, long lifeSpan) {
 		if (key != null && value != null && cache != null) {
-			cache.b(key, value);
+			cache.put(key, value);
 		}
 	}
 
 	public void clear() {
 		if (cache != null) {
-			cache.a();
+			cache.evictAll();
 		}
 	}
 }

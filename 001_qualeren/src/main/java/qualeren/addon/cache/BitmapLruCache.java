@@ -1,13 +1,12 @@
 package qualeren.addon.cache;
 
 import android.graphics.Bitmap;
-
-import qualeren.addon.cache.c;
+import android.util.LruCache;
 
 /**
  * Weighs each entry by its bitmap's byte size.
  */
-class BitmapLruCache extends c {
+class BitmapLruCache extends LruCache {
 	final BitmapCache owner;
 
 	BitmapLruCache(final BitmapCache owner, int maxSize) {
@@ -19,7 +18,7 @@ class BitmapLruCache extends c {
 	 * Casts fail unless keys are Strings and values are Bitmaps.
 	 */
 	@Override
-	protected int a(Object key, Object value) {
+	protected int sizeOf(Object key, Object value) {
 		return this.entrySize((String) key, (Bitmap) value);
 	}
 
