@@ -15,6 +15,6 @@ class ErrorListenerImpl extends ErrorListener {
 
 	@Override
 	public void onTokenIntString(UploadItem task, int code, int percent, String info) {
-		ShareActivity.access$400(activity, task);
+		ShareActivity.refreshTaskState(activity, task);
 	}
 }

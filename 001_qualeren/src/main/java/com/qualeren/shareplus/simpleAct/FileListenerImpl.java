@@ -15,6 +15,6 @@ class FileListenerImpl extends FileListener {
 
 	@Override
 	public void onTokenPoll2(UploadItem task) {
-		ShareActivity.access$400(activity, task);
+		ShareActivity.refreshTaskState(activity, task);
 	}
 }

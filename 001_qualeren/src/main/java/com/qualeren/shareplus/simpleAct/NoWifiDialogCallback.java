@@ -22,7 +22,7 @@ class NoWifiDialogCallback implements DialogCallback {
 		if (notFound) {
 			qualeren.addon.cache.TaskManager.getDefault().addTask(activity.dir, false);
 		} else {
-			ShareActivity.access$500(activity, false, found);
+			ShareActivity.restartTask(activity, false, found);
 		}
 	}
 
@@ -31,7 +31,7 @@ class NoWifiDialogCallback implements DialogCallback {
 		if (notFound) {
 			qualeren.addon.cache.TaskManager.getDefault().addTask(activity.dir, true);
 		} else {
-			ShareActivity.access$500(activity, true, found);
+			ShareActivity.restartTask(activity, true, found);
 		}
 	}
 

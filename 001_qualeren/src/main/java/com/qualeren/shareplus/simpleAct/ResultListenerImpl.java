@@ -15,6 +15,6 @@ class ResultListenerImpl extends ResultListener {
 
 	@Override
 	public void onTokenPoll3(UploadItem task) {
-		ShareActivity.access$400(activity, task);
+		ShareActivity.refreshTaskState(activity, task);
 	}
 }

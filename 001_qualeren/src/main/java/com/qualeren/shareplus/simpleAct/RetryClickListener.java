@@ -35,7 +35,7 @@ class RetryClickListener implements View.OnClickListener {
 			// Not queued any more, or waiting for wifi off wifi: the no-wifi dialog asks how.
 			activity.showAlert(7);
 		} else {
-			ShareActivity.access$500(activity, ((UploadItem) found).wifiOnly, found);
+			ShareActivity.restartTask(activity, ((UploadItem) found).wifiOnly, found);
 		}
 	}
 }

@@ -162,27 +162,27 @@ public final class ShareActivity extends BaseActivity {
 	}
 
 	// accessors used by the helper classes of this screen
-	static void access$300(ShareActivity activity, int code) {
+	static void showFlagResult(ShareActivity activity, int code) {
 		activity.showFlagResult(code);
 	}
 
-	static void access$400(ShareActivity activity, UploadTask task) {
+	static void refreshTaskState(ShareActivity activity, UploadTask task) {
 		activity.refreshTaskState(task);
 	}
 
-	static void access$500(ShareActivity activity, boolean onlyWifi, UploadTask task) {
+	static void restartTask(ShareActivity activity, boolean onlyWifi, UploadTask task) {
 		activity.restartTask(onlyWifi, task);
 	}
 
-	static void access$900(ShareActivity activity, String id) {
+	static void shareToQq(ShareActivity activity, String id) {
 		activity.shareToQq(id);
 	}
 
-	static void access$1200(ShareActivity activity, String id) {
+	static void shareToQzone(ShareActivity activity, String id) {
 		activity.shareToQzone(id);
 	}
 
-	static void access$1400(ShareActivity activity, String id) {
+	static void shareToFriends(ShareActivity activity, String id) {
 		activity.shareToFriends(id);
 	}
 

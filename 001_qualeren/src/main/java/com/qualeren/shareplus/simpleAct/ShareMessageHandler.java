@@ -24,11 +24,11 @@ class ShareMessageHandler extends Handler {
 			if (msg.arg1 == 8) {
 				activity.shareToWeixin(url);
 			} else if (msg.arg1 == 0x10) {
-				ShareActivity.access$1400(activity, url);
+				ShareActivity.shareToFriends(activity, url);
 			} else if (msg.arg1 == 0x20) {
-				ShareActivity.access$900(activity, url);
+				ShareActivity.shareToQq(activity, url);
 			} else {
-				ShareActivity.access$1200(activity, url);
+				ShareActivity.shareToQzone(activity, url);
 			}
 		} else {
 			activity.hideLocker();

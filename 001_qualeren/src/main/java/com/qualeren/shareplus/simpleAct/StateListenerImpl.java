@@ -15,6 +15,6 @@ class StateListenerImpl extends StateListener {
 
 	@Override
 	public void onTokenInt(UploadItem task, int state) {
-		ShareActivity.access$400(activity, task);
+		ShareActivity.refreshTaskState(activity, task);
 	}
 }

@@ -15,6 +15,6 @@ class TaskListenerImpl extends TaskListener {
 
 	@Override
 	public void onTokenPoll(UploadItem task) {
-		ShareActivity.access$400(activity, task);
+		ShareActivity.refreshTaskState(activity, task);
 	}
 }

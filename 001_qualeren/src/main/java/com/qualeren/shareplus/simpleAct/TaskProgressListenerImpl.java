@@ -15,6 +15,6 @@ class TaskProgressListenerImpl extends TaskProgressListener {
 
 	@Override
 	public void onTokenIntInt(UploadItem task, int progress, int stage) {
-		ShareActivity.access$400(activity, task);
+		ShareActivity.refreshTaskState(activity, task);
 	}
 }

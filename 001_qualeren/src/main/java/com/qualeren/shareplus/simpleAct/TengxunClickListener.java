@@ -20,7 +20,7 @@ class TengxunClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		StatReporter.recordEvent(activity.getPackageContext(), "clicktencentweibo");
 		if (ShareManager.getInstance().isBound(2)) {
-			ShareActivity.access$300(activity, 2);
+			ShareActivity.showFlagResult(activity, 2);
 		} else {
 			ShareSdk.getInstance().show(activity.getContainerActivity(), activity.getPackageContext(), 2);
 		}

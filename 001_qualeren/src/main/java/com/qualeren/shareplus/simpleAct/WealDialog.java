@@ -35,7 +35,7 @@ public class WealDialog extends DialogContent {
    /**
     * Package-level entry point that forwards to the private openWebVideo.
     */
-   static void access$100(WealDialog dialog, String url) {
+   static void openWebVideo(WealDialog dialog, String url) {
       dialog.openWebVideo(url);
    }
 

@@ -20,7 +20,7 @@ class XinlangClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		StatReporter.recordEvent(activity.getPackageContext(), "clicksina");
 		if (ShareManager.getInstance().isBound(1)) {
-			ShareActivity.access$300(activity, 1);
+			ShareActivity.showFlagResult(activity, 1);
 		} else {
 			ShareSdk.getInstance().show(activity.getContainerActivity(), activity.getPackageContext(), 1);
 		}

@@ -15,6 +15,6 @@ class ZipListenerImpl extends ZipListener {
 
 	@Override
 	public void onTokenPoll4(UploadItem task) {
-		ShareActivity.access$400(activity, task);
+		ShareActivity.refreshTaskState(activity, task);
 	}
 }
