@@ -434,7 +434,7 @@ public final class RecordManager {
 		StateRelay.getInstance().setSecond(null);
 		MessageRelay.getInstance().setSecond(null);
 		
-		MediaConfig.getInstance().attach((Object) null);
+		MediaConfig.getInstance().attach(null);
 		MediaController.getInstance().setStateListener((ProgressListener) null);
 		
 		EventDispatcher eventDispatcher = BucketGroupThree.getInstance().getBucket11(false);

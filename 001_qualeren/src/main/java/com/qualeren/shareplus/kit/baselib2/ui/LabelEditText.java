@@ -190,7 +190,7 @@ public class LabelEditText extends FrameLayout {
      */
     public void setContentLimit(int contentLimit) {
         this.contentLimit = (long) contentLimit;
-        this.maxLength = (int) (((long) contentLimit) + TextWidth.displayWidth(this.label));
+        this.maxLength = (int) (contentLimit + TextWidth.displayWidth(this.label));
         updateText();
         editText.setSelection(editText.length());
     }
