@@ -22,6 +22,8 @@ public class HttpTask extends EventDispatcher {
 
 	HttpGet get;
 
+	HttpTaskThread worker;
+
 	public void start(String url) {
 		start(url, null);
 	}
@@ -34,7 +36,7 @@ public class HttpTask extends EventDispatcher {
 		if (!running) {
 			running = true;
 			response = null;
-			HttpTaskThread worker = new HttpTaskThread(this);
+			worker = new HttpTaskThread(this);
 			worker.url = url;
 			worker.cookies = cookies;
 			worker.start();

@@ -13,7 +13,7 @@ import qualeren.addon.util.HttpRequest;
 
 /**
  * Sends the task's GET and reports to its handler: what 1 with the body, what 0 with the error
- * text (HTTP status 400 and above counts as an error).
+ * text (HTTP status 400 and above counts as an error), each beside this thread.
  */
 class HttpTaskThread extends Thread {
 	final HttpTask task;
@@ -46,6 +46,7 @@ class HttpTaskThread extends Thread {
 		} finally {
 			client.getConnectionManager().shutdown();
 		}
+		msg.obj = new Object[] { this, msg.obj };
 		task.handler.sendMessage(msg);
 	}
 }

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +25,7 @@ import qualeren.addon.part.StringPart;
 
 /**
  * Sends one multipart POST and reports to the Uploader's handler: what 3 for progress, then 1 with
- * the result or 0 with the error text.
+ * the result or 0 with the error text (HTTP status 400 and above counts as an error).
  */
 class UploadThread extends Thread {
 	final Uploader uploader;
@@ -98,6 +99,10 @@ class UploadThread extends Thread {
 
 			HttpResponse resp = uploader.client.execute( uploader.post );
 			HttpEntity entity = resp.getEntity();
+			// An error status (400 and above) is a failure, reported with what 0.
+			if ( resp.getStatusLine().getStatusCode() >= 400 ) {
+				throw new IOException( resp.getStatusLine().toString() );
+			}
 
 			// SUCCESS
 			{

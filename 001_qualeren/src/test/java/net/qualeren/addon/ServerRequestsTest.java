@@ -1,6 +1,7 @@
 package net.qualeren.addon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.util.Base64;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,6 +124,31 @@ public class ServerRequestsTest {
         assertEquals(1, events.payloads.get(0));
         assertEquals("1", new JSONObject(task.getResponse()).getJSONObject("data").getString("point"));
         assertEquals(1, server.getPointStore().getPoints("u-pt"));
+    }
+
+    /** The server's error status (its stand-in has no such address) is the upload's failure, not its result. */
+    @Test public void uploaderReportsAnErrorStatusAsAFailure() throws Exception {
+        Uploader uploader = new Uploader();
+        Events events = new Events();
+        uploader.add(events);
+        uploader.upload(png().getPath(), "http://photo-upload.example/bus/photo/missing.php", new HashMap<String, String>());
+        await(events.payloads, 1, 0);
+        assertTrue(events.payloads.contains(0));
+        assertFalse(events.payloads.contains(1));
+    }
+
+    /** A request cancelled once its answer is on the way, then sent anew: the answer heard is the new request's. */
+    @Test public void httpTaskSentAgainAfterACancelAnswersTheNewRequest() throws Exception {
+        HttpTask task = new HttpTask();
+        Events events = new Events();
+        task.add(events);
+        task.start("http://www.vendor.example/api/no-such.php");
+        for (int i = 0; i < 1000 && ShadowLooper.shadowMainLooper().isIdle(); i++) Thread.sleep(10);
+        task.cancel();
+        task.start("http://www.vendor.example/api/sdk.php?action=addPoint&bid=u-again&appId=7&way=1&secretKey=k");
+        await(events.payloads, 1, 0);
+        assertEquals(Arrays.asList(1), events.payloads);
+        assertEquals("1", new JSONObject(task.getResponse()).getJSONObject("data").getString("point"));
     }
 
     @Test public void imageTaskLoadsTheUploadedPictureIntoItsCache() throws Exception {
