@@ -6,7 +6,8 @@ import android.os.Message;
 import java.util.ArrayList;
 
 /**
- * The first element of msg.obj is the source path. what is 1 for success and 0 for failure.
+ * The first element of msg.obj is the source path, the second the thread. what is 1 for success
+ * and 0 for failure.
  */
 class UploadResultHandler extends Handler{
 	final VideoUploader host;
@@ -16,10 +17,10 @@ class UploadResultHandler extends Handler{
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		// Results arriving after a cancel or finish are dropped, and so are results for a path
-		// other than pendingPath.
-		if (host.busy) {
-			ArrayList l = (ArrayList) msg.obj;
+		// Results arriving after a cancel or finish are dropped, and so are results of an earlier
+		// thread or for a path other than pendingPath.
+		ArrayList l = (ArrayList) msg.obj;
+		if (host.busy && l.get(1) == host.uploadThread) {
 			if (msg.what == 1) {
 				String path = (String) l.get(0);
 				if(host.pendingPath.equals(path)){

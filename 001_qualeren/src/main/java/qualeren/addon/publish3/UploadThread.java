@@ -11,20 +11,28 @@ import java.util.ArrayList;
 
 /**
  * Builds thumbnails, copies the video and zips everything into upload.zip. Every outcome is
- * reported through owner.handler with obj holding sourcePath.
+ * reported through owner.handler with obj holding sourcePath and this thread.
  */
 class UploadThread extends Thread{
 	public String sourcePath;
 	public String imgInnerPath;
+	Thread previous;
 	final VideoUploader owner;
 	UploadThread(VideoUploader owner){
 		this.owner = owner;
 	}
 	@Override
 	public void run() {
+		if (previous != null) {
+			try {
+				previous.join();
+			} catch (InterruptedException e) {
+			}
+		}
 		Message msg = new Message();
 		ArrayList l = new ArrayList();
 		l.add(sourcePath);
+		l.add(this);
 		File card = null;
 		File bigThumb = new File(PublishPaths.getUploadDir().getPath()
 				+ "/thumb.jpg");

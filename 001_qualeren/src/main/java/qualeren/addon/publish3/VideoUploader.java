@@ -21,7 +21,7 @@ import java.io.IOException;
  */
 public class VideoUploader extends EventDispatcher{
 	boolean busy = false;
-	private UploadThread uploadThread;
+	UploadThread uploadThread;
 	
 	/**
 	 * Binds to the Looper of the constructing thread, where UploadThread results are delivered.
@@ -81,7 +81,10 @@ public class VideoUploader extends EventDispatcher{
 		if (!busy) {
 			pendingPath = sourcePath;
 			busy = true;
+			// The new thread waits for a cancelled one, which may still use the same directory.
+			UploadThread previous = uploadThread;
 			uploadThread = new UploadThread(this);
+			uploadThread.previous = previous;
 			uploadThread.sourcePath = sourcePath;
 			uploadThread.imgInnerPath = sourcePhoto;
 			// The old zip is removed before the thread starts, so a previous run's archive isn't
