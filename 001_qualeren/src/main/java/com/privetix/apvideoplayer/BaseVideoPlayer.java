@@ -94,6 +94,7 @@ public class BaseVideoPlayer extends FrameLayout implements VideoPlayerControl {
             mediaController.play(videoPath);
         } else {
             final Uri uri = Uri.parse(videoPath);
+            mediaController.play(uri.toString());
         }
     }
 
@@ -118,6 +119,7 @@ public class BaseVideoPlayer extends FrameLayout implements VideoPlayerControl {
         setViewSize(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         // enabled on the shared config is the full-screen flag that toggleFullScreen reads.
         getDataCenter().enabled = true;
+        fullScreenState = true;
         sendStateBroadcast("fullScreen");
     }
 
@@ -127,6 +129,7 @@ public class BaseVideoPlayer extends FrameLayout implements VideoPlayerControl {
     private void exitFullScreen() {
         setViewSize(fullWidth, fullHeight);
         getDataCenter().enabled = false;
+        fullScreenState = false;
         sendStateBroadcast("normal");
     }
 
@@ -220,8 +223,8 @@ public class BaseVideoPlayer extends FrameLayout implements VideoPlayerControl {
 
     @Override
     public void pause() {
-        PlayerConfig.getInstance().changed = false;
-        mediaController.resumePlayback();// 播放
+        PlayerConfig.getInstance().changed = true;
+        mediaController.pause();// 暂停
     }
 
     @Override
@@ -234,8 +237,8 @@ public class BaseVideoPlayer extends FrameLayout implements VideoPlayerControl {
 
     @Override
     public void resume() {
-        PlayerConfig.getInstance().changed = true;
-        mediaController.pause();// 暂停
+        PlayerConfig.getInstance().changed = false;
+        mediaController.resumePlayback();// 播放
     }
 
     @Override
@@ -264,6 +267,7 @@ public class BaseVideoPlayer extends FrameLayout implements VideoPlayerControl {
 
     @Override
     public void stop() {
+        mediaController.stop();
         mediaController.refreshProgressBar();
     }
 
