@@ -14,6 +14,7 @@ import qualeren.addon.text.IntTextEvent3;
 import qualeren.addon.overlay.SuspendViewManager;
 import qualeren.addon.account.RecordManager;
 import qualeren.addon.window.SuspendUtils;
+import qualeren.addon.util.DateFormatter;
 
 /**
  * Minimised recording panel that shows the left or right frame depending on side.
@@ -92,7 +93,18 @@ public class MiniRecordLayout extends RelativeLayout {
 
 	}
 
+	/**
+	 * Shows the time recorded, in ms, on both the left and the right time text.
+	 */
 	public void registerRecorder() {
+		recorder = new IntTextEvent3() {
+			@Override
+			public void onIntText3(int time) {
+				String text = DateFormatter.format(time);
+				timeText.setText(text);
+				timeTextR.setText(text);
+			}
+		};
 		RecordManager.getInstance().addListener(recorder);
 	}
 

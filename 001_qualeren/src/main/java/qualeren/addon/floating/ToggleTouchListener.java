@@ -23,11 +23,11 @@ class ToggleTouchListener extends AbstractTouchListener
 		{
 		if (RecordManager.getInstance().isPaused())
 			{
-			RecordManager.getInstance().pauseRecording();
+			RecordManager.getInstance().resumeRecording();
 			}
 		else if (RecordManager.getInstance().isRecording())
 			{
-			RecordManager.getInstance().resumeRecording();
+			RecordManager.getInstance().pauseRecording();
 			}
 		}
 	

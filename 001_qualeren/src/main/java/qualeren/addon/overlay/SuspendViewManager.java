@@ -320,7 +320,7 @@ public class SuspendViewManager {
             }
         } else if (AppConfig.getMode() == 1) {
             if (RecordManager.getInstance().isPaused()) {
-                RecordManager.getInstance().pauseRecording();
+                RecordManager.getInstance().resumeRecording();
             }
         }
         // The overlay params exist whenever the list is non-empty, because addSuspendedView
