@@ -18,8 +18,11 @@ class ModeListener
     // happens when autoQuality is on.
     this.owner.pendingQuality = paramInt;
 
-    // Falls back to quality 1 when the reported one is not accepted.
-    if ((this.owner.autoQuality) && (!this.owner.isQualitySupported(this.owner.pendingQuality)))
-      this.owner.isQualitySupported(1);
+    // Falls back to quality 1 when the reported one is not accepted. setQuality clears
+    // autoQuality, so it is set back to true after the fallback, as autoSelectQuality does.
+    if ((this.owner.autoQuality) && (!this.owner.isQualitySupported(this.owner.pendingQuality))) {
+      this.owner.setQuality(1);
+      this.owner.autoQuality = true;
+    }
   }
 }

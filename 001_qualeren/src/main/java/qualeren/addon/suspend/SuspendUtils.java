@@ -230,8 +230,10 @@ public class SuspendUtils {
 		FloatWindowManager.init(RecordManager.getInstance().getContext());
 		
         // Side is set first because offset positioning reads it. Type is 256 here, so setOffsetY
-        // only stores the offset.
+        // only stores the offset. Side, max Y and state start over, so the new panels get them.
         side = 0;
+        maxY = 0;
+        state = 0;
         setSide2(16);
         // Example: a height of 1920 gives 1920 / 3 - 40 = 600.
         int ori = ScreenUtil.getScreenHeight(RecordManager.getInstance().getContext()) / 3 - 40;

@@ -40,10 +40,9 @@ public class Md5Util {
             return null;
         }
 
-        // Signum 1 keeps the value non-negative. toString(16) drops leading zeros, so the result
-        // can be shorter than 32 characters and can differ from md5Hex for the same bytes.
+        // Signum 1 keeps the value non-negative. Padded to 32 digits, as md5Hex gives them.
         BigInteger bigInt = new BigInteger( 1, digest.digest() );
-        return bigInt.toString( 16 );
+        return String.format( "%032x", bigInt );
     }
 
     /**

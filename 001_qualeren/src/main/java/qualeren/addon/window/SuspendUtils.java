@@ -218,6 +218,8 @@ public class SuspendUtils {
 		SuspendViewManager.init(RecordManager.getInstance().getContext());
 
 		side = 0;
+		maxY = 0;
+		state = 0;
 		setSide(16);
 		int maxY_ = (ScreenUtil.getScreenHeight(RecordManager.getInstance()
 				.getContext()) / 3) - 40;

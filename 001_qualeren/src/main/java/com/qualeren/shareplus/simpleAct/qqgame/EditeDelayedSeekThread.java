@@ -25,8 +25,14 @@ class EditeDelayedSeekThread extends Thread {
 		int s0 = Math.max(1000, s);
 
 		listener.activity.playerView.seekTo(s0);
-		listener.activity.playButton.setVisibility(View.INVISIBLE);
-		listener.activity.playerView.play();
+		// The views change on the main thread; this one may not touch them.
+		listener.activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				listener.activity.playButton.setVisibility(View.INVISIBLE);
+				listener.activity.playerView.play();
+			}
+		});
 	}
 
 }

@@ -44,8 +44,9 @@ public class LabelEditText extends FrameLayout {
     public LabelEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // In non-edit mode setLable overwrites this during setLayout, as contentLimit plus the
-        // label's measured length, with contentLimit starting at 0.
+        // label's measured length, with contentLimit starting at 200.
         this.maxLength = 200;
+        this.contentLimit = 200;
         this.label = "label:";
         this.labelPrefixes = new ArrayList();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.User);
