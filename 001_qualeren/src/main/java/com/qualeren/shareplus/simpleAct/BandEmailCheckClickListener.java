@@ -12,7 +12,7 @@ class BandEmailCheckClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String email = activity.emailInput.getText().toString();
+		String email = activity.emailEditText.getText().toString();
 		// Blank input is cleared and reported as empty. The validator checks the trimmed text,
 		// and the same trimmed address is submitted.
 		if (email != null && email.trim().length() > 0) {
@@ -20,10 +20,10 @@ class BandEmailCheckClickListener implements View.OnClickListener {
 			if (!valid) {
 				activity.redTips.showMessage(R.string.band_alert_format, 3000);
 			} else {
-				BandEmailActivity.submitEmail(activity, email.trim());
+				activity.bindEmail(email.trim());
 			}
 		} else {
-			activity.emailInput.setText("");
+			activity.emailEditText.setText("");
 			activity.redTips.showMessage(R.string.band_alert_empty, 3000);
 		}
 	}
