@@ -39,16 +39,14 @@ public class VideoUploaderTest {
         });
         write(video);
         zipper.startUpload(video.getPath(), null);
-        for (int i = 0; i < 1000 && ShadowLooper.shadowMainLooper().isIdle(); i++) Thread.sleep(10);
+        zipper.uploadThread.join(); // its success now waits in the main queue
         zipper.ensureRemovals();
         write(video);
         zipper.startUpload(video.getPath(), null);
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(2), payloads);
-        for (int i = 0; i < 1000 && payloads.size() < 2; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        zipper.uploadThread.join();
+        ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(2, 1), payloads);
         assertTrue(new File(PublishPaths.getZipDir(), "upload.zip").isFile());
     }
